@@ -1,0 +1,93 @@
+package com.zennovik.ysddy.api.impl;
+
+import android.content.Context;
+
+import com.zennovik.ysddy.api2.DetailApi;
+import com.zennovik.ysddy.api.ApiClient;
+import com.zennovik.ysddy.api.ResponseCallback;
+import com.zennovik.ysddy.callback.ResultCallback;
+
+import java.util.HashMap;
+
+/**
+ * Every detail request answers on the same listener. The codes 2010 to 2013 tell detail, comments,
+ * photos and trailers apart.
+ */
+public class AddressRequestHandler implements DetailApi {
+    private Context context;
+    private ApiClient client = null;
+
+    private ResultCallback listener;
+
+    public AddressRequestHandler(Context context, ResultCallback listener) {
+        this.context = context;
+        // Unlike ProfileRequestHandler, this passes the given context to getInstance as it is, not
+        // its application context.
+        this.client = ApiClient.getInstance(context);
+        this.listener = listener;
+    }
+
+    @Override
+    public void loadDetail(HashMap params) {
+        this.client.loadDetail(params, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                // data is passed on uncast, so the listener receives whatever object the client
+                // produced.
+                listener.onResult(2010, data);
+            }
+
+            @Override
+            public void onFailure(Object data) {
+
+            }
+        });
+    }
+
+    @Override
+    public void loadComments(HashMap params) {
+        this.client.loadComments(params, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                listener.onResult(2011, data);
+            }
+
+            @Override
+            public void onFailure(Object data) {
+
+            }
+        });
+    }
+
+    @Override
+    public void loadPhotos(HashMap params) {
+        this.client.loadPhotos(params, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                listener.onResult(2012, data);
+            }
+
+            @Override
+            public void onFailure(Object data) {
+
+            }
+        });
+    }
+
+    @Override
+    public void loadTrailers(HashMap params) {
+        this.client.loadTrailers(params, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                listener.onResult(2013, data);
+            }
+
+            @Override
+            public void onFailure(Object data) {
+
+            }
+        });
+    }
+
+
+}

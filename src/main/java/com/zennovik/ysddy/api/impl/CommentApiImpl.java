@@ -1,0 +1,91 @@
+package com.zennovik.ysddy.api.impl;
+
+import android.content.Context;
+
+import com.zennovik.ysddy.api2.CommentApi;
+import com.zennovik.ysddy.bean.Result;
+import com.zennovik.ysddy.callback.ResultCallback;
+import com.zennovik.ysddy.api.ApiClient;
+import com.zennovik.ysddy.api.ResponseCallback;
+
+import java.util.HashMap;
+
+/**
+ * Forwards comment requests to ApiClient and casts every success payload to Result before handing
+ * it to the typed callback.
+ */
+public class CommentApiImpl implements CommentApi {
+
+    private Context context;
+    private ResultCallback<Result> callback;
+
+    public CommentApiImpl(Context context, ResultCallback<Result> callback) {
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public void listComments(HashMap params) {
+        // Calls getInstance on each request, passing the stored context unchanged.
+        ApiClient.getInstance(context).listComments(params, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                // The cast throws ClassCastException if the client delivers a non-Result. List,
+                // post and delete all report 2000, so a callback shared by them must track which
+                // call it made.
+                callback.onResult(2000, (Result) data);
+
+            }
+
+            @Override
+            public void onFailure(Object data) {
+
+            }});
+    }
+
+    @Override
+    public void postComment(HashMap params) {
+        ApiClient.getInstance(context).postComment(params, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                callback.onResult(2000, (Result) data);
+
+            }
+
+            @Override
+            public void onFailure(Object data) {
+
+            }});
+    }
+
+    @Override
+    public void deleteComment(HashMap params) {
+        ApiClient.getInstance(context).deleteComment(params, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                callback.onResult(2000, (Result) data);
+
+            }
+
+            @Override
+            public void onFailure(Object data) {
+
+            }});
+    }
+
+    @Override
+    public void likeComment(HashMap params) {
+        ApiClient.getInstance(context).likeComment(params, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                // A like is the only comment call reported under its own code, 2004.
+                callback.onResult(2004, (Result) data);
+
+            }
+
+            @Override
+            public void onFailure(Object data) {
+
+            }});
+    }
+}

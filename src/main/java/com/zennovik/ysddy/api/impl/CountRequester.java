@@ -1,0 +1,56 @@
+package com.zennovik.ysddy.api.impl;
+
+import android.content.Context;
+
+import com.zennovik.ysddy.api2.CouponApi;
+import com.zennovik.ysddy.callback.ResultCallback;
+import com.zennovik.ysddy.api.ApiClient;
+import com.zennovik.ysddy.api.ResponseCallback;
+
+import java.util.HashMap;
+
+/**
+ * Coupon replies are passed on uncast, claim under 1113 and list under 1115. The raw callback must
+ * accept whatever ApiClient delivers.
+ */
+public class CountRequester implements CouponApi{
+    private Context context;
+    private ResultCallback callback;
+
+    public CountRequester(Context context, ResultCallback callback) {
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public void claimCoupon(HashMap parameters) {
+        ApiClient.getInstance(context).claimCoupon(parameters, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                callback.onResult(1113, result);
+            }
+
+            // A failed request calls nothing on the callback.
+            @Override
+            public void onFailure(Object t) {
+
+            }
+        });
+    }
+
+    @Override
+    public void listCoupons(HashMap parameters) {
+        ApiClient.getInstance(context).listCoupons(parameters, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                callback.onResult(1115, result);
+            }
+
+            @Override
+            public void onFailure(Object t) {
+
+            }
+        });
+    }
+
+}

@@ -1,0 +1,110 @@
+package com.zennovik.ysddy.api.impl;
+
+import android.content.Context;
+
+import com.zennovik.ysddy.api2.VoucherApi;
+import com.zennovik.ysddy.api.ApiClient;
+import com.zennovik.ysddy.api.ResponseCallback;
+import com.zennovik.ysddy.bean.Film;
+import com.zennovik.ysddy.bean.Result;
+import com.zennovik.ysddy.callback.ListResultCallback;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * All five voucher calls report through the same onResult with no code. A listener serving more
+ * than one call must tell the answers apart from the Result itself.
+ */
+public class FilmRequestHandler implements VoucherApi {
+    private Context context;
+    private ApiClient client = null;
+
+    private ListResultCallback<Result<List<Film>>> listener;
+
+    public FilmRequestHandler(Context context, ListResultCallback<Result<List<Film>>> resultCallback) {
+        this.context = context;
+        // The client is fetched once here and reused by every voucher call. It is never reassigned
+        // after construction.
+        this.client = ApiClient.getInstance(context);
+        this.listener = resultCallback;
+    }
+
+    @Override
+    public void loadVouchers(HashMap params) {
+        this.client.loadVouchers(params, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                // At run time the cast checks only Result. List<Film> is erased, so a mismatched
+                // body fails where the listener reads a Film.
+                listener.onResult((Result<List<Film>>) data);
+            }
+
+            @Override
+            public void onFailure(Object data) {
+
+            }
+        });
+    }
+
+    @Override
+    public void buyVoucher(HashMap params) {
+        this.client.buyVoucher(params, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                listener.onResult((Result<List<Film>>) data);
+            }
+
+            @Override
+            public void onFailure(Object data) {
+
+            }
+        });
+    }
+
+    @Override
+    public void useVoucher(HashMap params) {
+        this.client.useVoucher(params, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                listener.onResult((Result<List<Film>>) data);
+            }
+
+            @Override
+            public void onFailure(Object data) {
+
+            }
+        });
+    }
+
+    @Override
+    public void refundVoucher(HashMap params) {
+        this.client.refundVoucher(params, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                listener.onResult((Result<List<Film>>) data);
+            }
+
+            @Override
+            public void onFailure(Object data) {
+
+            }
+        });
+    }
+
+    @Override
+    public void checkVoucher(HashMap params) {
+        this.client.checkVoucher(params, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                listener.onResult((Result<List<Film>>) data);
+            }
+
+            @Override
+            public void onFailure(Object data) {
+
+            }
+        });
+    }
+
+}

@@ -1,0 +1,185 @@
+package com.zennovik.ysddy.api.impl;
+
+import android.content.Context;
+
+import com.zennovik.ysddy.api2.LoginApi;
+import com.zennovik.ysddy.bean.LoginType;
+import com.zennovik.ysddy.bean.Result;
+import com.zennovik.ysddy.bean.WxResult;
+import com.zennovik.ysddy.callback.ResultCallback;
+import com.zennovik.ysddy.common.YsddyApp;
+import com.zennovik.ysddy.api.ApiClient;
+import com.zennovik.ysddy.api.ResponseCallback;
+import com.zennovik.ysddy.util.Logger;
+
+import java.util.HashMap;
+
+/**
+ * 登陆接口实现，由此进入网络请求接口进行账户相关功能的请求和处理。
+ */
+public class LoginRequester implements LoginApi {
+
+    private Context context = null;
+    private ResultCallback callback;
+
+    /**
+     * Context is passed to ApiClient.getInstance on each call. The callback gets every reply of
+     * this object, told apart only by method id.
+     */
+    public LoginRequester(Context context, ResultCallback callback) {
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public void loginByCode(HashMap parameters) {
+        //请求数据
+        ApiClient.getInstance(context).loginByCode(parameters, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                // The reply must be a Result, or the cast below throws ClassCastException.
+                Logger.debug(result);
+                //通知调用者结束请求
+                callback.onResult(2003, (Result) result);
+            }
+
+            @Override
+            public void onFailure(Object t) {
+                // The failure is logged only, so the caller gets no onResult and no onError for
+                // this request. t must be a Throwable or this cast throws.
+                Logger.error(t);
+                ((Throwable) t).printStackTrace();
+            }
+        });
+    }
+
+    @Override
+    public void loginWithPassword(String name, String pwd) {
+        //请求数据
+        ApiClient.getInstance(context).getWxResult(name, pwd, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object response) {
+                // The WxResult reply is wrapped so the caller handles it like other replies.
+                // errcode and errmsg become error and err_msg, and the whole WxResult becomes
+                // data.
+                Result wrapper = new Result<>();
+                WxResult result = (WxResult) response;
+                wrapper.error = result.errcode;
+                wrapper.err_msg = result.errmsg;
+                wrapper.data = result;
+
+                //通知调用者结束请求
+                callback.onResult(2019, wrapper);
+            }
+
+            @Override
+            public void onFailure(Object t) {
+
+            }
+        });
+    }
+
+    @Override
+    public void register(HashMap parameters) {
+        //请求数据
+        ApiClient.getInstance(context).getWxAccessToken("YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET",
+                YsddyApp.pendingUrl, "authorization_code", new ResponseCallback() {
+            @Override
+            public void onSuccess(Object response) {
+                // This is the same wrapping as loginWithPassword, reported under id 2020 instead
+                // of 2019.
+                Result wrapper = new Result<>();
+                WxResult result = (WxResult) response;
+                wrapper.error = result.errcode;
+                wrapper.err_msg = result.errmsg;
+                wrapper.data = result;
+
+                //通知调用者结束请求
+                callback.onResult(2020, wrapper);
+            }
+
+            @Override
+            public void onFailure(Object t) {
+                Logger.error(t);
+            }
+        });
+    }
+
+    @Override
+    public void loginAs(HashMap parameters, LoginType type) {
+        // Only QQLogin and wxLogin send a request, so any other type sends nothing and the
+        // callback is not called. A null type throws NullPointerException here.
+        switch (type) {
+            case QQLogin: {
+                //请求数据
+                ApiClient.getInstance(context).qqLogin(parameters, new ResponseCallback() {
+                    @Override
+                    public void onSuccess(Object result) {
+                        //通知调用者结束请求
+                        callback.onResult(2021, (Result) result);
+                    }
+
+                    @Override
+                    public void onFailure(Object t) {
+                    }
+                });
+            }
+            // Without this break the QQ case would fall through and also send the wx request.
+            break;
+            case wxLogin: {
+                //请求数据
+                ApiClient.getInstance(context).wxLogin(parameters, new ResponseCallback() {
+                    @Override
+                    public void onSuccess(Object result) {
+                        //通知调用者结束请求
+                        callback.onResult(2023, (Result) result);
+                    }
+
+                    @Override
+                    public void onFailure(Object t) {
+                    }
+                });
+            }
+            break;
+        }
+    }
+
+    @Override
+    public void registerAs(HashMap parameters, LoginType type) {
+        // This is the same dispatch as loginAs, but it sends register requests reported as 2022
+        // and 2024.
+        switch (type) {
+            case QQLogin: {
+                //请求数据
+                ApiClient.getInstance(context).qqRegister(parameters, new ResponseCallback() {
+                    @Override
+                    public void onSuccess(Object result) {
+                        //通知调用者结束请求
+                        callback.onResult(2022, (Result) result);
+                    }
+
+                    @Override
+                    public void onFailure(Object t) {
+                    }
+                });
+            }
+            break;
+            case wxLogin: {
+                //请求数据
+                ApiClient.getInstance(context).wxRegister(parameters, new ResponseCallback() {
+                    @Override
+                    public void onSuccess(Object result) {
+                        //通知调用者结束请求
+                        callback.onResult(2024, (Result) result);
+                    }
+
+                    @Override
+                    public void onFailure(Object t) {
+                    }
+                });
+            }
+            break;
+        }
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.zennovik.ysddy.api.impl;
+
+import android.content.Context;
+
+import com.zennovik.ysddy.api2.PasswordApi;
+import com.zennovik.ysddy.api.ApiClient;
+import com.zennovik.ysddy.api.ResponseCallback;
+import com.zennovik.ysddy.callback.ResultCallback;
+
+import java.util.HashMap;
+
+/**
+ * The code and password requests report on one listener as 2014 and 2015, with data passed on
+ * uncast.
+ */
+public class PaymentRequestHandler implements PasswordApi {
+    private Context context;
+    private ResultCallback listener;
+
+    public PaymentRequestHandler(Context context, ResultCallback listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    public void sendCode(HashMap params) {
+        // getInstance receives the context given to the constructor, not its application context.
+        ApiClient client = ApiClient.getInstance(context);
+        client.sendCode(params, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                listener.onResult(2014, data);
+            }
+
+            @Override
+            public void onFailure(Object data) {
+
+            }
+        });
+    }
+
+    @Override
+    public void resetPassword(HashMap params) {
+        ApiClient client = ApiClient.getInstance(context);
+        client.resetPassword(params, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                listener.onResult(2015, data);
+            }
+
+            @Override
+            public void onFailure(Object data) {
+
+            }
+        });
+    }
+
+}

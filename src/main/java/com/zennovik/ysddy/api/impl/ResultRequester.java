@@ -1,0 +1,59 @@
+package com.zennovik.ysddy.api.impl;
+
+import android.content.Context;
+
+import com.zennovik.ysddy.api2.TicketApi;
+import com.zennovik.ysddy.bean.Result;
+import com.zennovik.ysddy.callback.ResultCallback;
+import com.zennovik.ysddy.api.ApiClient;
+import com.zennovik.ysddy.api.ResponseCallback;
+
+import java.util.HashMap;
+
+/**
+ * Ticket requests share one callback. Buying replies under id 1021 and refunding under 1015.
+ */
+public class ResultRequester implements TicketApi {
+    private Context context = null;
+    private ResultCallback<Result> callback;
+
+    public ResultRequester(Context context, ResultCallback<Result> callback) {
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public void buyTicket(HashMap parameters) {
+        // The reply must be a Result or the cast throws. A failed request is not passed on, so the
+        // callback hears nothing.
+        ApiClient.getInstance(context).buyTicket(parameters, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                //通知调用者结束请求
+                callback.onResult(1021, (Result) result);
+            }
+
+            @Override
+            public void onFailure(Object t) {
+
+            }
+        });
+    }
+
+    @Override
+    public void refundTicket(HashMap parameters) {
+        ApiClient.getInstance(context).refundTicket(parameters, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                //通知调用者结束请求
+                callback.onResult(1015, (Result) result);
+            }
+
+            @Override
+            public void onFailure(Object t) {
+
+            }
+        });
+    }
+
+}

@@ -1,0 +1,74 @@
+package com.zennovik.ysddy.api.impl;
+
+import android.content.Context;
+
+import com.zennovik.ysddy.api2.SearchApi;
+import com.zennovik.ysddy.callback.ResultCallback;
+import com.zennovik.ysddy.api.ApiClient;
+import com.zennovik.ysddy.api.ResponseCallback;
+
+import java.util.HashMap;
+
+/**
+ * Forwards film search, user search and history clearing to ApiClient. Successes go uncast to the
+ * raw callback as 1105, 1106 and 1107.
+ */
+public class SearchApiImpl implements SearchApi {
+
+    private Context context = null;
+    private ResultCallback callback= null;
+
+    public SearchApiImpl(Context context, ResultCallback callback) {
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public void searchFilms(HashMap params) {
+        // Calls getInstance on each request, passing the stored context unchanged.
+        ApiClient.getInstance(context).searchFilms(params, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                callback.onResult(1105, data);
+            }
+
+            @Override
+            public void onFailure(Object data) {
+
+            }});
+
+    }
+
+    @Override
+    public void searchUsers(HashMap params) {
+        ApiClient.getInstance(context).searchUsers(params, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                callback.onResult(1106, data);
+
+            }
+
+            @Override
+            public void onFailure(Object data) {
+
+            }});
+
+    }
+
+    @Override
+    public void clearSearch(HashMap params) {
+        ApiClient.getInstance(context).clearSearch(params, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                callback.onResult(1107, data);
+
+            }
+
+            @Override
+            public void onFailure(Object data) {
+                // Clearing history is the only request of the three that reports a failure, and
+                // the message is always empty.
+                callback.onError("");
+            }});
+    }
+}

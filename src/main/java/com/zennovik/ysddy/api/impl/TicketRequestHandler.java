@@ -1,0 +1,59 @@
+package com.zennovik.ysddy.api.impl;
+
+import android.content.Context;
+
+import com.zennovik.ysddy.api2.AuthApi;
+import com.zennovik.ysddy.api.ApiClient;
+import com.zennovik.ysddy.api.ResponseCallback;
+import com.zennovik.ysddy.bean.Result;
+import com.zennovik.ysddy.callback.ResultCallback;
+
+import java.util.HashMap;
+
+/**
+ * The client is looked up on each call. Only the context and listener are kept in fields.
+ */
+public class TicketRequestHandler implements AuthApi {
+    private Context context;
+    private ResultCallback<Result> listener;
+
+    public TicketRequestHandler(Context context, ResultCallback<Result> resultCallback) {
+        this.context = context;
+        this.listener = resultCallback;
+    }
+
+    @Override
+    public void login(HashMap params) {
+        ApiClient client = ApiClient.getInstance(context);
+        client.login(params, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                // 2007 marks login and 2008 marks logout on the shared listener. The cast checks
+                // only the raw Result type.
+                listener.onResult(2007, (Result) data);
+            }
+
+            @Override
+            public void onFailure(Object data) {
+
+            }
+        });
+    }
+
+    @Override
+    public void logout(HashMap params) {
+        ApiClient client = ApiClient.getInstance(context);
+        client.logout(params, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                listener.onResult(2008, (Result) data);
+            }
+
+            @Override
+            public void onFailure(Object data) {
+
+            }
+        });
+    }
+
+}

@@ -1,0 +1,285 @@
+package com.zennovik.ysddy.api.impl;
+
+import android.content.Context;
+
+import com.zennovik.ysddy.api2.HomeApi;
+import com.zennovik.ysddy.api.ApiClient;
+import com.zennovik.ysddy.api.ResponseCallback;
+import com.zennovik.ysddy.bean.Result;
+import com.zennovik.ysddy.callback.ResultCallback;
+import com.zennovik.ysddy.util.Logger;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * User request handler
+ */
+public class UserRequestHandler implements HomeApi {
+
+    private Context context = null;
+    private ApiClient client = null;
+
+    /**
+     * The listener is held raw, so onResult takes data as Object. The typed constructor parameter
+     * is the only constraint on what it is given.
+     */
+    private ResultCallback listener;
+
+    public UserRequestHandler(Context context, ResultCallback<Result<List>> listener) {
+        this.context = context;
+        this.listener = listener;
+        // The client is fetched once per handler and shared by every home-page call below.
+        this.client = ApiClient.getInstance(context);
+    }
+
+    @Override
+    public void loadBanners() {
+        // Each success is tagged for the shared listener. Banners use 1000, news 1001 and banners
+        // with params 1002.
+        client.loadBanners(new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                // The data is logged before delivery, so the log holds it even if the listener
+                // throws.
+                Logger.log(data);
+                listener.onResult(1000, data);
+            }
+
+            @Override
+            public void onFailure(Object data) {
+                // Only the three banner and news calls report failure. onError carries an empty
+                // message.
+                listener.onError("");
+            }
+        });
+    }
+
+    @Override
+    public void loadNews() {
+        // An empty map goes to loadBannersFor. The result is tagged 1001, not 1002, so the
+        // listener handles it apart from parameterised banner calls.
+        HashMap params = new HashMap<String, String>();
+        client.loadBannersFor(params, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                Logger.log(data);
+                listener.onResult(1001, data);
+            }
+
+            @Override
+            public void onFailure(Object data) {
+                listener.onError("");
+            }
+        });
+    }
+
+    @Override
+    public void loadBannersFor(HashMap params) {
+        // Both casts only restate types at compile time. params is already a Map and the callback
+        // already a ResponseCallback.
+        client.loadBannersFor((Map) params, (ResponseCallback) new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                Logger.log(data);
+                listener.onResult(1002, data);
+            }
+
+            @Override
+            public void onFailure(Object data) {
+                // data must be a Throwable here. Any other type makes the cast throw, and then
+                // onError is never reached.
+                Logger.logError(((Throwable)data).getMessage());
+                listener.onError("");
+            }
+        });
+    }
+
+    @Override
+    public void loadRecommend() {
+        client.loadRecommend(new ResponseCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                // 1017 marks the plain call and 1019 its loadRecommendFor counterpart. Each plain
+                // and parameterised pair uses two different codes.
+                listener.onResult(1017, result);
+            }
+
+            @Override
+            public void onFailure(Object result) {
+            }
+        });
+    }
+
+    @Override
+    public void loadNewsFor(HashMap params) {
+        client.loadNewsFor(params, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                listener.onResult(1004, data);
+            }
+
+            @Override
+            public void onFailure(Object data) {
+
+            }
+        });
+    }
+
+    @Override
+    public void loadRecommendFor(HashMap params) {
+        client.loadRecommendFor(params, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                listener.onResult(1019, data);
+            }
+
+            @Override
+            public void onFailure(Object data) {
+
+            }
+        });
+    }
+
+    @Override
+    public void loadHotFor(HashMap params) {
+        client.loadHotFor(params, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                listener.onResult(1020, data);
+            }
+
+            @Override
+            public void onFailure(Object data) {
+
+            }
+        });
+    }
+
+    @Override
+    public void loadHot() {
+        client.loadHot(new ResponseCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                // 1003 marks the plain hot list and 1020 the parameterised one.
+                listener.onResult(1003, result);
+            }
+
+            @Override
+            public void onFailure(Object result) {
+            }
+        });
+    }
+
+    @Override
+    public void loadNearby() {
+        client.loadNearby(new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                // 1007 marks the plain call and 1006 the call with params. This is the reverse of
+                // the recommend and hot pairs, where the parameterised code is higher.
+                listener.onResult(1007, data);
+            }
+
+            @Override
+            public void onFailure(Object data) {
+
+            }
+        });
+    }
+
+    @Override
+    public void loadNearbyFor(HashMap params) {
+        client.loadNearbyFor(params, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                listener.onResult(1006, data);
+            }
+
+            @Override
+            public void onFailure(Object data) {
+
+            }
+        });
+    }
+
+    @Override
+    public void loadTopics() {
+        client.loadTopics(new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                // 1009 marks the plain call and 1008 the call with params.
+                listener.onResult(1009, data);
+            }
+
+            @Override
+            public void onFailure(Object data) {
+
+            }
+        });
+    }
+
+    @Override
+    public void loadTopicsFor(HashMap params) {
+        client.loadTopicsFor(params, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                listener.onResult(1008, data);
+            }
+
+            @Override
+            public void onFailure(Object data) {
+
+            }
+        });
+    }
+
+    @Override
+    public void loadNotice() {
+        client.loadNotice(new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                // 1022 marks notices, while loadNoticeFor reports 1010.
+                listener.onResult(1022, data);
+            }
+
+            @Override
+            public void onFailure(Object data) {
+
+            }
+        });
+    }
+
+    @Override
+    public void loadNoticeFor(HashMap params) {
+        client.loadNoticeFor(new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                listener.onResult(1010, data);
+            }
+
+            @Override
+            public void onFailure(Object data) {
+
+            }
+        });
+    }
+
+    @Override
+    public void loadExtras(HashMap params) {
+        client.loadExtras(params, new ResponseCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                // 1012 marks extras. No other call here uses this code.
+                listener.onResult(1012, data);
+            }
+
+            @Override
+            public void onFailure(Object data) {
+
+            }
+        });
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.zennovik.ysddy.api2;
+
+import java.util.HashMap;
+
+/**
+ * All three methods take raw maps, so keys and values are not checked at compile time.
+ */
+public interface CinemaApi {
+    public void listCinemas(HashMap paramsMap);
+    public void findCinema(HashMap paramsMap);
+    public void cinemaDetail(HashMap paramsMap);
+}

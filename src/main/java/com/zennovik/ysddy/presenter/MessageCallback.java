@@ -1,0 +1,7 @@
+package com.zennovik.ysddy.presenter;
+
+import com.zennovik.ysddy.bean.Message;
+
+public interface MessageCallback {
+    void onMessageLoaded(Message message);
+}

@@ -1,0 +1,6 @@
+package com.zennovik.ysddy.presenter;
+
+public interface MessageView {
+    void showMessage(String message);
+    void onRefresh();
+}

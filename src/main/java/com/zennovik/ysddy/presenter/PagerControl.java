@@ -1,0 +1,7 @@
+package com.zennovik.ysddy.presenter;
+
+public interface PagerControl {
+    void load();
+
+    void reset();
+}

@@ -1,0 +1,10 @@
+package com.zennovik.ysddy.presenter;
+
+import com.zennovik.ysddy.bean.PlayHistory;
+
+import java.util.List;
+
+public interface PlayHistoryView {
+    void showEmpty();
+    List<PlayHistory> getHistoryList();
+}

@@ -1,0 +1,11 @@
+package com.zennovik.ysddy.presenter;
+
+public interface PlaybackControl {
+    void play();
+
+    void pause();
+
+    void stop();
+
+    boolean isPlaying();
+}

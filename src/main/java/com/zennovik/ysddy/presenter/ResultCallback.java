@@ -1,0 +1,7 @@
+package com.zennovik.ysddy.presenter;
+
+public interface ResultCallback {
+    void onSuccess();
+
+    void onFailure();
+}

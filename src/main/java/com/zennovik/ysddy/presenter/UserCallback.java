@@ -1,0 +1,9 @@
+package com.zennovik.ysddy.presenter;
+
+import com.zennovik.ysddy.bean.User;
+
+public interface UserCallback {
+    void onUserLoaded(User user);
+
+    void onEmpty();
+}

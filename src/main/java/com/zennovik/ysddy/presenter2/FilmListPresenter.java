@@ -1,0 +1,138 @@
+package com.zennovik.ysddy.presenter2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.Toast;
+
+import com.zennovik.ysddy.R;
+import com.zennovik.ysddy.api.impl.FilmRequester;
+import com.zennovik.ysddy.api2.NewsApi;
+import com.zennovik.ysddy.bean.Film;
+import com.zennovik.ysddy.bean.Pageinfo;
+import com.zennovik.ysddy.bean.Result;
+import com.zennovik.ysddy.callback.ListResultCallback;
+import com.zennovik.ysddy.presenter.MenuControl;
+import com.zennovik.ysddy.view.FilmListView;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Paged film list. A null pageInfo means the next request loads the first page and replaces the
+ * list. Otherwise the next request asks for curpage + 1 and appends.
+ */
+public class FilmListPresenter implements ListResultCallback<Result<List<Film>>>,
+		MenuControl {
+
+	private Context context = null;
+	private FilmListView view = null;
+	private NewsApi model = null;
+	private HashMap params = null;
+	
+	private Pageinfo pageInfo;
+
+	public FilmListPresenter(Context context, FilmListView view) {
+		if (view == null) {
+			throw new IllegalArgumentException(
+					"Constructor's parameters must not be Null");
+		}
+
+		this.context = context;
+		this.view = view;
+		this.model = new FilmRequester(this.context, this);
+	}
+
+	@Override
+	public void onResult(Result<List<Film>> result) {
+		if (!isViewAttached()) {
+			return;
+		}
+		// The loading indicator is hidden before the error check, so it never stays up after a
+		// failed response.
+		view.hideLoading();
+		int error = result.error;
+		String msg = result.err_msg;
+		if (error != 0) {
+			Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+		} else {
+			if (pageInfo == null) {
+				view.showFilms(result.data);
+			} else {
+				view.appendFilms(result.data);
+			}
+			// This is stored after every successful page. For example, curpage 2 makes the next
+			// request send page "3".
+			pageInfo = result.pageinfo;
+		}
+	}
+
+	@Override
+	public void setVisible(boolean isVisibleToUser) {
+		if (isVisibleToUser) {
+			// Becoming visible restarts paging from the first page. Becoming hidden keeps the
+			// current position.
+			pageInfo = null;
+		}
+	}
+	
+	public boolean isViewAttached() {
+		return view != null && !((Activity) view).isFinishing();
+	}
+
+	@Override
+	public void open() {
+		// The four entry points build the same paging parameters, with page size fixed at 8, and
+		// differ only in the model call. No "page" key is sent for the first load.
+		params = new HashMap();
+		params.put("pagesize", "8");
+		if (pageInfo != null) {
+			params.put("page", (pageInfo.getCurpage() + 1) + "");
+		} else {
+			// The loading indicator is shown only for the first page, not when appending.
+			view.showLoading(context.getResources().getString(R.string.loading_txt));
+		}
+		model.loadNews(params);
+	}
+
+	@Override
+	public void close() {
+		params = new HashMap();
+		params.put("pagesize", "8");
+		if (pageInfo != null) {
+			params.put("page", (pageInfo.getCurpage() + 1) + "");
+		} else {
+			view.showLoading(context.getResources().getString(R.string.loading_txt));
+		}
+		model.loadNewsDetail(params);
+	}
+
+	@Override
+	public void refresh() {
+		params = new HashMap();
+		params.put("pagesize", "8");
+		if (pageInfo != null) {
+			params.put("page", (pageInfo.getCurpage() + 1) + "");
+		} else {
+			view.showLoading(context.getResources().getString(R.string.loading_txt));
+		}
+		model.shareNews(params);
+	}
+
+	@Override
+	public void reset() {
+		params = new HashMap();
+		params.put("pagesize", "8");
+		if (pageInfo != null) {
+			params.put("page", (pageInfo.getCurpage() + 1) + "");
+		} else {
+			view.showLoading(context.getResources().getString(R.string.loading_txt));
+		}
+		model.collectNews(params);
+	}
+
+	@Override
+	public void onError(String errorMsg) {
+		view.hideLoading();
+		view.showNetworkError();
+	}
+}

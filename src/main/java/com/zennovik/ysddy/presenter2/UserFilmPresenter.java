@@ -1,0 +1,170 @@
+package com.zennovik.ysddy.presenter2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.Toast;
+
+import com.zennovik.ysddy.R;
+import com.zennovik.ysddy.bean.Pageinfo;
+import com.zennovik.ysddy.bean.Result;
+import com.zennovik.ysddy.bean.User;
+import com.zennovik.ysddy.callback.ResultCallback;
+import com.zennovik.ysddy.common.YsddyApp;
+import com.zennovik.ysddy.model.UserFilmModel;
+import com.zennovik.ysddy.api.impl.ActivityRequestHandler;
+import com.zennovik.ysddy.presenter.CommentView;
+import com.zennovik.ysddy.ui.base.BaseFragment;
+import com.zennovik.ysddy.view.UserFilmView;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Two lists (actions 3000 and 3001) and the unfollow/unfavourite actions all share one pageInfo.
+ */
+public class UserFilmPresenter implements ResultCallback<Result<List>>, CommentView{
+    private Context context = null;
+    private UserFilmView view = null;
+    private UserFilmModel model = null;
+    private HashMap params;
+    private User user;
+    private YsddyApp app;
+    private Pageinfo pageInfo;
+
+    public UserFilmPresenter(Context context, UserFilmView view){
+        if(null == view){
+            throw new IllegalArgumentException(
+                    "Constructor's parameters must not be Null");
+        }
+        this.context = context;
+        this.view = view;
+        this.model = new ActivityRequestHandler(this.context, this);
+        // The user is not cached here. Each request method reloads the current user, so requests
+        // follow whoever is logged in at call time.
+        app = (YsddyApp) ((Activity) context).getApplication();
+    }
+
+    @Override
+    public void onResult(int actionId, Result<List> result) {
+        if(!isViewAdded()){
+            return;
+        }
+        view.hideLoading();
+        int error = result.error;
+        String err_msg = result.err_msg;
+
+        // The action is handled the same way whatever value error holds.
+        switch (actionId){
+            case 1120:
+                Toast.makeText(context, "取消关注成功", Toast.LENGTH_SHORT).show();
+                break;
+            case 1123:
+                Toast.makeText(context, "取消收藏成功", Toast.LENGTH_SHORT).show();
+                break;
+            case 3000:
+                // With no page received yet, the list is replaced. Otherwise the result is
+                // appended.
+                if (pageInfo == null) {
+                    view.showList(result.data);
+                } else {
+                    view.appendList(result.data);
+                }
+                break;
+            case 3001:
+                if (pageInfo == null) {
+                    view.showSecondList(result.data);
+                } else {
+                    view.appendSecondList(result.data);
+                }
+                break;
+        }
+
+        // pageInfo is overwritten for every action id, including 1120 and 1123. A null pageinfo in
+        // any result makes the next list request start from the first page.
+        pageInfo = result.pageinfo;
+        if (pageInfo == null) {
+        }
+
+    }
+
+    @Override
+    public void onError(String error) {
+        view.hideLoading();
+        view.showNetError();
+    }
+
+    @Override
+    public void setSendEnabled(boolean enabled) {
+        // Passing true resets paging so the next list request reloads from the first page.
+        if (enabled) {
+            pageInfo = null;
+        }
+    }
+
+    @Override
+    public void clear() {
+        user = app.loadCurrentUser();
+        params = new HashMap();
+        params.put("pagesize", "8");
+        // Page size is 8 and the page is curpage plus one. The request is always scoped to the
+        // current user's id.
+        params.put("user_id", "" + user.getUser_id());
+        if (pageInfo != null) {
+            //加载更多
+            params.put("page", "" + (pageInfo.getCurpage() + 1));
+        } else {
+            //刷新首页
+            view.showLoading(context.getResources().getString(R.string.loading_txt));
+        }
+        model.pay(params);
+    }
+
+    @Override
+    public void hideKeyboard() {
+        user = app.loadCurrentUser();
+        params = new HashMap();
+        params.put("pagesize", "8");
+        params.put("user_id", "" + user.getUser_id());
+        if (pageInfo != null) {
+            //加载更多
+            params.put("page", "" + (pageInfo.getCurpage() + 1));
+        } else {
+            //刷新首页
+            view.showLoading(context.getResources().getString(R.string.loading_txt));
+        }
+        model.queryPayment(params);
+    }
+
+    /**
+     * content is sent as user_id together with the current user's token.
+     */
+    @Override
+    public void setContent(String content) {
+        user = app.loadCurrentUser();
+        params = new HashMap();
+        params.put("token", user.getToken());
+        params.put("user_id", content);
+        model.cancelPayment(params);
+    }
+
+    /**
+     * hint is sent as movie_id together with the current user's token.
+     */
+    @Override
+    public void showHint(String hint) {
+        user = app.loadCurrentUser();
+        params = new HashMap();
+        params.put("token", user.getToken());
+        params.put("movie_id", hint);
+        model.payResult(params);
+    }
+
+    public boolean isViewAdded(){
+        // view must be a BaseFragment, or this cast throws.
+        if(view == null || !((BaseFragment) view).isAdded())
+            return false;
+        return  true;
+
+    }
+
+}

@@ -1,0 +1,293 @@
+package com.zennovik.ysddy.presenter2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.Toast;
+
+import com.zennovik.ysddy.R;
+import com.zennovik.ysddy.api2.OrderApi;
+import com.zennovik.ysddy.api.impl.OrderApiImpl;
+import com.zennovik.ysddy.bean.PlayHistory;
+import com.zennovik.ysddy.bean.Result;
+import com.zennovik.ysddy.bean.User;
+import com.zennovik.ysddy.bean.VideoData;
+import com.zennovik.ysddy.callback.ResultCallback;
+import com.zennovik.ysddy.common.YsddyApp;
+import com.zennovik.ysddy.presenter.CacheStore;
+import com.zennovik.ysddy.view.VideoDetailView;
+
+import java.util.HashMap;
+import java.util.List;
+
+import org.litepal.crud.DataSupport;
+
+/**
+ * Video detail screen. Each CacheStore method sends one model request, and onResult routes each
+ * reply by id. Every handled id shows err_msg on failure.
+ */
+public class VideoDetailPresenter implements ResultCallback, CacheStore {
+
+	private Context context = null;
+	private VideoDetailView view = null;
+	private OrderApi model;
+	private HashMap params;
+	private User user;
+	private YsddyApp app;
+
+	/**
+	 * The view is not checked here. A null view makes isViewAttached false, so every result is
+	 * then dropped.
+	 */
+	public VideoDetailPresenter(Context context, VideoDetailView view) {
+		this.context = context;
+		this.view = view;
+		this.model = new OrderApiImpl(this.context, this);
+		
+		app = (YsddyApp) ((Activity) context).getApplication();
+		user = app.loadCurrentUser();
+	}
+
+	@Override
+	public String getToken() {
+		return user.getAvatar_full();
+	}
+
+	@Override
+	public void putString(String key, String value) {
+		view.showLoading(context.getResources().getString(R.string.loading_txt));
+		params = new HashMap();
+		params.put("token", user.getToken());
+		params.put("movie_id", key);
+		params.put("setnum", value);
+		model.queryOrders(params);
+	}
+
+	@Override
+	public void remove(String key) {
+		view.showLoading(context.getResources().getString(R.string.loading_txt));
+		params = new HashMap();
+		// The key is sent as the category, with a fixed page size of 5.
+		params.put("category", key);
+		params.put("pagesize", "5");
+		model.createOrder(params);
+	}
+
+	@Override
+	public void clearGroup(String key) {
+		String token = user.getToken();
+		// An empty token means a guest. Then a toast is shown and no request is sent.
+		if ("".equals(token)) {
+			Toast.makeText(context, "请先登录", Toast.LENGTH_SHORT).show();
+		} else {
+			params = new HashMap();
+			params.put("token", token);
+			params.put("movie_id", key);
+			model.refundOrder(params);
+		}
+	}
+
+	@Override
+	public boolean contains(String key) {
+		return user.getUser_id().equals(key);
+	}
+
+	@Override
+	public boolean isEmpty() {
+		return !user.getUser_id().equals("");
+	}
+
+	@Override
+	public void removeKey(String movieId) {
+		params = new HashMap();
+		params.put("movie_id", movieId);
+		params.put("token", user.getToken());
+		model.payOrder(params);
+	}
+
+	@Override
+	public void putIfAbsent(String movieId, String movieCid) {
+		String token = user.getToken();
+		if ("".equals(token)) {
+			Toast.makeText(context, "请先登录", Toast.LENGTH_SHORT).show();
+		} else {
+			params = new HashMap();
+			params.put("token", token);
+			params.put("movie_id", movieId);
+			params.put("movie_cid", movieCid);
+			model.cancelOrder(params);
+		}
+	}
+
+	@Override
+	public void putStringWithExpiry(String key, String value, long defaultValue) {
+		// Records a play history entry. The key is the movie id, the value is its name, and
+		// defaultValue is the position in milliseconds.
+		List<PlayHistory> histories = DataSupport.where("movieId = ?", key).find(PlayHistory.class);
+		// Removing the existing rows for this movie first means a movie played again counts once
+		// toward the cap, and its new row gets the highest id.
+		if (histories.size() != 0) {
+			DataSupport.deleteAll(PlayHistory.class, "movieId = ?", key);
+		}
+		// the play history holds at most seven entries; drop the oldest before adding
+		histories = DataSupport.order("id desc").limit(7).find(PlayHistory.class);
+		// The rows are ordered by id descending, so index 6 is the oldest of the seven. Deleting
+		// by movie id removes every row for that movie, which leaves room for the new one.
+		if (histories.size() == 7) {
+			DataSupport.deleteAll(PlayHistory.class, "movieId = ?", histories.get(6).getMovieId());
+			
+		}
+		PlayHistory history = new PlayHistory();
+		history.setMovieId(key);
+		history.setName(value);
+		history.setTime(formatDuration(defaultValue));
+		history.save();
+	}
+	
+	/**
+	 * For example, 3,725,000 ms is 3725 s, giving "01:02:05", and 125,000 ms gives "02:05".
+	 * Sub-second parts are dropped and hours are not capped.
+	 */
+	private String formatDuration(long millis) {
+		int second = (int) (millis / 1000);
+		int segment = second % 60;
+		int minute = second / 60 % 60;
+		int hour = second / 3600;
+		if (hour > 0) {
+			return String.format("%02d:%02d:%02d", hour, minute, segment);
+		} else {
+			return String.format("%02d:%02d", minute, segment);
+		}
+	}
+
+	@Override
+	public void onResult(int id, Object object) {
+		if (!isViewAttached()) {
+			return;
+		}
+		// The loading indicator is hidden for every result id, including ids of requests that
+		// never showed it.
+		view.hideLoading();
+		int error;
+		String msg;
+		Result result;
+		switch (id) {
+		case 1110:
+			result = (Result) object;
+			error = result.error;
+			msg = result.err_msg;
+			if (error != 0) {
+				Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+			} else {
+				VideoData video = (VideoData) result.data;
+				view.setVideoData(video);
+				view.showVideoData(video);
+			}
+			break;
+		case 1123:
+			Result json = (Result) object;
+			int errorCode = json.error;
+			String errorMsg = json.err_msg;
+			if (errorCode != 0) {
+				Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
+			} else {
+				view.onCollected();
+				Toast.makeText(context, "已收藏", Toast.LENGTH_SHORT).show();
+			}
+			break;
+		case 1126:
+			Result jObject = (Result) object;
+			int errorType = jObject.error;
+			String errorInfo = jObject.err_msg;
+			if (errorType != 0) {
+				Toast.makeText(context, errorInfo, Toast.LENGTH_SHORT).show();
+			} else {
+				view.onLiked();
+				Toast.makeText(context, "已点赞", Toast.LENGTH_SHORT).show();
+			}
+			break;
+		case 1017:
+			result = (Result) object;
+			error = result.error;
+			msg = result.err_msg;
+			if (error != 0) {
+				Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+			} else {
+				List movies = (List) result.data;
+				view.showMovieList(movies);
+			}
+			break;
+		case 1111:
+			result = (Result) object;
+			error = result.error;
+			msg = result.err_msg;
+			if (error != 0) {
+				Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+			} else {
+				List marks = (List) result.data;
+				view.showLabels(marks);
+			}
+			break;
+		case 1002:
+			result = (Result) object;
+			error = result.error;
+			msg = result.err_msg;
+			if (error != 0) {
+				Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+			} else {
+				List recommends = (List) result.data;
+				view.showRecommends(recommends);
+			}
+			break;
+		case 1001:
+			result = (Result) object;
+			error = result.error;
+			msg = result.err_msg;
+			if (error != 0) {
+				Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+			} else {
+				List reviews = (List) result.data;
+				view.showReviews(reviews);
+			}
+			break;
+		}
+	}
+	
+	@Override
+	public void putAlias(String page, String pageSize) {
+		// This local map shadows the field, so these calls leave the shared params field
+		// untouched.
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("page", page);
+		params.put("pagesize", pageSize);
+		model.queryCoupons(params);
+	}
+
+	@Override
+	public void putDefault(String page, String pageSize) {
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("page", page);
+		params.put("pagesize", pageSize);
+		model.redeemCoupon(params);
+	}
+
+	@Override
+	public void replaceString(String key, String value) {
+
+	}
+
+	@Override
+	public void appendString(String key, String value) {
+		// An empty map is sent, and the key and value are not used.
+		model.fetchBalance(new HashMap<String, String>());
+	}
+
+	@Override
+	public void onError(String errorMsg) {
+		view.hideLoading();
+		view.showNetworkError();
+	}
+
+	public boolean isViewAttached() {
+		return view != null && !((Activity) view).isFinishing();
+	}
+}

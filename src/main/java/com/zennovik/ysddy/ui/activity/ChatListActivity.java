@@ -1,0 +1,214 @@
+package com.zennovik.ysddy.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.g_2;
+import com.zennovik.ysddy.R;
+import com.zennovik.ysddy.bean.ChatTopCount;
+import com.zennovik.ysddy.bean.Message;
+import com.zennovik.ysddy.common.YsddyApp;
+import com.zennovik.ysddy.netstatus.NetworkUtils;
+import com.zennovik.ysddy.presenter.SettingsView;
+import com.zennovik.ysddy.presenter2.MessagePresenter2;
+import com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter;
+import com.zennovik.ysddy.ui.adapter2.ViewHolder;
+import com.zennovik.ysddy.ui.base.BaseActivity;
+import com.zennovik.ysddy.view.MessageView;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
+import java.util.List;
+
+/**
+ * Message list screen; loading starts in onResume, not setup, so it repeats every time the screen
+ * returns.
+ */
+public class ChatListActivity extends BaseActivity implements MessageView,SwipyRefreshLayout.OnRefreshListener {
+
+	@BindView(R.id.gvChat)GridView gvChat;
+	@BindView(R.id.btnRefresh)Button btnRefresh;
+	@BindView(R.id.refresh_layout)SwipyRefreshLayout refreshLayout;
+	@BindView(R.id.llytResponseRate)LinearLayout llytResponseRate;
+	@BindView(R.id.tvResponseRate)TextView tvResponseRate;
+	private SingleTypeAdapter adapter;
+	private SettingsView presenter = null;
+
+	@Override
+	protected void setup() {
+		super.setup();
+		setTitle("私信");
+		refreshLayout.setColorSchemeResources(R.color.colorMain, android.R.color.holo_orange_light, android.R.color.holo_red_light,
+				android.R.color.holo_purple);
+		refreshLayout.setOnRefreshListener(this);
+
+		presenter = new MessagePresenter2(this, this);
+	}
+
+	@Override
+	protected View getContentView() {
+		return refreshLayout;
+	}
+
+	@Override
+	protected void initData(Bundle savedInstanceState) {
+	}
+
+	@Override
+	protected void initListener() {
+	}
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.activity_chat_list;
+	}
+
+	@Override
+	public void showNetError() {
+		// Retry makes the same two presenter calls, in the same order, as onResume.
+		toggleLoadingView(true, new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				presenter.showLoading();
+				presenter.hideLoading();
+			}
+		});
+	}
+
+	@Override
+	public void showMessages(List<Message> messages) {
+		// An empty list hides the pull-to-refresh layout, so pulling cannot reload until a later
+		// call brings a non-empty list.
+		if (messages.size() == 0){
+			Toast.makeText(context,"暂无私信",Toast.LENGTH_SHORT).show();
+			btnRefresh.setVisibility(View.VISIBLE);
+			refreshLayout.setVisibility(View.GONE);
+		}else{
+			btnRefresh.setVisibility(View.GONE);
+			refreshLayout.setVisibility(View.VISIBLE);
+			// The refresh indicator is cleared only when refreshLayout.a() is true.
+			if (refreshLayout.a()){
+				refreshLayout.setRefreshing(false);
+			}
+			// A new adapter replaces the old one on every call; appendMessages adds to whichever
+			// adapter was created last.
+			adapter = new SingleTypeAdapter<Message>(context,R.layout.gv_item_chat,messages) {
+				@Override
+				protected void convert(ViewHolder holder, final Message message) {
+					final ImageView view = holder.getView(R.id.ivPortrait);
+					g_2.b(ChatListActivity.this.context).a(message.getSender_avatar_full()).d().a(view);
+					// Badge rule: 0 hides it, 1 to 99 shows the count (42 gives "42"), anything
+					// above shows "···" (100 gives "···").
+					if (message.getUnread_count() == 0){
+						holder.setVisible(R.id.tvUnreadNum,false);
+					}else if (message.getUnread_count() > 99){
+						holder.setText2(R.id.tvUnreadNum,"···");
+					}else {
+						holder.setText2(R.id.tvUnreadNum,"" + message.getUnread_count());
+					}
+					holder.setText2(R.id.tvName,message.getSender_nickname());
+					holder.getConvertView().setOnClickListener(new View.OnClickListener() {
+						@Override
+						public void onClick(View v) {
+							Bundle bundle = new Bundle();
+							// The receiving screen reads the sender id under this key.
+							bundle.putString("sender_user_id",message.getSender_user_id());
+							navigateTo(ChatActivity.class,bundle);
+						}
+					});
+				}
+			};
+			gvChat.setAdapter(adapter);
+		}
+	}
+
+	@Override
+	public void showLoadedMessages(List<Message> messages) {
+	}
+
+	@Override
+	public void appendMessages(List<Message> messages) {
+		// Relies on showMessages having created the adapter with a non-empty list first.
+		if (refreshLayout.a()){
+			refreshLayout.setRefreshing(false);
+		}
+		adapter.addAll(messages);
+	}
+
+	@Override
+	public void onRefresh(SwipyRefreshLayoutDirection direction) {
+		// Top pull passes true and bottom pull passes false; the flag is set before showLoading so
+		// the request uses it.
+		refreshLayout.setRefreshing(true);
+		if (direction == SwipyRefreshLayoutDirection.TOP) {
+			presenter.setLoading(true);
+		} else {
+			presenter.setLoading(false);
+		}
+		presenter.showLoading();
+	}
+
+	@Override
+	public void showProgress() {
+
+	}
+
+	@Override
+	protected void onNetStatusChanged(NetworkUtils.NetworkState state) {
+
+	}
+
+	@Override
+	public void onPause() {
+		// Stops the indicator before pausing so it is not still spinning on return.
+		if (refreshLayout.a()){
+			refreshLayout.setRefreshing(false);
+		}
+		super.onPause();
+	}
+
+	@Override
+	public String getSubtitle() {
+		return null;
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+	}
+
+	@Override
+	public void showTopCount(ChatTopCount chatTopCount) {
+
+	}
+
+	@Override
+	protected void onResume() {
+		if (NetworkUtils.isConnected(context)) {
+			presenter.showLoading();
+			presenter.hideLoading();
+		} else {
+			showNetError();
+		}
+		super.onResume();
+	}
+
+	@Override
+	public void showResponseRate(String responseRate) {
+		// Only users whose getIs_director() is 1 see the rate; for others the layout visibility is
+		// left untouched.
+		if (((YsddyApp)getApplication()).loadCurrentUser().getIs_director() == 1){
+			llytResponseRate.setVisibility(View.VISIBLE);
+			// The rate arrives without a sign, so "87" is shown as "87%".
+			tvResponseRate.setText(responseRate + "%");
+		}
+	}
+}

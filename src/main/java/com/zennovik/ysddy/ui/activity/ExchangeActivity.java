@@ -1,0 +1,207 @@
+package com.zennovik.ysddy.ui.activity;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.zennovik.ysddy.R;
+import com.zennovik.ysddy.bean.Goods;
+import com.zennovik.ysddy.netstatus.NetworkUtils;
+import com.zennovik.ysddy.presenter.TextActionView;
+import com.zennovik.ysddy.presenter2.GoodsListPresenter;
+import com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter;
+import com.zennovik.ysddy.ui.adapter2.ViewHolder;
+import com.zennovik.ysddy.ui.base.BaseActivity;
+import com.zennovik.ysddy.view.ExchangeView;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
+import java.util.List;
+
+/**
+ * Lists goods that can be bought with points. Pull to refresh reloads the whole list through the
+ * presenter, and the options menu opens the exchange history.
+ */
+public class ExchangeActivity extends BaseActivity implements ExchangeView, SwipyRefreshLayout.OnRefreshListener {
+    /**
+     * 商品列表
+     */
+    @BindView(R.id.lvExchange)
+    ListView lvExchange;
+    /**
+     * 刷新控件
+     */
+    @BindView(R.id.refreshLayout)
+    SwipyRefreshLayout refreshLayout;
+    private SingleTypeAdapter adapter;
+
+    private TextActionView presenter = null;
+
+    @Override
+    protected void setup() {
+        super.setup();
+        setTitle("积分兑换");
+        refreshLayout.setColorSchemeResources(R.color.colorMain, android.R.color.holo_orange_light, android.R.color.holo_red_light, android.R.color.holo_purple);
+        refreshLayout.setOnRefreshListener(this);
+        // The presenter takes this activity as both context and view. Every later use of presenter
+        // assumes setup has already run.
+        presenter = new GoodsListPresenter(this, this);
+        // With no network the first load is skipped and the retry view is shown. Tapping it makes
+        // the same presenter.clear() call that a refresh makes.
+        if (NetworkUtils.isNetworkAvailable(context))
+            presenter.clear();
+        else
+            showNetError();
+    }
+
+    @Override
+    public void showNetError() {
+        toggleLoadingView(true, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                presenter.clear();
+            }
+        });
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_exchange;
+    }
+
+    @Override
+    protected View getContentView() {
+        return lvExchange;
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+
+    @Override
+    protected void initData(Bundle bundle) {
+    }
+
+    /**
+     * Builds a new adapter on every call, so a reload drops any rows that appendGoods added before
+     * it.
+     */
+    @Override
+    public void showGoods(List<Goods> goodses) {
+        if (refreshLayout.a())
+            refreshLayout.setRefreshing(false);
+        lvExchange.setAdapter(adapter = new SingleTypeAdapter<Goods>(context, R.layout.lv_item_exchange, goodses) {
+            @Override
+            protected void convert(ViewHolder holder, final Goods goods) {
+                holder.setImage(R.id.ivExchange, Glide.with(ExchangeActivity.this.context).load(goods.getPic_full()).a().c());
+                holder.setImage(R.id.ivExchangeIcon, Glide.with(ExchangeActivity.this.context).load(goods.getIcon_full()).a().c());
+                holder.setText2(R.id.tvExchangeTitle, goods.getName());
+                holder.setText2(R.id.tvScore, goods.getIntegral());
+                holder.setText2(R.id.tvExchangeTitle2, goods.getSubname());
+                // Each row's exchange button asks for confirmation first. Only the confirm button
+                // passes the goods id to presenter.setText; cancel just closes the dialog.
+                holder.setOnClickListener2(R.id.btnExchange, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(ExchangeActivity.this);
+                        builder.a("兑换提示")
+                                .b("是否确定兑换？\n")
+                                .a("确认", new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        // goods is declared final so that the anonymous listeners
+                                        // can read it.
+                                        presenter.setText(goods.getId());
+                                        dialog.dismiss();
+                                    }
+                                }).b("取消", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                dialog.dismiss();
+                            }
+                        }).b().show();
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * Precondition: showGoods must have run first, because adapter is only assigned there.
+     */
+    @Override
+    public void appendGoods(List<Goods> goodses) {
+        if (refreshLayout.a())
+            refreshLayout.setRefreshing(false);
+        adapter.addAll(goodses);
+    }
+
+    /**
+     * Shown after an exchange goes through. Confirm opens AddressActivity so the user can fill in
+     * contact details; cancel keeps the user on this screen.
+     */
+    @Override
+    public void showCompleteInfoDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.a("兑换成功")
+                .b("请确认完善/确认您的通讯信息\n")
+                .a("确认", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        navigateTo(AddressActivity.class);
+                        dialog.dismiss();
+                    }
+                }).b("取消", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        }).b().show();
+    }
+
+    /**
+     * direction is ignored, so a pull from either end makes the same full reload as setup.
+     */
+    @Override
+    public void onRefresh(SwipyRefreshLayoutDirection direction) {
+        refreshLayout.setRefreshing(true);
+        presenter.clear();
+    }
+
+    /**
+     * Makes the exchange history entry visible on this screen, where onOptionsItemSelected handles
+     * it.
+     */
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.findItem(R.id.action_exchange_history).setVisible(true);
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    protected void onNetStatusChanged(NetworkUtils.NetworkState networkState) {
+
+    }
+
+    /**
+     * Every item, including the history entry after navigating, is still passed on to the base
+     * class.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.action_exchange_history:
+                navigateTo(ExchangeHistoryActivity.class);
+                break;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

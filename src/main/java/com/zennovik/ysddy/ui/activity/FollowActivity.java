@@ -1,0 +1,82 @@
+package com.zennovik.ysddy.ui.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.zennovik.ysddy.R;
+import com.zennovik.ysddy.netstatus.NetworkUtils;
+import com.zennovik.ysddy.ui.base.BaseActivity;
+import com.zennovik.ysddy.ui.tab.FollowTab;
+import com.zennovik.ysddy.widget.MyFragmentTabHost;
+
+/**
+ * Tab screen with one tab for each FollowTab constant, in declaration order.
+ */
+public class FollowActivity extends BaseActivity {
+    @BindView(R.id.mTabHost)
+    MyFragmentTabHost mTabHost;
+
+    @Override
+    protected void setup() {
+        super.setup();
+        setTitle("关注");
+        setupTabs();
+    }
+
+    public void setupTabs() {
+        // setup must come before any addTab call. R.id.content is the container passed in for the
+        // tab pages.
+        mTabHost.setup(this, getSupportFragmentManager(), R.id.content);
+        for (FollowTab tab : FollowTab.values()) {
+            TabHost.TabSpec tabSpec = mTabHost.newTabSpec(getString(tab.getTitleResId()));
+            View view = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.tab_item_film_list, null);
+            ((TextView) view.findViewById(R.id.tvTab)).setText(getString(tab.getTitleResId()));
+            tabSpec.setIndicator(view);
+            // The factory only yields an empty View; addTab below also receives the fragment class
+            // for the tab.
+            tabSpec.setContent(new TabHost.TabContentFactory() {
+                @Override
+                public View createTabContent(String tag) {
+                    return new View(context);
+                }
+            });
+            mTabHost.addTab(tabSpec, tab.getFragmentClass(), null);
+        }
+        mTabHost.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
+        // Tab 0 belongs to the first FollowTab constant.
+        mTabHost.setCurrentTab(0);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_follow;
+    }
+
+    /**
+     * Returns null; this screen has no single content view to hand to the base class.
+     */
+    @Override
+    protected View getContentView() {
+        return null;
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+
+    @Override
+    protected void initData(Bundle bundle) {
+    }
+
+    @Override
+    protected void onNetStatusChanged(NetworkUtils.NetworkState networkState) {
+
+    }
+}

@@ -1,0 +1,156 @@
+package com.zennovik.ysddy.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.ScrollView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.zennovik.ysddy.R;
+import com.zennovik.ysddy.bean.HelpInfo;
+import com.zennovik.ysddy.netstatus.NetworkUtils;
+import com.zennovik.ysddy.presenter.ResultCallback;
+import com.zennovik.ysddy.presenter2.FeedbackPresenter;
+import com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter;
+import com.zennovik.ysddy.ui.adapter2.ViewHolder;
+import com.zennovik.ysddy.ui.base.BaseActivity;
+import com.zennovik.ysddy.view.HelpView;
+
+import java.util.List;
+
+/**
+ *　　Desc：帮助界面
+ */
+public class HelpActivity extends BaseActivity implements HelpView {
+    /**
+     * Rebuilt on every showQuestions call, so it always holds the adapter of the latest list.
+     */
+    private SingleTypeAdapter questionAdapter;
+    private ResultCallback presenter = null;
+
+    @BindView(R.id.scrollView)
+    ScrollView scrollView;
+    @BindView(R.id.lvQuestion)
+    ListView lvQuestion;
+    @BindView(R.id.etQuestion)
+    EditText etQuestion;
+
+    @Override
+    protected void setup() {
+        super.setup();
+        toolbar.setNavigationIcon(R.mipmap.ic_back_gray);
+        setTitle("帮助");
+        // click relies on this presenter, which exists only once setup has run.
+        presenter = new FeedbackPresenter(this, this);
+        // Called as soon as the presenter is built, before any user input.
+        presenter.onSuccess();
+    }
+
+    /**
+     * With no network, only a toast is shown and nothing is submitted.
+     */
+    @OnClick
+    public void click(View view) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
+            Toast.makeText(this, "请检查网络连接", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        presenter.submitQuestion();
+    }
+
+    /**
+     * Each call installs a new adapter over the given list and replaces what was shown before.
+     */
+    @Override
+    public void showQuestions(List questions) {
+        lvQuestion.setAdapter(questionAdapter = new SingleTypeAdapter<HelpInfo>(context, R.layout.lv_item_question, questions) {
+            @Override
+            protected void convert(ViewHolder helper, HelpInfo questionInfo) {
+                // Alternate row background
+                if (helper.getPosition() % 2 == 0) {
+                    // Only even positions get the main background here; odd rows keep whatever
+                    // background the layout gives them.
+                    helper.setBackgroundResource2(R.id.tvQuestion, R.color.colorMainBg);
+                }
+                helper.setText2(R.id.tvQuestion, questionInfo.getTitle());
+                helper.setOnClickListener2(R.id.tvQuestion, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        // QuestionInfoActivity has to read the HelpInfo back with the same key,
+                        // questionInfo.
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("questionInfo", questionInfo);
+                        HelpActivity.this.navigateTo(QuestionInfoActivity.class, bundle);
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public String getQuestion() {
+        // Surrounding whitespace is dropped, so input made only of spaces comes back as an empty
+        // string.
+        return etQuestion.getText().toString().trim();
+    }
+
+    @Override
+    protected View getContentView() {
+        return null;
+    }
+
+    @Override
+    protected void onNetStatusChanged(NetworkUtils.NetworkState networkState) {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_help;
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+
+
+    @Override
+    public void showMessage(String msg) {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showWarning(String msg) {
+
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void onLoadComplete() {
+
+    }
+}

@@ -1,0 +1,154 @@
+package com.zennovik.ysddy.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.zennovik.ysddy.R;
+import com.zennovik.ysddy.common.YsddyApp;
+import com.zennovik.ysddy.netstatus.NetworkUtils;
+import com.zennovik.ysddy.presenter.ActivityNavigator;
+import com.zennovik.ysddy.presenter2.LoginPresenter2;
+import com.zennovik.ysddy.ui.base.BaseActivity;
+import com.zennovik.ysddy.util.Logger;
+import com.zennovik.ysddy.view.LoginView;
+
+/**
+ *　　Desc：登录
+ */
+public class LoginActivity extends BaseActivity implements LoginView {
+    /**
+     * Set only in initData, from saved state under the key phoneNum.
+     */
+    private String phoneNum;
+    private ActivityNavigator presenter;
+
+    @BindView(R.id.etPhoneNum)
+    EditText etPhoneNum;
+    @BindView(R.id.etPwd)
+    EditText etPwd;
+
+    @Override
+    protected void setup() {
+        super.setup();
+        setTitle("登录");
+        presenter = new LoginPresenter2(this, this);
+    }
+
+    /**
+     * Every click needs a network first. Without one, even the register and forgot-password links
+     * do nothing but show a toast.
+     */
+    @OnClick
+    public void click(View view) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
+            Toast.makeText(context, "请检查网络连接", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        switch (view.getId()) {
+            case R.id.btnLogin:
+                presenter.finish();
+                break;
+            case R.id.tvRegister:
+                navigateTo(RegisterActivity.class);
+                break;
+            case R.id.tvForgetPwd:
+                navigateTo(ForgetPwdActivity.class);
+                break;
+            case R.id.llytQQLogin:
+                presenter.showLoading();
+                break;
+            case R.id.llytWXLogin:
+                presenter.hideLoading();
+                break;
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_login;
+    }
+
+    /**
+     * The argument is ignored, so the toolbar always shows the login title whatever a caller
+     * passes.
+     */
+    @Override
+    protected void setTitle(String title) {
+        super.setTitle("登录");
+    }
+
+    @Override
+    protected View getContentView() {
+        return null;
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        // A fresh start has no saved state, so phoneNum stays null then.
+        if (savedInstanceState != null) {
+            phoneNum = savedInstanceState.getString("phoneNum");
+        }
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+
+    @Override
+    public String getPhoneNum() {
+        // Both fields are trimmed. A blank field yields an empty string.
+        return etPhoneNum.getText().toString().trim();
+    }
+
+    @Override
+    public String getPassword() {
+        return etPwd.getText().toString().trim();
+    }
+
+    @Override
+    public void goToMyActivity() {
+        navigateTo(MyActivity.class);
+    }
+
+    @Override
+    public void showError(String message) {
+        super.showError(message);
+    }
+
+    /**
+     * Every result goes straight to the presenter, and super is not called, so the base class
+     * never sees these results.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        presenter.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onNetStatusChanged(NetworkUtils.NetworkState networkState) {
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The pending URL and the token are logged only as *** or as empty, never as their values.
+        Logger.log("YsddyApp.wxCode=" + (TextUtils.isEmpty(YsddyApp.pendingUrl) ? "" : "***") + "\t Wx_openid()=" + YsddyApp.currentUser.getWx_openid());
+        Logger.log("YsddyApp.mUser.getWx_token()=" + (TextUtils.isEmpty(YsddyApp.currentUser.getWx_token()) ? "" : "***") + "\t YsddyApp.mUser.getWx_token()=" + YsddyApp.currentUser.getWx_openid());
+        // A pending URL with no openid yet takes the first branch. openUrl runs only when both the
+        // token and the openid are present. Otherwise nothing happens on resume.
+        if (!TextUtils.isEmpty(YsddyApp.pendingUrl) && TextUtils.isEmpty(YsddyApp.currentUser.getWx_openid())) {
+            presenter.onBackPressed();
+        } else if (!TextUtils.isEmpty(YsddyApp.currentUser.getWx_token()) && !TextUtils.isEmpty(YsddyApp.currentUser.getWx_openid())) {
+            presenter.openUrl(YsddyApp.currentUser.getWx_openid(), YsddyApp.currentUser.getWx_token());
+        }
+    }
+}

@@ -1,0 +1,221 @@
+package com.zennovik.ysddy.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.zennovik.ysddy.R;
+import com.zennovik.ysddy.bean.ChatTopCount;
+import com.zennovik.ysddy.bean.Message;
+import com.zennovik.ysddy.netstatus.NetworkUtils;
+import com.zennovik.ysddy.presenter.SettingsView;
+import com.zennovik.ysddy.presenter2.MessagePresenter2;
+import com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter;
+import com.zennovik.ysddy.ui.adapter2.ViewHolder;
+import com.zennovik.ysddy.ui.base.BaseActivity;
+import com.zennovik.ysddy.util.DateUtils;
+import com.zennovik.ysddy.view.MessageView;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.util.List;
+
+/**
+ *　　Desc：消息列表
+ */
+public class MessageListActivity extends BaseActivity implements MessageView, SwipyRefreshLayout.OnRefreshListener {
+    /**
+     * Created in setup. onRefresh calls it afterwards, so it is only set once setup has run.
+     */
+    private SettingsView presenter = null;
+    private SingleTypeAdapter messageAdapter;
+
+    @BindView(R.id.lvMessage)
+    ListView lvMessage;
+    @BindView(R.id.tvNoMsg)
+    TextView tvNoMsg;
+    @BindView(R.id.refreshLayout)
+    SwipyRefreshLayout refreshLayout;
+
+    @Override
+    protected void setup() {
+        super.setup();
+        setTitle("私信");
+        refreshLayout.setColorSchemeResources(
+                R.color.colorMain,
+                android.R.color.holo_orange_light,
+                android.R.color.holo_red_light,
+                android.R.color.holo_purple);
+        refreshLayout.setOnRefreshListener(this);
+        presenter = new MessagePresenter2(this, this);
+        // The same call is made again on every pull in onRefresh.
+        presenter.showLoading();
+
+    }
+
+    @Override
+    public void showConversations(List<Message> messages) {
+        // Stops the spinner in case this result answers a pull.
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.setRefreshing(false);
+        }
+        // An empty list shows tvNoMsg and builds no adapter. messageAdapter then keeps its
+        // previous value, which is null if nothing has arrived yet.
+        if (messages.size() == 0) {
+            tvNoMsg.setVisibility(View.VISIBLE);
+            lvMessage.setVisibility(View.GONE);
+        } else {
+            tvNoMsg.setVisibility(View.GONE);
+            lvMessage.setVisibility(View.VISIBLE);
+            lvMessage.setAdapter(messageAdapter = new SingleTypeAdapter<Message>(context, R.layout.lv_item_inbox, messages) {
+                @Override
+                protected void convert(ViewHolder helper, Message message) {
+                    ImageView ivPortrait = (ImageView) helper.getView(R.id.ivPortrait);
+                    // The sender's avatar is loaded into this row's portrait view with Glide.
+                    Glide.with(MessageListActivity.this.context).load(message.getSender_avatar_full()).d().into(ivPortrait);
+                    helper.setText2(R.id.tvName, message.getSender_nickname());
+                    helper.setText2(R.id.tvTime, DateUtils.formatTime(message.getAddtime()));
+                    try {
+                        // Content arrives URL-encoded and is decoded as UTF-8 before it is shown.
+                        helper.setText2(R.id.tvContent, URLDecoder.decode(message.getContent(), "UTF-8"));
+                    } catch (UnsupportedEncodingException e) {
+                        e.printStackTrace();
+                    }
+                    // The unread dot shows only when is_read is 0.
+                    helper.setVisible(R.id.ivNoRead, message.getIs_read() == 0);
+                    helper.setOnClickListener2(R.id.rlytMessageItem, new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            Bundle bundle = new Bundle();
+                            // MessageList2Activity reads this id in initData under the same key,
+                            // sender_user_id.
+                            bundle.putString("sender_user_id", message.getSender_user_id());
+                            MessageListActivity.this.navigateTo(MessageList2Activity.class, bundle);
+                        }
+                    });
+                }
+            });
+        }
+    }
+
+    @Override
+    public void appendMessages(List<Message> messages) {
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.setRefreshing(false);
+        }
+        // This needs the adapter built by an earlier non-empty showConversations.
+        messageAdapter.addAll(messages);
+    }
+
+    @Override
+    public void showTopCount(ChatTopCount chatTopCount) {
+
+    }
+
+    @Override
+    public void showTip(String msg) {
+
+    }
+
+    @Override
+    public String getKeyword() {
+        return null;
+    }
+
+    @Override
+    public void onRefreshDone() {
+
+    }
+
+    @Override
+    public void onRefresh(SwipyRefreshLayoutDirection direction) {
+        refreshLayout.setRefreshing(true);
+        // A pull from the top passes true to setLoading and a pull from the bottom passes false.
+        // Both then make the same reload call.
+        if (direction == SwipyRefreshLayoutDirection.TOP) {
+            presenter.setLoading(true);
+            presenter.showLoading();
+        } else {
+            presenter.setLoading(false);
+            presenter.showLoading();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Stops a spinner that is still running, so it does not stay on when the screen returns.
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.setRefreshing(false);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void showMessageList(List<Message> messageList) {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_message_list;
+    }
+
+    @Override
+    protected View getContentView() {
+        return null;
+    }
+
+    @Override
+    protected void onNetStatusChanged(NetworkUtils.NetworkState networkState) {
+
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+
+
+    @Override
+    public void showMessage(String msg) {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showWarning(String msg) {
+
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void onLoadComplete() {
+
+    }
+
+}

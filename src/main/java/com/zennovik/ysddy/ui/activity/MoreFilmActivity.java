@@ -1,0 +1,230 @@
+package com.zennovik.ysddy.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.GridView;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.g_2;
+import com.zennovik.ysddy.R;
+import com.zennovik.ysddy.bean.Film;
+import com.zennovik.ysddy.netstatus.NetworkUtils;
+import com.zennovik.ysddy.netstatus.NetworkUtils.NetworkState;
+import com.zennovik.ysddy.presenter.MenuControl;
+import com.zennovik.ysddy.presenter2.FilmListPresenter;
+import com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter;
+import com.zennovik.ysddy.ui.adapter2.ViewHolder;
+import com.zennovik.ysddy.ui.base.BaseActivity;
+import com.zennovik.ysddy.view.FilmView;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.d_2;
+
+import java.util.List;
+
+/**
+ * Shows a pull-to-refresh grid of films. The "title" extra picks which of four presenter calls
+ * loads the grid.
+ */
+public class MoreFilmActivity
+        extends BaseActivity
+        implements FilmView, SwipyRefreshLayout.a_2 {
+
+    @BindView
+    GridView gvFilmList;
+
+    @BindView
+    SwipyRefreshLayout refreshLayout;
+
+    private String title;
+
+    private MenuControl presenter;
+
+    private SingleTypeAdapter adapter;
+
+    @Override
+    protected int getLayoutId()
+    {
+        return R.layout.activity_more_film;
+    }
+
+    @Override
+    protected void setup()
+    {
+        super.setup();
+        // title comes only from initData, and a null title makes the switch below throw
+        // NullPointerException.
+        setToolbarTitle(title);
+        refreshLayout.setColorSchemeResources(
+                R.color.colorMain,
+                android.R.color.holo_orange_light,
+                android.R.color.holo_red_light,
+                android.R.color.holo_purple
+        );
+        refreshLayout.setOnRefreshListener(this);
+        presenter = new FilmListPresenter(this, this);
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            // Each known title maps to one presenter call. An unknown title loads nothing and
+            // shows no error.
+            switch (title) {
+                case "热门作品":
+                    presenter.open();
+                    break;
+                case "大V作品":
+                    presenter.close();
+                    break;
+                case "最新作品":
+                    presenter.refresh();
+                    break;
+                case "校园作品":
+                    presenter.reset();
+                    break;
+            }
+        }
+        else {
+            showNetError();
+        }
+    }
+
+    @Override
+    public void showNetError()
+    {
+        // The retry click repeats setup's title-to-call mapping, so the two must be kept in step.
+        toggleLoadingView(true, new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                switch (title) {
+                    case "热门作品":
+                        presenter.open();
+                        break;
+                    case "大V作品":
+                        presenter.close();
+                        break;
+                    case "最新作品":
+                        presenter.refresh();
+                        break;
+                    case "校园作品":
+                        presenter.reset();
+                        break;
+                }
+            }
+        });
+    }
+
+    @Override
+    protected View getContentView()
+    {
+        return refreshLayout;
+    }
+
+    @Override
+    public void showList(List list)
+    {
+        if (refreshLayout.a()) {
+            refreshLayout.setRefreshing(false);
+        }
+        // A new adapter replaces the old one on every showList, which drops rows appended earlier.
+        gvFilmList.setAdapter(adapter = new SingleTypeAdapter<Film>(context, R.layout.gv_item_film, list)
+        {
+            @Override
+            protected void convert(ViewHolder holder, final Film film)
+            {
+                holder.setImage(
+                        R.id.ivFilmBg,
+                        g_2.b(MoreFilmActivity.this.context)
+                                .a(film.getCover_full())
+                                .a()
+                                .c());
+                holder.setText2(R.id.tvFilmName, film.getName());
+                holder.setText2(R.id.tvPlayingTimes, film.getPlay_num());
+                holder.setText2(R.id.tvLike, film.getPraise_num());
+                holder.setOnClickListener2(R.id.ivFilmBg, new View.OnClickListener()
+                {
+                    @Override
+                    public void onClick(View v)
+                    {
+                        Bundle bundle = new Bundle();
+                        // The film's id goes to PlayerActivity under the key "movieId".
+                        bundle.putString("movieId", film.getId());
+                        MoreFilmActivity.this.navigateTo(PlayerActivity.class, bundle);
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void appendList(List list)
+    {
+        if (refreshLayout.a()) {
+            refreshLayout.setRefreshing(false);
+        }
+        // adapter is set only in showList, so appending before the first showList throws
+        // NullPointerException.
+        adapter.addItems(list);
+    }
+
+    @Override
+    protected void initData(Bundle bundle)
+    {
+        title = bundle.getString("title");
+    }
+
+    @Override
+    protected void initListener()
+    {
+
+    }
+
+    @Override
+    public void a(d_2 direction)
+    {
+        // The spinner is shown immediately and is cleared only by showList, appendList or onPause.
+        refreshLayout.setRefreshing(true);
+        // TOP passes true to setVisible and any other value passes false. Then the same title
+        // switch as setup runs.
+        if (direction == d_2.TOP) {
+            presenter.setVisible(true);
+        }
+        else {
+            presenter.setVisible(false);
+        }
+        switch (title) {
+            case "热门作品":
+                presenter.open();
+                break;
+            case "大V作品":
+                presenter.close();
+                break;
+            case "最新作品":
+                presenter.refresh();
+                break;
+            case "校园作品":
+                presenter.reset();
+                break;
+        }
+    }
+
+    @Override
+    protected void onNetStatusChanged(NetworkState networkState)
+    {
+
+    }
+
+    @Override
+    protected void onPause()
+    {
+        if (refreshLayout.a()) {
+            refreshLayout.setRefreshing(false);
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop()
+    {
+        super.onStop();
+    }
+}

@@ -1,0 +1,180 @@
+package com.zennovik.ysddy.ui.activity;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.zennovik.ysddy.R;
+import com.zennovik.ysddy.netstatus.NetworkUtils;
+import com.zennovik.ysddy.presenter.PagerControl;
+import com.zennovik.ysddy.presenter2.RegisterPresenter;
+import com.zennovik.ysddy.ui.base.BaseActivity;
+import com.zennovik.ysddy.view.RegisterView;
+
+/**
+ * Registration screen. It exposes the form fields to the presenter and shows its progress
+ * messages.
+ */
+public class RegisterActivity extends BaseActivity implements RegisterView{
+
+
+    @BindView(R.id.etPhoneNum)
+    EditText etPhoneNum;
+
+    @BindView(R.id.btnGetVcode)
+    Button btnGetVcode;
+
+    @BindView(R.id.etVcode)
+    EditText etVcode;
+
+    @BindView(R.id.cbProtocols)
+    CheckBox cbProtocols;
+
+    @BindView(R.id.etPwd)
+    EditText etPwd;
+
+    private PagerControl presenter;
+    private CountDownTimer vcodeTimer;
+    private int vcodeCountdown=0;
+
+
+    @Override
+    protected View getContentView() {
+        return null;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_register;
+    }
+
+    @Override
+    protected void setup() {
+        super.setup();
+        setTitle("注册");
+        presenter=new RegisterPresenter(context,this);
+    }
+
+    /**
+     * The argument is ignored; the title is always "注册".
+     */
+    @Override
+    protected void setTitle(String title) {
+        super.setTitle("注册");
+    }
+
+    @OnClick({R.id.btnGetVcode,R.id.btnRegister})
+    public void click(View view){
+        // Offline, neither the code request nor registration reaches the presenter.
+        if (!NetworkUtils.isNetworkAvailable(context)){
+            Toast.makeText(context,"请检查网络连接",Toast.LENGTH_SHORT).show();
+            return;
+        }
+        switch (view.getId()){
+            case R.id.btnGetVcode:
+                presenter.load();
+                break;
+            case R.id.btnRegister:
+                presenter.reset();
+                break;
+            default:
+                break;
+        }
+    }
+
+
+    @Override
+    protected void onNetStatusChanged(NetworkUtils.NetworkState networkState) {
+
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+
+    @Override
+    public String getPhone() {
+        // Phone, password and code are all trimmed, so leading or trailing spaces never reach the
+        // presenter.
+        return etPhoneNum.getText().toString().trim();
+    }
+
+    @Override
+    public String getPassword() {
+        return etPwd.getText().toString().trim();
+    }
+
+    @Override
+    public boolean isProtocolChecked() {
+        return cbProtocols.isChecked();
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void showProgress() {
+        // Dismisses the dialog that showMessage() opens.
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void showNetError() {
+
+    }
+
+    @Override
+    public void showMessage(String message) {
+        progressDialog.setMessage(message);
+        progressDialog.show();
+    }
+
+    @Override
+    public void onRegisterSuccess() {
+        // After a successful registration the user is taken to the profile screen.
+        navigateTo(MyActivity.class);
+    }
+
+    @Override
+    public String getVcode() {
+        return etVcode.getText().toString().trim();
+    }
+
+    @Override
+    protected void onPause() {
+        // cancel() is skipped while no timer exists. Cancelling stops the countdown once the
+        // screen leaves the foreground.
+        if (vcodeTimer!=null){
+            vcodeTimer.cancel();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void showTip(String tip) {
+
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+
+    }
+
+
+}

@@ -1,0 +1,121 @@
+package com.zennovik.ysddy.ui.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.zennovik.ysddy.R;
+import com.zennovik.ysddy.bean.User;
+import com.zennovik.ysddy.util.Logger;
+import com.zennovik.ysddy.widget.ViewPagerScroller;
+
+import java.util.List;
+
+public class IndexRecyclePagerAdapter extends PagerAdapter {
+
+    private LayoutInflater inflater;
+    private Context context;
+    private List<User> users;
+    private Class activityClass;
+    View currentItemView;
+
+    /**
+     * The raw users list is stored as is, not copied. It must not be empty, because
+     * instantiateItem takes position modulo its size.
+     */
+    public IndexRecyclePagerAdapter(Context context, ViewPager viewPager,
+                                    List users, Class activityClass) {
+        this.context = context;
+        this.users = users;
+        this.activityClass = activityClass;
+        inflater = LayoutInflater.from(this.context);
+        ViewPagerScroller scroller = new ViewPagerScroller(this.context);
+        scroller.initViewPagerScroll(viewPager, 2000);
+    }
+
+    @Override
+    public int getCount() {
+        // A single user gives one page that cannot be swiped; otherwise 10000 pages give a
+        // near-endless loop over the list.
+        return users.size() == 1?users.size():10000;
+    }
+
+    @Override
+    public boolean isViewFromObject(View arg0, Object arg1) {
+        return arg0 == arg1;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // Views are not removed here; instantiateItem replaces the previous one
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // Only the most recent view is tracked in currentItemView, so only that view can be
+        // removed before the new one is inflated.
+        if(container.getChildAt(position)!=null) {
+            container.removeView(currentItemView);
+        }
+        // Maps the looping page index onto the list: with 3 users, page 7 shows users.get(1).
+        final User user = users.get(position%users.size());
+        currentItemView = inflater.inflate(R.layout.layout_index_recycler,null,false);
+        ImageView ivPortrait = (ImageView) ButterKnife.findById(currentItemView,R.id.ivDirPortrait);
+        TextView tvName = (TextView) ButterKnife.findById(currentItemView,R.id.tvDirName);
+        TextView tvDes = (TextView) ButterKnife.findById(currentItemView,R.id.tvDirDes);
+        ImageView ivBar = (ImageView) ButterKnife.findById(currentItemView,R.id.ivIsVdir);
+        Glide.b(context).a(user.getAvatar_full()).d().a(DiskCacheStrategy.ALL).a(ivPortrait);
+        // The badge is only ever made visible here, never hidden, so hiding it is left to the
+        // layout.
+        if(user.getIs_bigv() == 1) ivBar.setVisibility(View.VISIBLE);
+        tvName.setText(user.getNickname());
+        tvDes.setText(user.getPersonal_signature());
+        // User id "0" opens the backpic URL with ACTION_VIEW; every other id opens activityClass
+        // with the id under "userId".
+        if("0".equals(user.getUser_id())){
+            ivPortrait.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent();
+                    intent.setAction("android.intent.action.VIEW");
+                    Uri content_url = Uri.parse(user.getBackpic_full());
+                    intent.setData(content_url);
+                    context.startActivity(intent);
+                }
+            });
+        }else {
+            ivPortrait.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Bundle bundle = new Bundle();
+                    // String concatenation passes "null" if the id is null.
+                    bundle.putString("userId", "" + user.getUser_id());
+                    Intent intent = new Intent(context, activityClass);
+                    intent.putExtras(bundle);
+                    context.startActivity(intent);
+                }
+            });
+        }
+        // addView throws IllegalStateException when the view already has a parent; the error is
+        // logged and the view is still returned.
+        try {
+            container.addView(currentItemView,0);
+        }catch (IllegalStateException e){
+            Logger.error("e",e);
+        }
+        return currentItemView;
+    }
+
+}

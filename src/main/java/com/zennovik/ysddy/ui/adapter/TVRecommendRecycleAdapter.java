@@ -1,0 +1,83 @@
+package com.zennovik.ysddy.ui.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.PagerAdapter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.zennovik.ysddy.R;
+import com.zennovik.ysddy.bean.TVRecommend;
+import com.zennovik.ysddy.ui.activity.TVCommentActivity;
+import com.zennovik.ysddy.util.Logger;
+
+import java.util.List;
+
+/**
+ * Looping pager of recommendation portraits built on the same item layout as the index pager.
+ */
+public class TVRecommendRecycleAdapter extends PagerAdapter {
+
+    private Context context;
+    private List<TVRecommend> recommends;
+    private LayoutInflater inflater;
+    View currentItemView;
+
+    @Override
+    public int getCount() {
+        // One recommendation gives a single page; otherwise 1000 pages loop over the list. An
+        // empty list fails on the modulo in instantiateItem.
+        return recommends.size() == 1?recommends.size():1000;
+    }
+
+    @Override
+    public boolean isViewFromObject(View arg0, Object arg1) {
+        return arg0 == arg1;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // Views are not removed here; instantiateItem replaces the previous one
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position ) {
+        if(container.getChildAt(position)!=null) {
+            container.removeView(currentItemView);
+        }
+        // With 4 recommendations, page 9 shows index 1.
+        final TVRecommend recommend = recommends.get(position % recommends.size());
+        currentItemView = inflater.inflate(R.layout.layout_index_recycler,null,false);
+        ImageView ivPortrait = (ImageView) ButterKnife.findById(currentItemView,R.id.ivDirPortrait);
+        TextView tvName = (TextView) ButterKnife.findById(currentItemView,R.id.tvDirName);
+        Glide.b(context).a(recommend.getAvatar_full()).d().a(ivPortrait);
+        tvName.setText(recommend.getNickname());
+        ivPortrait.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bundle bundle = new Bundle();
+                // The comment screen receives the id as a String under "tvCommentId".
+                bundle.putString("tvCommentId", "" + recommend.getId());
+                Intent intent = new Intent(context, TVCommentActivity.class);
+                intent.putExtras(bundle);
+                context.startActivity(intent);
+            }
+        });
+        // A view that already has a parent makes addView throw; this is logged instead of
+        // crashing.
+        try {
+            container.addView(currentItemView,0);
+        }catch (IllegalStateException e){
+            Logger.error("e",e);
+        }
+        return currentItemView;
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.zennovik.ysddy.ui.fragment;
+
+import android.widget.GridView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.zennovik.ysddy.R;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+
+/**
+ * Binds gvFilmList and refreshLayout into the fragment. unbind() may run only once, because it
+ * nulls target and the next call throws IllegalStateException.
+ */
+public class MicroFilmListFragmentBinding<T extends MicroFilmListFragment> implements Unbinder {
+  protected T target;
+
+  public MicroFilmListFragmentBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.gvFilmList = finder.a(source, R.id.gvFilmList, "field 'gvFilmList'", GridView.class);
+    target.refreshLayout = finder.a(source, R.id.refreshLayout, "field 'refreshLayout'", SwipyRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.gvFilmList = null;
+    target.refreshLayout = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,35 @@
+package com.zennovik.ysddy.ui.fragment;
+
+import android.widget.GridView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.zennovik.ysddy.R;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+
+/**
+ * Fills the fragment's grid and refresh layout fields from source. A repeat unbind() finds target
+ * null and throws instead of clearing twice.
+ */
+public class MicroShowListFragmentBinding<T extends MicroShowListFragment> implements Unbinder {
+  protected T target;
+
+  public MicroShowListFragmentBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.gvFilmList = finder.a(source, R.id.gvFilmList, "field 'gvFilmList'", GridView.class);
+    target.refreshLayout = finder.a(source, R.id.refreshLayout, "field 'refreshLayout'", SwipyRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.gvFilmList = null;
+    target.refreshLayout = null;
+
+    this.target = null;
+  }
+}
