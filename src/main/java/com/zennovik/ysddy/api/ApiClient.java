@@ -1,15 +1,15 @@
 package com.zennovik.ysddy.api;
 
-import a.aa;
-import a.u;
-import a.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 import android.content.Context;
 
-import c.b_2;
-import c.d_2;
-import c.l;
-import c.m;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import com.zennovik.ysddy.bean.Banner;
 import com.zennovik.ysddy.bean.ChargeInfo;
@@ -82,26 +82,26 @@ public class ApiClient {
     private ApiClient() { // 私有化构造函数
         // One adapter factory is shared by both builders, so both services adapt their calls the
         // same way.
-        c.a.a.a_2 adapterFactory = c.a.a.a_2.a();
+        retrofit2.converter.gson.GsonConverterFactory adapterFactory = retrofit2.converter.gson.GsonConverterFactory.create();
         // This client carries logging only. It is used for the WeChat base URL below.
-        w client = new a.w.a_2()
-                .a(new LoggingInterceptor())
-                .a();
-        w sslClient = null;
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new LoggingInterceptor())
+                .build();
+        OkHttpClient sslClient = null;
         try {
             // This second client adds the socket factory built from the certificate in assets,
             // plus a host name check. It is the client behind every apiService call.
-            sslClient = new a.w.a_2()
-                    .a(new LoggingInterceptor())
-                    .a(SslFactories.create(appContext.getAssets().open("94ddy.crt")).getSocketFactory())
-                    .a(new HostnameVerifier() {
+            sslClient = new OkHttpClient.Builder()
+                    .addInterceptor(new LoggingInterceptor())
+                    .sslSocketFactory(SslFactories.create(appContext.getAssets().open("94ddy.crt")).getSocketFactory())
+                    .hostnameVerifier(new HostnameVerifier() {
                         @Override
                         public boolean verify(String s, SSLSession sslSession) {
                             Logger.log(s);
                             return s.endsWith("moviehub.example");
                         }
                     })
-                    .a();
+                    .build();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -109,25 +109,25 @@ public class ApiClient {
         // The base URL ends in "/", so relative endpoint paths resolve under the version segment.
         // Without the slash, standard URL resolution would replace "1.0.0" instead of appending to
         // it.
-        m sslRetrofit = new m.a_2()
-                .a(sslClient)
-                .a("https://api.moviehub.example/1.0.0/")
-                .a(adapterFactory)
-                .a();
+        Retrofit sslRetrofit = new Retrofit.Builder()
+                .client(sslClient)
+                .baseUrl("https://api.moviehub.example/1.0.0/")
+                .addConverterFactory(adapterFactory)
+                .build();
 
         // Kept apart from the app API because this host is not covered by the bundled certificate.
         // Its requests go through the logging-only client.
-        m weixinRetrofit = new m.a_2()
-                .a(client)
-                .a("https://api.weixin.qq.com/sns/")
-                .a(adapterFactory)
-                .a();
+        Retrofit weixinRetrofit = new Retrofit.Builder()
+                .client(client)
+                .baseUrl("https://api.weixin.qq.com/sns/")
+                .addConverterFactory(adapterFactory)
+                .build();
 
         // The returned proxy is kept for the life of the singleton, so the interface is parsed
         // only once.
-        weixinService = weixinRetrofit.a(WxApi.class);
+        weixinService = weixinRetrofit.create(WxApi.class);
 
-        apiService = sslRetrofit.a(ApiService.class);
+        apiService = sslRetrofit.create(ApiService.class);
 
     }
 
@@ -160,16 +160,16 @@ public class ApiClient {
      * type, because ResponseCallback is not parameterised per call.
      */
     public void getHomeBanners(final ResponseCallback callback) {
-        apiService.getHomeBanners().a(new d_2<Result<List<Banner>>>() {
+        apiService.getHomeBanners().enqueue(new Callback<Result<List<Banner>>>() {
             @Override
-            public void a(b_2<Result<List<Banner>>> call, l<Result<List<Banner>>> response) {
-                // The response's a() value goes straight to the callback, without a check of its
+            public void onResponse(Call<Result<List<Banner>>> call, Response<Result<List<Banner>>> response) {
+                // The response's body() value goes straight to the callback, without a check of its
                 // contents at this level.
-                callback.onSuccess(response.a());
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<Banner>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<Banner>>> call, Throwable t) {
                 // Failures are forwarded unchanged, so the caller decides how to report them.
                 callback.onFailure(t);
             }
@@ -181,193 +181,193 @@ public class ApiClient {
      * other Map implementation has to copy it first.
      */
     public void getHotDirectors(HashMap<String, String> pager, final ResponseCallback callback) {
-        apiService.getHotDirectors(pager).a(new d_2<Result<List<User>>>() {
+        apiService.getHotDirectors(pager).enqueue(new Callback<Result<List<User>>>() {
             @Override
-            public void a(b_2<Result<List<User>>> call, l<Result<List<User>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<User>>> call, Response<Result<List<User>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<User>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<User>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getHotProductItems(Map<String, String> params, final ResponseCallback callback) {
-        apiService.getHotProductItems(params).a(new d_2<Result<List<Film>>>() {
+        apiService.getHotProductItems(params).enqueue(new Callback<Result<List<Film>>>() {
             @Override
-            public void a(b_2<Result<List<Film>>> call, l<Result<List<Film>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<Film>>> call, Response<Result<List<Film>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<Film>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getBigvDirectors(final ResponseCallback callback) {
-        apiService.getBigvDirectors().a(new d_2<Result<List<User>>>() {
+        apiService.getBigvDirectors().enqueue(new Callback<Result<List<User>>>() {
 
             @Override
-            public void a(b_2<Result<List<User>>> call, l<Result<List<User>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<User>>> call, Response<Result<List<User>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<User>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<User>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getNewDirectors(final ResponseCallback callback) {
-        apiService.getNewDirectors().a(new d_2<Result<List<User>>>() {
+        apiService.getNewDirectors().enqueue(new Callback<Result<List<User>>>() {
             @Override
-            public void a(b_2<Result<List<User>>> call, l<Result<List<User>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<User>>> call, Response<Result<List<User>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<User>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<User>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getSchoolDirectors(Map<String, String> pager, final ResponseCallback callback) {
-        apiService.getSchoolDirectors(pager).a(new d_2<Result<List<User>>>() {
+        apiService.getSchoolDirectors(pager).enqueue(new Callback<Result<List<User>>>() {
             @Override
-            public void a(b_2<Result<List<User>>> call, l<Result<List<User>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<User>>> call, Response<Result<List<User>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<User>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<User>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getNewSchoolProductList(Map<String, String> pager, final ResponseCallback callback) {
-        apiService.getNewSchoolProductList(pager).a(new d_2<Result<List<Film>>>() {
+        apiService.getNewSchoolProductList(pager).enqueue(new Callback<Result<List<Film>>>() {
 
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, l<Result<List<Film>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<Film>>> call, Response<Result<List<Film>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<Film>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getNewProductList(Map<String, String> pager, final ResponseCallback callback) {
-        apiService.getNewProductList(pager).a(new d_2<Result<List<Film>>>() {
+        apiService.getNewProductList(pager).enqueue(new Callback<Result<List<Film>>>() {
 
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, l<Result<List<Film>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<Film>>> call, Response<Result<List<Film>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<Film>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getNewStarList(final ResponseCallback callback) {
-        apiService.getNewStarList().a(new d_2<Result<List<User>>>() {
+        apiService.getNewStarList().enqueue(new Callback<Result<List<User>>>() {
 
             @Override
-            public void a(b_2<Result<List<User>>> call, l<Result<List<User>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<User>>> call, Response<Result<List<User>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<User>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<User>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getHotMicroFilmList(Map<String, String> pager, final ResponseCallback callback) {
-        apiService.getHotMicroFilmList(pager).a(new d_2<Result<List<Film>>>() {
+        apiService.getHotMicroFilmList(pager).enqueue(new Callback<Result<List<Film>>>() {
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, l<Result<List<Film>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<Film>>> call, Response<Result<List<Film>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<Film>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getActiveFilmCriticList(final ResponseCallback callback) {
-        apiService.getActiveFilmCriticList().a(new d_2<Result<List<User>>>() {
+        apiService.getActiveFilmCriticList().enqueue(new Callback<Result<List<User>>>() {
             @Override
-            public void a(b_2<Result<List<User>>> call, l<Result<List<User>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<User>>> call, Response<Result<List<User>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<User>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<User>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getHotMicroPlayletList(Map<String, String> pager, final ResponseCallback callback) {
-        apiService.getHotMicroPlayletList(pager).a(new d_2<Result<List<Film>>>() {
+        apiService.getHotMicroPlayletList(pager).enqueue(new Callback<Result<List<Film>>>() {
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, l<Result<List<Film>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<Film>>> call, Response<Result<List<Film>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<Film>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getDirectorSupportList(final ResponseCallback callback) {
-        apiService.getDirectorSupportList().a(new d_2<Result<List<User>>>() {
+        apiService.getDirectorSupportList().enqueue(new Callback<Result<List<User>>>() {
 
 
             @Override
-            public void a(b_2<Result<List<User>>> call, l<Result<List<User>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<User>>> call, Response<Result<List<User>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<User>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<User>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getHotMicroColumnList(final ResponseCallback callback) {
-        apiService.getHotMicroColumnList().a(new d_2<Result<List<Film>>>() {
+        apiService.getHotMicroColumnList().enqueue(new Callback<Result<List<Film>>>() {
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, l<Result<List<Film>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<Film>>> call, Response<Result<List<Film>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<Film>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -375,14 +375,14 @@ public class ApiClient {
 
 
     public void getHotMicroDisplayList(Map<String, String> pager, final ResponseCallback callback) {
-        apiService.getHotMicroDisplayList(pager).a(new d_2<Result<List<Film>>>() {
+        apiService.getHotMicroDisplayList(pager).enqueue(new Callback<Result<List<Film>>>() {
             @Override
-            public void a(b_2<Result<List<Film>>> call, l<Result<List<Film>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<Film>>> call, Response<Result<List<Film>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<Film>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -390,28 +390,28 @@ public class ApiClient {
 
 
     public void getProductDetail(Map<String, String> map, final ResponseCallback callback) {
-        apiService.getProductDetail(map).a(new d_2<Result<VideoData>>() {
+        apiService.getProductDetail(map).enqueue(new Callback<Result<VideoData>>() {
             @Override
-            public void a(b_2<Result<VideoData>> call, l<Result<VideoData>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<VideoData>> call, Response<Result<VideoData>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<VideoData>> call, Throwable t) {
+            public void onFailure(Call<Result<VideoData>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getRelatedProducts(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getRelatedProducts(paramMap).a(new d_2<Result<List<Film>>>() {
+        apiService.getRelatedProducts(paramMap).enqueue(new Callback<Result<List<Film>>>() {
             @Override
-            public void a(b_2<Result<List<Film>>> call, l<Result<List<Film>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<Film>>> call, Response<Result<List<Film>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<Film>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -421,14 +421,14 @@ public class ApiClient {
     public void addMoviePraise(Map<String, String> paramMap, final ResponseCallback callback) {
         // The declared response type is Result<String>. Write-style calls like this one hand back
         // a string payload, not an entity.
-        apiService.addMoviePraise(paramMap).a(new d_2<Result<String>>() {
+        apiService.addMoviePraise(paramMap).enqueue(new Callback<Result<String>>() {
             @Override
-            public void a(b_2<Result<String>> call, l<Result<String>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<String>> call, Response<Result<String>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<String>> call, Throwable t) {
+            public void onFailure(Call<Result<String>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -436,14 +436,14 @@ public class ApiClient {
 
     //分享视频
     public void addMovieShare(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.addMovieShare(paramMap).a(new d_2<Result<String>>() {
+        apiService.addMovieShare(paramMap).enqueue(new Callback<Result<String>>() {
             @Override
-            public void a(b_2<Result<String>> call, l<Result<String>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<String>> call, Response<Result<String>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<String>> call, Throwable t) {
+            public void onFailure(Call<Result<String>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -451,14 +451,14 @@ public class ApiClient {
 
     //关注视频
     public void addAttentionMovie(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.addAttentionMovie(paramMap).a(new d_2<Result<String>>() {
+        apiService.addAttentionMovie(paramMap).enqueue(new Callback<Result<String>>() {
             @Override
-            public void a(b_2<Result<String>> call, l<Result<String>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<String>> call, Response<Result<String>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<String>> call, Throwable t) {
+            public void onFailure(Call<Result<String>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -468,14 +468,14 @@ public class ApiClient {
     public void searchMovies(Map<String, String> paramMap, final ResponseCallback callback) {
         // The declared response type is FilmResult, not List<Film>. The search reply is a wrapper
         // object, not a bare list.
-        apiService.searchMovies(paramMap).a(new d_2<Result<FilmResult>>() {
+        apiService.searchMovies(paramMap).enqueue(new Callback<Result<FilmResult>>() {
             @Override
-            public void a(b_2<Result<FilmResult>> call, l<Result<FilmResult>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<FilmResult>> call, Response<Result<FilmResult>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<FilmResult>> call, Throwable t) {
+            public void onFailure(Call<Result<FilmResult>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -485,14 +485,14 @@ public class ApiClient {
     public void searchDirectors(Map<String, String> paramMap, final ResponseCallback callback) {
         // The declared response type is DirResult, the wrapper type for director search, not
         // List<User>.
-        apiService.searchDirectors(paramMap).a(new d_2<Result<DirResult>>() {
+        apiService.searchDirectors(paramMap).enqueue(new Callback<Result<DirResult>>() {
             @Override
-            public void a(b_2<Result<DirResult>> call, l<Result<DirResult>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<DirResult>> call, Response<Result<DirResult>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<DirResult>> call, Throwable t) {
+            public void onFailure(Call<Result<DirResult>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -500,14 +500,14 @@ public class ApiClient {
 
     //获取热门导演
     public void getHotSearchDirectors(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getHotSearchDirectors(paramMap).a(new d_2<Result<List<User>>>() {
+        apiService.getHotSearchDirectors(paramMap).enqueue(new Callback<Result<List<User>>>() {
             @Override
-            public void a(b_2<Result<List<User>>> call, l<Result<List<User>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<User>>> call, Response<Result<List<User>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<User>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<User>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -515,14 +515,14 @@ public class ApiClient {
 
     //获取热门影片
     public void getHotSearchMovies(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getHotSearchMovies(paramMap).a(new d_2<Result<List<Film>>>() {
+        apiService.getHotSearchMovies(paramMap).enqueue(new Callback<Result<List<Film>>>() {
             @Override
-            public void a(b_2<Result<List<Film>>> call, l<Result<List<Film>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<Film>>> call, Response<Result<List<Film>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<Film>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -530,14 +530,14 @@ public class ApiClient {
 
     //关注导演
     public void addAttentionUser(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.addAttentionUser(paramMap).a(new d_2<Result<String>>() {
+        apiService.addAttentionUser(paramMap).enqueue(new Callback<Result<String>>() {
             @Override
-            public void a(b_2<Result<String>> call, l<Result<String>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<String>> call, Response<Result<String>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<String>> call, Throwable t) {
+            public void onFailure(Call<Result<String>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -545,14 +545,14 @@ public class ApiClient {
 
     //获取用户信息
     public void getOpenDirectorDetail(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getOpenDirectorDetail(paramMap).a(new d_2<Result<User>>() {
+        apiService.getOpenDirectorDetail(paramMap).enqueue(new Callback<Result<User>>() {
             @Override
-            public void a(b_2<Result<User>> call, l<Result<User>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<User>> call, Response<Result<User>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<User>> call, Throwable t) {
+            public void onFailure(Call<Result<User>> call, Throwable t) {
                 t.printStackTrace();
             }
         });
@@ -562,14 +562,14 @@ public class ApiClient {
     public void sendMail(Map<String, String> paramMap, final ResponseCallback callback) {
         // The declared response type is Result<User> even though this sends a message. Callers
         // must read a User-typed result here.
-        apiService.sendMail(paramMap).a(new d_2<Result<User>>() {
+        apiService.sendMail(paramMap).enqueue(new Callback<Result<User>>() {
             @Override
-            public void a(b_2<Result<User>> call, l<Result<User>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<User>> call, Response<Result<User>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<User>> call, Throwable t) {
+            public void onFailure(Call<Result<User>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -577,14 +577,14 @@ public class ApiClient {
 
     //首页获取新晋导演的数据
     public void getNewDirectorItems(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getNewDirectorItems(paramMap).a(new d_2<Result<List<User>>>() {
+        apiService.getNewDirectorItems(paramMap).enqueue(new Callback<Result<List<User>>>() {
             @Override
-            public void a(b_2<Result<List<User>>> call, l<Result<List<User>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<User>>> call, Response<Result<List<User>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<User>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<User>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -592,14 +592,14 @@ public class ApiClient {
 
     //首页获取热门导演的数据
     public void getHotDirectorItems(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getHotDirectorItems(paramMap).a(new d_2<Result<List<User>>>() {
+        apiService.getHotDirectorItems(paramMap).enqueue(new Callback<Result<List<User>>>() {
             @Override
-            public void a(b_2<Result<List<User>>> call, l<Result<List<User>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<User>>> call, Response<Result<List<User>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<User>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<User>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -607,14 +607,14 @@ public class ApiClient {
 
     //首页获取获奖导演的数据
     public void getWinDirectors(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getWinDirectors(paramMap).a(new d_2<Result<List<User>>>() {
+        apiService.getWinDirectors(paramMap).enqueue(new Callback<Result<List<User>>>() {
             @Override
-            public void a(b_2<Result<List<User>>> call, l<Result<List<User>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<User>>> call, Response<Result<List<User>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<User>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<User>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -624,14 +624,14 @@ public class ApiClient {
     public void addComment(Map<String, String> paramMap, final ResponseCallback callback) {
         // The declared response type is Result<List<String>>, unlike the Result<String> used by
         // most other write calls.
-        apiService.addComment(paramMap).a(new d_2<Result<List<String>>>() {
+        apiService.addComment(paramMap).enqueue(new Callback<Result<List<String>>>() {
             @Override
-            public void a(b_2<Result<List<String>>> call, l<Result<List<String>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<String>>> call, Response<Result<List<String>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<String>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<String>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -639,14 +639,14 @@ public class ApiClient {
 
     public void addCommentPraise(Map<String, String> paramMap, final ResponseCallback callback) {
         // This shares the Result<List<String>> reply type with addComment.
-        apiService.addCommentPraise(paramMap).a(new d_2<Result<List<String>>>() {
+        apiService.addCommentPraise(paramMap).enqueue(new Callback<Result<List<String>>>() {
             @Override
-            public void a(b_2<Result<List<String>>> call, l<Result<List<String>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<String>>> call, Response<Result<List<String>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<String>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<String>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -654,14 +654,14 @@ public class ApiClient {
 
     //获取影片评论
     public void getProductComments(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getProductComments(paramMap).a(new d_2<Result<List<Comment>>>() {
+        apiService.getProductComments(paramMap).enqueue(new Callback<Result<List<Comment>>>() {
             @Override
-            public void a(b_2<Result<List<Comment>>> call, l<Result<List<Comment>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<Comment>>> call, Response<Result<List<Comment>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<Comment>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<Comment>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -669,15 +669,15 @@ public class ApiClient {
 
     //大v排行
     public void getActiveFilmCritics(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getActiveFilmCritics(paramMap).a(new d_2<Result<List<User>>>() {
+        apiService.getActiveFilmCritics(paramMap).enqueue(new Callback<Result<List<User>>>() {
 
             @Override
-            public void a(b_2<Result<List<User>>> call, l<Result<List<User>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<User>>> call, Response<Result<List<User>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<User>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<User>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -685,14 +685,14 @@ public class ApiClient {
 
     //获取用户信息
     public void getUserDetail(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getUserDetail(paramMap).a(new d_2<Result<User>>() {
+        apiService.getUserDetail(paramMap).enqueue(new Callback<Result<User>>() {
             @Override
-            public void a(b_2<Result<User>> call, l<Result<User>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<User>> call, Response<Result<User>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<User>> call, Throwable t) {
+            public void onFailure(Call<Result<User>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -700,14 +700,14 @@ public class ApiClient {
 
     //积分信息
     public void getIntegralInfo(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getIntegralInfo(paramMap).a(new d_2<Result<Score>>() {
+        apiService.getIntegralInfo(paramMap).enqueue(new Callback<Result<Score>>() {
             @Override
-            public void a(b_2<Result<Score>> call, l<Result<Score>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<Score>> call, Response<Result<Score>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<Score>> call, Throwable t) {
+            public void onFailure(Call<Result<Score>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -715,14 +715,14 @@ public class ApiClient {
 
     //首页获取积分的数据
     public void getActionStats(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getActionStats(paramMap).a(new d_2<Result<List<MyScoreDetail>>>() {
+        apiService.getActionStats(paramMap).enqueue(new Callback<Result<List<MyScoreDetail>>>() {
             @Override
-            public void a(b_2<Result<List<MyScoreDetail>>> call, l<Result<List<MyScoreDetail>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<MyScoreDetail>>> call, Response<Result<List<MyScoreDetail>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<MyScoreDetail>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<MyScoreDetail>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -730,14 +730,14 @@ public class ApiClient {
 
     //帮助中心
     public void getAppInfos(final ResponseCallback callback) {
-        apiService.getAppInfos().a(new d_2<Result<Communication>>() {
+        apiService.getAppInfos().enqueue(new Callback<Result<Communication>>() {
             @Override
-            public void a(b_2<Result<Communication>> call, l<Result<Communication>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<Communication>> call, Response<Result<Communication>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<Communication>> call, Throwable t) {
+            public void onFailure(Call<Result<Communication>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -745,30 +745,30 @@ public class ApiClient {
 
 
     public void getDirectorDetail(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getDirectorDetail(paramMap).a(new d_2<Result<User>>() {
+        apiService.getDirectorDetail(paramMap).enqueue(new Callback<Result<User>>() {
 
             @Override
-            public void a(b_2<Result<User>> call, l<Result<User>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<User>> call, Response<Result<User>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<User>> call, Throwable t) {
+            public void onFailure(Call<Result<User>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getDirectorAccountStats(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getDirectorAccountStats(paramMap).a(new d_2<Result<ChargeInfo>>() {
+        apiService.getDirectorAccountStats(paramMap).enqueue(new Callback<Result<ChargeInfo>>() {
 
             @Override
-            public void a(b_2<Result<ChargeInfo>> call, l<Result<ChargeInfo>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<ChargeInfo>> call, Response<Result<ChargeInfo>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<ChargeInfo>> call, Throwable t) {
+            public void onFailure(Call<Result<ChargeInfo>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -776,28 +776,28 @@ public class ApiClient {
 
     //导演作品页获取获奖作品
     public void getWinMovieList(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getWinMovieList(paramMap).a(new d_2<Result<List<Film>>>() {
+        apiService.getWinMovieList(paramMap).enqueue(new Callback<Result<List<Film>>>() {
             @Override
-            public void a(b_2<Result<List<Film>>> call, l<Result<List<Film>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<Film>>> call, Response<Result<List<Film>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<Film>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getDirectorMovieRank(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getDirectorMovieRank(paramMap).a(new d_2<Result<List<Film>>>() {
+        apiService.getDirectorMovieRank(paramMap).enqueue(new Callback<Result<List<Film>>>() {
             @Override
-            public void a(b_2<Result<List<Film>>> call, l<Result<List<Film>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<Film>>> call, Response<Result<List<Film>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<Film>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -805,14 +805,14 @@ public class ApiClient {
 
     //新校园
     public void getNewSchoolProducts(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getNewSchoolProducts(paramMap).a(new d_2<Result<List<Film>>>() {
+        apiService.getNewSchoolProducts(paramMap).enqueue(new Callback<Result<List<Film>>>() {
             @Override
-            public void a(b_2<Result<List<Film>>> call, l<Result<List<Film>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<Film>>> call, Response<Result<List<Film>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<Film>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -820,15 +820,15 @@ public class ApiClient {
 
     //h获取热门微电影
     public void getHotMicroFilms(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getHotMicroFilms(paramMap).a(new d_2<Result<List<Film>>>() {
+        apiService.getHotMicroFilms(paramMap).enqueue(new Callback<Result<List<Film>>>() {
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, l<Result<List<Film>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<Film>>> call, Response<Result<List<Film>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<Film>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -836,75 +836,75 @@ public class ApiClient {
 
     //获取热门微剧
     public void getHotMicroPlaylets(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getHotMicroPlaylets(paramMap).a(new d_2<Result<List<Film>>>() {
+        apiService.getHotMicroPlaylets(paramMap).enqueue(new Callback<Result<List<Film>>>() {
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, l<Result<List<Film>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<Film>>> call, Response<Result<List<Film>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<Film>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getHotMicroColumns(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getHotMicroColumns(paramMap).a(new d_2<Result<List<Film>>>() {
+        apiService.getHotMicroColumns(paramMap).enqueue(new Callback<Result<List<Film>>>() {
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, l<Result<List<Film>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<Film>>> call, Response<Result<List<Film>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<Film>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getHotMicroDisplays(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getHotMicroDisplays(paramMap).a(new d_2<Result<List<Film>>>() {
+        apiService.getHotMicroDisplays(paramMap).enqueue(new Callback<Result<List<Film>>>() {
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, l<Result<List<Film>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<Film>>> call, Response<Result<List<Film>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<Film>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getHotProducts(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getHotProducts(paramMap).a(new d_2<Result<List<Film>>>() {
+        apiService.getHotProducts(paramMap).enqueue(new Callback<Result<List<Film>>>() {
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, l<Result<List<Film>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<Film>>> call, Response<Result<List<Film>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<Film>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getBigvProducts(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getBigvProducts(paramMap).a(new d_2<Result<List<Film>>>() {
+        apiService.getBigvProducts(paramMap).enqueue(new Callback<Result<List<Film>>>() {
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, l<Result<List<Film>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<Film>>> call, Response<Result<List<Film>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<Film>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -912,15 +912,15 @@ public class ApiClient {
 
     //导演作品页获新晋
     public void getNewProducts(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getNewProducts(paramMap).a(new d_2<Result<List<Film>>>() {
+        apiService.getNewProducts(paramMap).enqueue(new Callback<Result<List<Film>>>() {
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, l<Result<List<Film>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<Film>>> call, Response<Result<List<Film>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<Film>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -928,14 +928,14 @@ public class ApiClient {
 
     //获取我关注的导演
     public void getAttentionUsers(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getAttentionUsers(paramMap).a(new d_2<Result<List<User>>>() {
+        apiService.getAttentionUsers(paramMap).enqueue(new Callback<Result<List<User>>>() {
             @Override
-            public void a(b_2<Result<List<User>>> call, l<Result<List<User>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<User>>> call, Response<Result<List<User>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<User>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<User>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -943,14 +943,14 @@ public class ApiClient {
 
     //获取我关注的影片
     public void getAttentionMovies(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getAttentionMovies(paramMap).a(new d_2<Result<List<Film>>>() {
+        apiService.getAttentionMovies(paramMap).enqueue(new Callback<Result<List<Film>>>() {
             @Override
-            public void a(b_2<Result<List<Film>>> call, l<Result<List<Film>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<Film>>> call, Response<Result<List<Film>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<Film>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -960,14 +960,14 @@ public class ApiClient {
     public void cancelAttentionUser(Map<String, String> paramMap, final ResponseCallback callback) {
         // Cancelling a follow replies with Result<List<String>>, while adding one
         // (addAttentionUser) replies with Result<String>.
-        apiService.cancelAttentionUser(paramMap).a(new d_2<Result<List<String>>>() {
+        apiService.cancelAttentionUser(paramMap).enqueue(new Callback<Result<List<String>>>() {
             @Override
-            public void a(b_2<Result<List<String>>> call, l<Result<List<String>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<String>>> call, Response<Result<List<String>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<String>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<String>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -976,16 +976,16 @@ public class ApiClient {
 
     //取消关注影片
     public void cancelAttentionMovie(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.cancelAttentionMovie(paramMap).a(new d_2<Result<List<String>>>() {
+        apiService.cancelAttentionMovie(paramMap).enqueue(new Callback<Result<List<String>>>() {
 
 
             @Override
-            public void a(b_2<Result<List<String>>> call, l<Result<List<String>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<String>>> call, Response<Result<List<String>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<String>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<String>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -993,14 +993,14 @@ public class ApiClient {
 
     //获取个人信息
     public void getUserInfo(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getUserInfo(paramMap).a(new d_2<Result<User>>() {
+        apiService.getUserInfo(paramMap).enqueue(new Callback<Result<User>>() {
             @Override
-            public void a(b_2<Result<User>> call, l<Result<User>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<User>> call, Response<Result<User>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<User>> call, Throwable t) {
+            public void onFailure(Call<Result<User>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -1008,14 +1008,14 @@ public class ApiClient {
 
     //修改个人信息
     public void updateUserInfo(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.updateUserInfo(paramMap).a(new d_2<Result<String>>() {
+        apiService.updateUserInfo(paramMap).enqueue(new Callback<Result<String>>() {
             @Override
-            public void a(b_2<Result<String>> call, l<Result<String>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<String>> call, Response<Result<String>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<String>> call, Throwable t) {
+            public void onFailure(Call<Result<String>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -1023,14 +1023,14 @@ public class ApiClient {
 
     //获取帮助中心问题
     public void getFaqList(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getFaqList(paramMap).a(new d_2<Result<List<HelpInfo>>>() {
+        apiService.getFaqList(paramMap).enqueue(new Callback<Result<List<HelpInfo>>>() {
             @Override
-            public void a(b_2<Result<List<HelpInfo>>> call, l<Result<List<HelpInfo>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<HelpInfo>>> call, Response<Result<List<HelpInfo>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<HelpInfo>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<HelpInfo>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -1038,14 +1038,14 @@ public class ApiClient {
 
     //添加意见反馈
     public void addFeedback(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.addFeedback(paramMap).a(new d_2<Result<String>>() {
+        apiService.addFeedback(paramMap).enqueue(new Callback<Result<String>>() {
             @Override
-            public void a(b_2<Result<String>> call, l<Result<String>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<String>> call, Response<Result<String>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<String>> call, Throwable t) {
+            public void onFailure(Call<Result<String>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -1055,14 +1055,14 @@ public class ApiClient {
     public void getUnreadMailCount(Map<String, String> paramMap, final ResponseCallback callback) {
         // The declared response type is Result<Integer>, so the success value carries a number,
         // not a list.
-        apiService.getUnreadMailCount(paramMap).a(new d_2<Result<Integer>>() {
+        apiService.getUnreadMailCount(paramMap).enqueue(new Callback<Result<Integer>>() {
             @Override
-            public void a(b_2<Result<Integer>> call, l<Result<Integer>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<Integer>> call, Response<Result<Integer>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<Integer>> call, Throwable t) {
+            public void onFailure(Call<Result<Integer>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -1070,15 +1070,15 @@ public class ApiClient {
 
     //积分兑换
     public void getIntegralGoods(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getIntegralGoods(paramMap).a(new d_2<Result<List<Goods>>>() {
+        apiService.getIntegralGoods(paramMap).enqueue(new Callback<Result<List<Goods>>>() {
             @Override
-            public void a(b_2<Result<List<Goods>>> call, l<Result<List<Goods>>> response) {
+            public void onResponse(Call<Result<List<Goods>>> call, Response<Result<List<Goods>>> response) {
 
-                callback.onSuccess(response.a());
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<Goods>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<Goods>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -1086,14 +1086,14 @@ public class ApiClient {
 
     //兑换商品
     public void exchangeGoods(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.exchangeGoods(paramMap).a(new d_2<Result<String>>() {
+        apiService.exchangeGoods(paramMap).enqueue(new Callback<Result<String>>() {
             @Override
-            public void a(b_2<Result<String>> call, l<Result<String>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<String>> call, Response<Result<String>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<String>> call, Throwable t) {
+            public void onFailure(Call<Result<String>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -1103,14 +1103,14 @@ public class ApiClient {
     public void getReceivedMailOne(Map<String, String> paramMap, final ResponseCallback callback) {
         // Same reply type as getReceivedMailTwo. The two differ only in which service method they
         // call.
-        apiService.getReceivedMailOne(paramMap).a(new d_2<Result<List<Message>>>() {
+        apiService.getReceivedMailOne(paramMap).enqueue(new Callback<Result<List<Message>>>() {
             @Override
-            public void a(b_2<Result<List<Message>>> call, l<Result<List<Message>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<Message>>> call, Response<Result<List<Message>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<Message>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<Message>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -1118,14 +1118,14 @@ public class ApiClient {
 
     //获取站内消息
     public void getReceivedMailTwo(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getReceivedMailTwo(paramMap).a(new d_2<Result<List<Message>>>() {
+        apiService.getReceivedMailTwo(paramMap).enqueue(new Callback<Result<List<Message>>>() {
             @Override
-            public void a(b_2<Result<List<Message>>> call, l<Result<List<Message>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<Message>>> call, Response<Result<List<Message>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<Message>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<Message>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -1133,14 +1133,14 @@ public class ApiClient {
 
     //获取发送消息数
     public void getMailSendReceiveCount(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getMailSendReceiveCount(paramMap).a(new d_2<Result<ChatTopCount>>() {
+        apiService.getMailSendReceiveCount(paramMap).enqueue(new Callback<Result<ChatTopCount>>() {
             @Override
-            public void a(b_2<Result<ChatTopCount>> call, l<Result<ChatTopCount>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<ChatTopCount>> call, Response<Result<ChatTopCount>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<ChatTopCount>> call, Throwable t) {
+            public void onFailure(Call<Result<ChatTopCount>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -1148,14 +1148,14 @@ public class ApiClient {
 
     //回复消息
     public void replyMail(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.replyMail(paramMap).a(new d_2<Result<String>>() {
+        apiService.replyMail(paramMap).enqueue(new Callback<Result<String>>() {
             @Override
-            public void a(b_2<Result<String>> call, l<Result<String>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<String>> call, Response<Result<String>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<String>> call, Throwable t) {
+            public void onFailure(Call<Result<String>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -1165,14 +1165,14 @@ public class ApiClient {
     public void getReplyRate(Map<String, String> paramMap, final ResponseCallback callback) {
         // The rate comes back typed as Result<String>, not a number. Any arithmetic needs a parse
         // on the caller's side.
-        apiService.getReplyRate(paramMap).a(new d_2<Result<String>>() {
+        apiService.getReplyRate(paramMap).enqueue(new Callback<Result<String>>() {
             @Override
-            public void a(b_2<Result<String>> call, l<Result<String>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<String>> call, Response<Result<String>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<String>> call, Throwable t) {
+            public void onFailure(Call<Result<String>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -1180,14 +1180,14 @@ public class ApiClient {
 
     //获取兑换记录
     public void getExchangeLog(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getExchangeLog(paramMap).a(new d_2<Result<List<ExchangeHistory>>>() {
+        apiService.getExchangeLog(paramMap).enqueue(new Callback<Result<List<ExchangeHistory>>>() {
             @Override
-            public void a(b_2<Result<List<ExchangeHistory>>> call, l<Result<List<ExchangeHistory>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<ExchangeHistory>>> call, Response<Result<List<ExchangeHistory>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<ExchangeHistory>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<ExchangeHistory>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -1195,262 +1195,262 @@ public class ApiClient {
 
     //获取启动图
     public void listPhotos(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.listPhotos(paramMap).a(new d_2<Result<List<Photo>>>() {
+        apiService.listPhotos(paramMap).enqueue(new Callback<Result<List<Photo>>>() {
             @Override
-            public void a(b_2<Result<List<Photo>>> call, l<Result<List<Photo>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<Photo>>> call, Response<Result<List<Photo>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<Photo>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<Photo>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void deletePhoto(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.deletePhoto(paramMap).a(new d_2<Result<String>>() {
+        apiService.deletePhoto(paramMap).enqueue(new Callback<Result<String>>() {
             @Override
-            public void a(b_2<Result<String>> call, l<Result<String>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<String>> call, Response<Result<String>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<String>> call, Throwable t) {
+            public void onFailure(Call<Result<String>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getActiveStats(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getActiveStats(paramMap).a(new d_2<Result<List<ScoreDetail>>>() {
+        apiService.getActiveStats(paramMap).enqueue(new Callback<Result<List<ScoreDetail>>>() {
             @Override
-            public void a(b_2<Result<List<ScoreDetail>>> call, l<Result<List<ScoreDetail>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<ScoreDetail>>> call, Response<Result<List<ScoreDetail>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<ScoreDetail>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<ScoreDetail>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getAndroidVersionInfo(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getAndroidVersionInfo(paramMap).a(new d_2<Result<VersionInfo>>() {
+        apiService.getAndroidVersionInfo(paramMap).enqueue(new Callback<Result<VersionInfo>>() {
             @Override
-            public void a(b_2<Result<VersionInfo>> call, l<Result<VersionInfo>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<VersionInfo>> call, Response<Result<VersionInfo>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<VersionInfo>> call, Throwable t) {
+            public void onFailure(Call<Result<VersionInfo>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void saveAndroidPushToken(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.saveAndroidPushToken(paramMap).a(new d_2<Result<String>>() {
+        apiService.saveAndroidPushToken(paramMap).enqueue(new Callback<Result<String>>() {
 
             @Override
-            public void a(b_2<Result<String>> call, l<Result<String>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<String>> call, Response<Result<String>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<String>> call, Throwable t) {
+            public void onFailure(Call<Result<String>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void deleteAndroidPushToken(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.deleteAndroidPushToken(paramMap).a(new d_2<Result<String>>() {
+        apiService.deleteAndroidPushToken(paramMap).enqueue(new Callback<Result<String>>() {
 
             @Override
-            public void a(b_2<Result<String>> call, l<Result<String>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<String>> call, Response<Result<String>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<String>> call, Throwable t) {
+            public void onFailure(Call<Result<String>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getBigvDirectorList(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getBigvDirectorList(paramMap).a(new d_2<Result<List<User>>>() {
+        apiService.getBigvDirectorList(paramMap).enqueue(new Callback<Result<List<User>>>() {
 
             @Override
-            public void a(b_2<Result<List<User>>> call, l<Result<List<User>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<User>>> call, Response<Result<List<User>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<User>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<User>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getPlayHistory(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getPlayHistory(paramMap).a(new d_2<Result<List<Film>>>() {
+        apiService.getPlayHistory(paramMap).enqueue(new Callback<Result<List<Film>>>() {
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, l<Result<List<Film>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<Film>>> call, Response<Result<List<Film>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<Film>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getRecommendTvFilmReviews(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getRecommendTvFilmReviews(paramMap).a(new d_2<Result<List<Film>>>() {
+        apiService.getRecommendTvFilmReviews(paramMap).enqueue(new Callback<Result<List<Film>>>() {
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, l<Result<List<Film>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<Film>>> call, Response<Result<List<Film>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<Film>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<Film>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void sendRegisterVcode(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.sendRegisterVcode(paramMap).a(new d_2<Result<String>>() {
+        apiService.sendRegisterVcode(paramMap).enqueue(new Callback<Result<String>>() {
 
             @Override
-            public void a(b_2<Result<String>> call, l<Result<String>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<String>> call, Response<Result<String>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<String>> call, Throwable t) {
+            public void onFailure(Call<Result<String>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void sendResetPasswordVcode(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.sendResetPasswordVcode(paramMap).a(new d_2<Result<String>>() {
+        apiService.sendResetPasswordVcode(paramMap).enqueue(new Callback<Result<String>>() {
 
             @Override
-            public void a(b_2<Result<String>> call, l<Result<String>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<String>> call, Response<Result<String>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<String>> call, Throwable t) {
+            public void onFailure(Call<Result<String>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void resetPassword(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.resetPassword(paramMap).a(new d_2<Result<String>>() {
+        apiService.resetPassword(paramMap).enqueue(new Callback<Result<String>>() {
 
 
             @Override
-            public void a(b_2<Result<String>> call, l<Result<String>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<String>> call, Response<Result<String>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<String>> call, Throwable t) {
+            public void onFailure(Call<Result<String>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void phoneRegister(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.phoneRegister(paramMap).a(new d_2<Result<User>>() {
+        apiService.phoneRegister(paramMap).enqueue(new Callback<Result<User>>() {
             @Override
-            public void a(b_2<Result<User>> call, l<Result<User>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<User>> call, Response<Result<User>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<User>> call, Throwable t) {
+            public void onFailure(Call<Result<User>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getTvReviewDetail(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getTvReviewDetail(paramMap).a(new d_2<Result<TVComment>>() {
+        apiService.getTvReviewDetail(paramMap).enqueue(new Callback<Result<TVComment>>() {
             @Override
-            public void a(b_2<Result<TVComment>> call, l<Result<TVComment>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<TVComment>> call, Response<Result<TVComment>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<TVComment>> call, Throwable t) {
+            public void onFailure(Call<Result<TVComment>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getNewStars(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getNewStars(paramMap).a(new d_2<Result<List<User>>>() {
+        apiService.getNewStars(paramMap).enqueue(new Callback<Result<List<User>>>() {
 
             @Override
-            public void a(b_2<Result<List<User>>> call, l<Result<List<User>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<User>>> call, Response<Result<List<User>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<User>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<User>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getStarInfo(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getStarInfo(paramMap).a(new d_2<Result<StarInfo>>() {
+        apiService.getStarInfo(paramMap).enqueue(new Callback<Result<StarInfo>>() {
             @Override
-            public void a(b_2<Result<StarInfo>> call, l<Result<StarInfo>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<StarInfo>> call, Response<Result<StarInfo>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<StarInfo>> call, Throwable t) {
+            public void onFailure(Call<Result<StarInfo>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getDynamics(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getDynamics(paramMap).a(new d_2<Result<List<DynamicsInfo>>>() {
+        apiService.getDynamics(paramMap).enqueue(new Callback<Result<List<DynamicsInfo>>>() {
             @Override
-            public void a(b_2<Result<List<DynamicsInfo>>> call, l<Result<List<DynamicsInfo>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<DynamicsInfo>>> call, Response<Result<List<DynamicsInfo>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<DynamicsInfo>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<DynamicsInfo>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getAttentionUserList(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getAttentionUserList(paramMap).a(new d_2<Result<List<User>>>() {
+        apiService.getAttentionUserList(paramMap).enqueue(new Callback<Result<List<User>>>() {
             @Override
-            public void a(b_2<Result<List<User>>> call, l<Result<List<User>>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<List<User>>> call, Response<Result<List<User>>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<List<User>>> call, Throwable t) {
+            public void onFailure(Call<Result<List<User>>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -1461,18 +1461,18 @@ public class ApiClient {
         // Runs on the WeChat service, not apiService. The reply is a bare WxResult with no Result
         // wrapper. The four strings are passed in the same order as this method's parameters, so
         // the caller must supply them in that order.
-        weixinService.getWxAccessToken(appid, secret, code, grantType).a(new d_2<WxResult>() {
+        weixinService.getWxAccessToken(appid, secret, code, grantType).enqueue(new Callback<WxResult>() {
 
 
             @Override
-            public void a(b_2<WxResult> call, l<WxResult> response) {
+            public void onResponse(Call<WxResult> call, Response<WxResult> response) {
                 // The success value is a WxResult, unlike every apiService call, which yields a
                 // Result.
-                callback.onSuccess(response.a());
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<WxResult> call, Throwable t) {
+            public void onFailure(Call<WxResult> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -1481,135 +1481,135 @@ public class ApiClient {
     public void getWxUserInfo(String accessToken, String openId, final ResponseCallback callback) {
         // Also on the WeChat service, with a bare WxResult reply. The caller passes the token and
         // id it obtained from getWxAccessToken.
-        weixinService.getWxUserInfo(accessToken, openId).a(new d_2<WxResult>() {
+        weixinService.getWxUserInfo(accessToken, openId).enqueue(new Callback<WxResult>() {
 
             @Override
-            public void a(b_2<WxResult> call, l<WxResult> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<WxResult> call, Response<WxResult> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<WxResult> call, Throwable t) {
+            public void onFailure(Call<WxResult> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void phoneLogin(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.phoneLogin(paramMap).a(new d_2<Result<User>>() {
+        apiService.phoneLogin(paramMap).enqueue(new Callback<Result<User>>() {
 
 
             @Override
-            public void a(b_2<Result<User>> call, l<Result<User>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<User>> call, Response<Result<User>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<User>> call, Throwable t) {
+            public void onFailure(Call<Result<User>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void qqLogin(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.qqLogin(paramMap).a(new d_2<Result<User>>() {
+        apiService.qqLogin(paramMap).enqueue(new Callback<Result<User>>() {
             @Override
-            public void a(b_2<Result<User>> call, l<Result<User>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<User>> call, Response<Result<User>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<User>> call, Throwable t) {
+            public void onFailure(Call<Result<User>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void wxLogin(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.wxLogin(paramMap).a(new d_2<Result<User>>() {
+        apiService.wxLogin(paramMap).enqueue(new Callback<Result<User>>() {
             @Override
-            public void a(b_2<Result<User>> call, l<Result<User>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<User>> call, Response<Result<User>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<User>> call, Throwable t) {
+            public void onFailure(Call<Result<User>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void qqRegisterBind(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.qqRegisterBind(paramMap).a(new d_2<Result<User>>() {
+        apiService.qqRegisterBind(paramMap).enqueue(new Callback<Result<User>>() {
 
             @Override
-            public void a(b_2<Result<User>> call, l<Result<User>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<User>> call, Response<Result<User>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<User>> call, Throwable t) {
+            public void onFailure(Call<Result<User>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void wxRegisterBind(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.wxRegisterBind(paramMap).a(new d_2<Result<User>>() {
+        apiService.wxRegisterBind(paramMap).enqueue(new Callback<Result<User>>() {
 
             @Override
-            public void a(b_2<Result<User>> call, l<Result<User>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<User>> call, Response<Result<User>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<User>> call, Throwable t) {
+            public void onFailure(Call<Result<User>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void getPrivateSettings(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.getPrivateSettings(paramMap).a(new d_2<Result<User>>() {
+        apiService.getPrivateSettings(paramMap).enqueue(new Callback<Result<User>>() {
 
 
             @Override
-            public void a(b_2<Result<User>> call, l<Result<User>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<User>> call, Response<Result<User>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<User>> call, Throwable t) {
+            public void onFailure(Call<Result<User>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void savePrivateSettings(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.savePrivateSettings(paramMap).a(new d_2<Result<String>>() {
+        apiService.savePrivateSettings(paramMap).enqueue(new Callback<Result<String>>() {
 
             @Override
-            public void a(b_2<Result<String>> call, l<Result<String>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<String>> call, Response<Result<String>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<String>> call, Throwable t) {
+            public void onFailure(Call<Result<String>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
     }
 
     public void setStarWay(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.setStarWay(paramMap).a(new d_2<Result<String>>() {
+        apiService.setStarWay(paramMap).enqueue(new Callback<Result<String>>() {
 
             @Override
-            public void a(b_2<Result<String>> call, l<Result<String>> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result<String>> call, Response<Result<String>> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result<String>> call, Throwable t) {
+            public void onFailure(Call<Result<String>> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -1623,28 +1623,28 @@ public class ApiClient {
     public void uploadPhoto(String token, String key, File file,final ResponseCallback callback) {
         HashMap paramsMap = new HashMap<>();
         // Created before the null check, so it is built even when it is not used.
-        aa requestToken = aa.a(u.a("text/plain"), token);
+        RequestBody requestToken = RequestBody.create(MediaType.parse("text/plain"), token);
         // With a null file, neither the token nor an image part is added, and the request goes out
         // with an empty map.
         if (file != null) {
             paramsMap.put("token", requestToken);
             // The content type is always image/png, whatever format the file actually holds.
-            aa uploadFile = aa.a(u.a("image/png"), file);
+            RequestBody uploadFile = RequestBody.create(MediaType.parse("image/png"), file);
             // The key embeds the filename after the part name. For example, key "photo" and a file
             // named "a.png" give the key photo"; filename="a.png. Changing the quote placement
             // changes that resulting string.
             paramsMap.put(String.format("%s\"; filename=\"%s", key, file.getName()), uploadFile);
         }
         // The response type is the raw Result, so the success value carries no element type.
-        apiService.uploadPhoto(paramsMap).a(new d_2<Result>() {
+        apiService.uploadPhoto(paramsMap).enqueue(new Callback<Result>() {
 
             @Override
-            public void a(b_2<Result> call, l<Result> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result> call, Response<Result> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result> call, Throwable t) {
+            public void onFailure(Call<Result> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -1655,22 +1655,22 @@ public class ApiClient {
      */
     public void uploadAvatar(String token, String key, File file,final ResponseCallback callback) {
         HashMap paramsMap = new HashMap<>();
-        aa requestToken = aa.a(u.a("text/plain"), token);
+        RequestBody requestToken = RequestBody.create(MediaType.parse("text/plain"), token);
         if (file != null) {
             paramsMap.put("token", requestToken);
-            aa uploadFile = aa.a(u.a("image/png"), file);
+            RequestBody uploadFile = RequestBody.create(MediaType.parse("image/png"), file);
             // Same key format as in uploadPhoto. For example, key "avatar" and "me.png" give
             // avatar"; filename="me.png.
             paramsMap.put(String.format("%s\"; filename=\"%s", key, file.getName()), uploadFile);
         }
-        apiService.uploadAvatar(paramsMap).a(new d_2<Result>() {
+        apiService.uploadAvatar(paramsMap).enqueue(new Callback<Result>() {
             @Override
-            public void a(b_2<Result> call, l<Result> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result> call, Response<Result> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result> call, Throwable t) {
+            public void onFailure(Call<Result> call, Throwable t) {
                 callback.onFailure(t);
             }
         });
@@ -1681,22 +1681,22 @@ public class ApiClient {
      */
     public void uploadBackPic(String token, String key, File file,final ResponseCallback callback) {
         HashMap paramsMap = new HashMap<>();
-        aa requestToken = aa.a(u.a("text/plain"), token);
+        RequestBody requestToken = RequestBody.create(MediaType.parse("text/plain"), token);
         if (file != null) {
             paramsMap.put("token", requestToken);
-            aa uploadFile = aa.a(u.a("image/png"), file);
+            RequestBody uploadFile = RequestBody.create(MediaType.parse("image/png"), file);
             // Same key format as in uploadPhoto. Only key and file.getName() vary the result.
             paramsMap.put(String.format("%s\"; filename=\"%s", key, file.getName()), uploadFile);
         }
-        apiService.uploadBackPic(paramsMap).a(new d_2<Result>() {
+        apiService.uploadBackPic(paramsMap).enqueue(new Callback<Result>() {
 
             @Override
-            public void a(b_2<Result> call, l<Result> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<Result> call, Response<Result> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<Result> call, Throwable t) {
+            public void onFailure(Call<Result> call, Throwable t) {
                 callback.onFailure(t);
             }
         });

@@ -1,7 +1,7 @@
 package com.zennovik.ysddy.api;
 
-import c.b.f;
-import c.b.s;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import com.zennovik.ysddy.bean.WxResult;
 
@@ -10,16 +10,16 @@ import com.zennovik.ysddy.bean.WxResult;
  */
 public interface WxApi {
 	// 获取微信用户信息
-	@f(a = "userinfo")
-	c.b_2<WxResult> getWxUserInfo(
-			@s(a = "access_token") String accessToken,
-			@s(a = "openid") String openId);
+	@GET("userinfo")
+	retrofit2.Call<WxResult> getWxUserInfo(
+			@Query("access_token") String accessToken,
+			@Query("openid") String openId);
 
 	// 获取微信access token
-	@f(a = "oauth2/access_token")
-	c.b_2<WxResult> getWxAccessToken(
-			@s(a = "appid") String appId,
-			@s(a = "secret") String secret,
-			@s(a = "code") String code,
-			@s(a = "grant_type") String grantType);
+	@GET("oauth2/access_token")
+	retrofit2.Call<WxResult> getWxAccessToken(
+			@Query("appid") String appId,
+			@Query("secret") String secret,
+			@Query("code") String code,
+			@Query("grant_type") String grantType);
 }

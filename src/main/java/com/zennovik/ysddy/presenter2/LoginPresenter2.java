@@ -112,7 +112,7 @@ public class LoginPresenter2 implements ResultCallback,ActivityNavigator {
             }
         };
 
-        tencent.a((Activity) context, "", qqListener);
+        tencent.login((Activity) context, "", qqListener);
 
     }
 
@@ -126,8 +126,8 @@ public class LoginPresenter2 implements ResultCallback,ActivityNavigator {
             // The values are passed to tencent only when all three are non-empty, but the login
             // request below is sent in either case.
             if (!TextUtils.isEmpty(access_token)&&!TextUtils.isEmpty(expires_in)&&!TextUtils.isEmpty(openid)){
-                tencent.a(access_token,expires_in);
-                tencent.a(openid);
+                tencent.setAccessToken(access_token,expires_in);
+                tencent.setOpenId(openid);
             }
             params.put("openid",openid);
             params.put("access_token",access_token);
@@ -159,11 +159,11 @@ public class LoginPresenter2 implements ResultCallback,ActivityNavigator {
      */
     public void fetchQqUserInfo(){
         // Runs only after showLoading has created the instance.
-        if (tencent != null && tencent.b()){
+        if (tencent != null && tencent.isSessionValid()){
             IUiListener iUiListener = new IUiListener() {
                 @Override
                 public void onError(UiError uiError) {
-                    Logger.debug("error ="+uiError.b);
+                    Logger.debug("error ="+uiError.errorMessage);
                 }
 
                 @Override
@@ -187,8 +187,8 @@ public class LoginPresenter2 implements ResultCallback,ActivityNavigator {
                 }
             };
 
-            qqConnect = new UserInfo(context,tencent.d());
-            qqConnect.a(iUiListener);
+            qqConnect = new UserInfo(context,tencent.getQQToken());
+            qqConnect.getUserInfo(iUiListener);
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.zennovik.ysddy.R;
 import com.zennovik.ysddy.bean.TeamInfo;
 import com.zennovik.ysddy.view.AboutView;
@@ -93,7 +93,7 @@ public class AboutActivity extends BaseActivity implements AboutView {
             @Override
             protected void bindData(ViewHolder holder, TeamInfo info) {
                 ImageView ivPortrait = holder.getView(R.id.ivPortrait);
-                g_2.b(AboutActivity.this.context).a(info.getAvatar()).a(ivPortrait);
+                Glide.with(AboutActivity.this.context).load(info.getAvatar()).into(ivPortrait);
 
                 holder.setText2(R.id.tvName, info.getName());
                 holder.setText2(R.id.tvDescription, info.getResume());

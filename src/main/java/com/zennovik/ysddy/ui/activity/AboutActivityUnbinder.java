@@ -18,8 +18,8 @@ public class AboutActivityUnbinder<T extends AboutActivity> implements Unbinder 
   public AboutActivityUnbinder(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvAbout = finder.a(source, R.id.tvAbout, "field 'tvAbout'", TextView.class);
-    target.lvTeam = finder.a(source, R.id.lvTeam, "field 'lvTeam'", ListView.class);
+    target.tvAbout = finder.findRequiredViewAsType(source, R.id.tvAbout, "field 'tvAbout'", TextView.class);
+    target.lvTeam = finder.findRequiredViewAsType(source, R.id.lvTeam, "field 'lvTeam'", ListView.class);
   }
 
   @Override

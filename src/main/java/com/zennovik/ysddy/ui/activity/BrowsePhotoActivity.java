@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g.b.d_2;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.Glide;
 import com.zennovik.ysddy.R;
 import com.zennovik.ysddy.bean.Photo;
 import com.zennovik.ysddy.util.Logger;
@@ -196,16 +196,16 @@ public class BrowsePhotoActivity extends BaseActivity implements BrowsePhotoView
             Photo photo = photos.get(position);
             PhotoView imageView = (PhotoView) photoView.findViewById(R.id.ivPhoto);
 
-            g_2.b(context).a(photo.getPic_full()).a(
-                    new d_2(imageView) {
+            Glide.with(context).load(photo.getPic_full()).into(
+                    new GlideDrawableImageViewTarget(imageView) {
                         @Override
-                        public void e() {
-                            super.e();
+                        public void onStop() {
+                            super.onStop();
                         }
 
                         @Override
-                        public void d() {
-                            super.d();
+                        public void onStart() {
+                            super.onStart();
                         }
                     }
             );

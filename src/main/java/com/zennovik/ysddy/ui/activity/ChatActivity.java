@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.zennovik.ysddy.R;
 import com.zennovik.ysddy.bean.ChatTopCount;
 import com.zennovik.ysddy.bean.Message;
@@ -117,7 +117,7 @@ public class ChatActivity extends BaseActivity implements MessageView, SwipyRefr
 
     @Override
     public void showMessages(List<Message> messageList) {
-        if (refreshLayout.a())
+        if (refreshLayout.isRefreshing())
             refreshLayout.setRefreshing(false);
 
         // List and adapter are replaced as a whole; addHistoryMessages needs both, so this must
@@ -133,7 +133,7 @@ public class ChatActivity extends BaseActivity implements MessageView, SwipyRefr
         // Transcript mode 0 (disabled) stops the list from jumping to the bottom while older
         // messages are inserted at the top.
         lvChatContent.setTranscriptMode(0);
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         // Older messages go to the front of the list.
@@ -156,7 +156,7 @@ public class ChatActivity extends BaseActivity implements MessageView, SwipyRefr
 
     @Override
     public void onPause() {
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         super.onPause();
@@ -165,10 +165,10 @@ public class ChatActivity extends BaseActivity implements MessageView, SwipyRefr
     @Override
     public void showTopCount(ChatTopCount chatTopCount) {
 
-        g_2.b(context).a(chatTopCount.getLeft_user_avatar())
-                .d().a(ivLeftTopPortrait);
-        g_2.b(context).a(chatTopCount.getRight_user_avatar())
-                .d().a(ivRightTopPortrait);
+        Glide.with(context).load(chatTopCount.getLeft_user_avatar())
+                .dontAnimate().into(ivLeftTopPortrait);
+        Glide.with(context).load(chatTopCount.getRight_user_avatar())
+                .dontAnimate().into(ivRightTopPortrait);
 
         // Counts above 99 show an ellipsis to keep the badge short: 100 shows "···", 99 shows
         // "99".

@@ -24,16 +24,16 @@ public class ChatActivityBinding<T extends ChatActivity> implements Unbinder {
     public ChatActivityBinding(final T target, Finder finder, Object source) {
         this.target = target;
 
-        target.ivLeftTopPortrait = finder.a(source, R.id.ivLeftTopPortrait, "field 'ivLeftTopPortrait'", ImageView.class);
-        target.tvLeftTopNum = finder.a(source, R.id.tvLeftTopNum, "field 'tvLeftTopNum'", TextView.class);
-        target.ivRightTopPortrait = finder.a(source, R.id.ivRightTopPortrait, "field 'ivRightTopPortrait'", ImageView.class);
-        target.tvRightTopNum = finder.a(source, R.id.tvRightTopNum, "field 'tvRightTopNum'", TextView.class);
-        target.etContent = finder.a(source, R.id.etContent, "field 'etContent'", EditText.class);
-        target.lvChatContent = finder.a(source, R.id.lvChatContent, "field 'lvChatContent'", ListView.class);
-        target.refreshLayout = finder.a(source, R.id.refreshLayout, "field 'refreshLayout'", SwipyRefreshLayout.class);
+        target.ivLeftTopPortrait = finder.findRequiredViewAsType(source, R.id.ivLeftTopPortrait, "field 'ivLeftTopPortrait'", ImageView.class);
+        target.tvLeftTopNum = finder.findRequiredViewAsType(source, R.id.tvLeftTopNum, "field 'tvLeftTopNum'", TextView.class);
+        target.ivRightTopPortrait = finder.findRequiredViewAsType(source, R.id.ivRightTopPortrait, "field 'ivRightTopPortrait'", ImageView.class);
+        target.tvRightTopNum = finder.findRequiredViewAsType(source, R.id.tvRightTopNum, "field 'tvRightTopNum'", TextView.class);
+        target.etContent = finder.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
+        target.lvChatContent = finder.findRequiredViewAsType(source, R.id.lvChatContent, "field 'lvChatContent'", ListView.class);
+        target.refreshLayout = finder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipyRefreshLayout.class);
         // The send button has no field on the activity. This binding keeps the view itself so
         // unbind() can detach its listener.
-        btnSendView = finder.a(source, R.id.btnSend, "method 'click'");
+        btnSendView = finder.findRequiredView(source, R.id.btnSend, "method 'click'");
         // The anonymous listener captures target, so the activity stays reachable through the
         // button until unbind() removes it.
         btnSendView.setOnClickListener(new DebouncingOnClickListener() {

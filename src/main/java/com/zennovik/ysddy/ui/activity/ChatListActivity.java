@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.zennovik.ysddy.R;
 import com.zennovik.ysddy.bean.ChatTopCount;
 import com.zennovik.ysddy.bean.Message;
@@ -94,8 +94,8 @@ public class ChatListActivity extends BaseActivity implements MessageView,SwipyR
 		}else{
 			btnRefresh.setVisibility(View.GONE);
 			refreshLayout.setVisibility(View.VISIBLE);
-			// The refresh indicator is cleared only when refreshLayout.a() is true.
-			if (refreshLayout.a()){
+			// The refresh indicator is cleared only when refreshLayout.isRefreshing() is true.
+			if (refreshLayout.isRefreshing()){
 				refreshLayout.setRefreshing(false);
 			}
 			// A new adapter replaces the old one on every call; appendMessages adds to whichever
@@ -104,7 +104,7 @@ public class ChatListActivity extends BaseActivity implements MessageView,SwipyR
 				@Override
 				protected void convert(ViewHolder holder, final Message message) {
 					final ImageView view = holder.getView(R.id.ivPortrait);
-					g_2.b(ChatListActivity.this.context).a(message.getSender_avatar_full()).d().a(view);
+					Glide.with(ChatListActivity.this.context).load(message.getSender_avatar_full()).dontAnimate().into(view);
 					// Badge rule: 0 hides it, 1 to 99 shows the count (42 gives "42"), anything
 					// above shows "···" (100 gives "···").
 					if (message.getUnread_count() == 0){
@@ -137,7 +137,7 @@ public class ChatListActivity extends BaseActivity implements MessageView,SwipyR
 	@Override
 	public void appendMessages(List<Message> messages) {
 		// Relies on showMessages having created the adapter with a non-empty list first.
-		if (refreshLayout.a()){
+		if (refreshLayout.isRefreshing()){
 			refreshLayout.setRefreshing(false);
 		}
 		adapter.addAll(messages);
@@ -169,7 +169,7 @@ public class ChatListActivity extends BaseActivity implements MessageView,SwipyR
 	@Override
 	public void onPause() {
 		// Stops the indicator before pausing so it is not still spinning on return.
-		if (refreshLayout.a()){
+		if (refreshLayout.isRefreshing()){
 			refreshLayout.setRefreshing(false);
 		}
 		super.onPause();

@@ -21,11 +21,11 @@ public class ChatListActivityBinding<T extends ChatListActivity> implements Unbi
     public ChatListActivityBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.refreshLayout = finder.a(source, R.id.refreshLayout, "field 'refreshLayout'", SwipyRefreshLayout.class);
-        target.gvChat = finder.a(source, R.id.gvChat, "field 'gvChat'", GridView.class);
-        target.btnRefresh = finder.a(source, R.id.btnRefresh, "field 'btnRefresh'", Button.class);
-        target.tvResponseRate = finder.a(source, R.id.tvResponseRate, "field 'tvResponseRate'", TextView.class);
-        target.llytResponseRate = finder.a(source, R.id.llytResponseRate, "field 'llytResponseRate'", LinearLayout.class);
+        target.refreshLayout = finder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipyRefreshLayout.class);
+        target.gvChat = finder.findRequiredViewAsType(source, R.id.gvChat, "field 'gvChat'", GridView.class);
+        target.btnRefresh = finder.findRequiredViewAsType(source, R.id.btnRefresh, "field 'btnRefresh'", Button.class);
+        target.tvResponseRate = finder.findRequiredViewAsType(source, R.id.tvResponseRate, "field 'tvResponseRate'", TextView.class);
+        target.llytResponseRate = finder.findRequiredViewAsType(source, R.id.llytResponseRate, "field 'llytResponseRate'", LinearLayout.class);
     }
 
     @Override

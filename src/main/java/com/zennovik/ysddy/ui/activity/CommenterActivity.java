@@ -6,7 +6,7 @@ import android.widget.GridView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.zennovik.ysddy.R;
 import com.zennovik.ysddy.bean.User;
 import com.zennovik.ysddy.netstatus.NetworkUtils;
@@ -81,7 +81,7 @@ public class CommenterActivity extends BaseActivity implements PagedRecordView, 
 	@Override
 	public void showCommenters(List userList) {
 		//关闭刷新状态
-		if (refreshLayout.a()){
+		if (refreshLayout.isRefreshing()){
 			refreshLayout.setRefreshing(false);
 		}
 		// Each call replaces the adapter; appendCommenters depends on this having run first.
@@ -89,11 +89,11 @@ public class CommenterActivity extends BaseActivity implements PagedRecordView, 
 			@Override
 			protected void convert(ViewHolder holder, final User user) {
 
-				holder.setImage(R.id.ivCommenter,g_2.b(CommenterActivity.this.context).a(user.getBackpic_ver_full()).a().c());
+				holder.setImage(R.id.ivCommenter,Glide.with(CommenterActivity.this.context).load(user.getBackpic_ver_full()).centerCrop().crossFade());
 				final CircleImageView portrait = (CircleImageView) holder.getConvertView().findViewById(R.id.ivCommenterPortrait);
-				g_2.b(CommenterActivity.this.context)
-						.a(user.getAvatar_full())
-						.d().a(portrait);
+				Glide.with(CommenterActivity.this.context)
+						.load(user.getAvatar_full())
+						.dontAnimate().into(portrait);
 
 				// Only sex 1 gets the male icon; every other value, including unset, gets the
 				// female icon.
@@ -133,7 +133,7 @@ public class CommenterActivity extends BaseActivity implements PagedRecordView, 
 	@Override
 	public void appendCommenters(List userList) {
 		// Without a prior showCommenters call there is no adapter to add to.
-		if (refreshLayout.a()){
+		if (refreshLayout.isRefreshing()){
 			refreshLayout.setRefreshing(false);
 		}
 		adapter.addAll(userList);
@@ -154,7 +154,7 @@ public class CommenterActivity extends BaseActivity implements PagedRecordView, 
 
 	@Override
 	public void onPause() {
-		if (refreshLayout.a()){
+		if (refreshLayout.isRefreshing()){
 			refreshLayout.setRefreshing(false);
 		}
 		super.onPause();

@@ -18,8 +18,8 @@ public class CommenterActivityBinding<T extends CommenterActivity> implements Un
     public CommenterActivityBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.refreshLayout = finder.a(source, R.id.refreshLayout, "field 'refreshLayout'", SwipyRefreshLayout.class);
-        target.gvCommenter = finder.a(source, R.id.gvCommenter, "field 'gvCommenter'", GridView.class);
+        target.refreshLayout = finder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipyRefreshLayout.class);
+        target.gvCommenter = finder.findRequiredViewAsType(source, R.id.gvCommenter, "field 'gvCommenter'", GridView.class);
     }
 
     @Override

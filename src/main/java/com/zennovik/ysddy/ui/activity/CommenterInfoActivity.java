@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.zennovik.ysddy.R;
 import com.zennovik.ysddy.bean.MyScoreDetail;
 import com.zennovik.ysddy.bean.Score;
@@ -92,9 +92,9 @@ public class CommenterInfoActivity extends BaseActivity implements UserProfileVi
 	@Override
 	public void showUserInfo(User user) {
 
-		g_2.b(context)
-				.a(user.getAvatar_full())
-				.d().a(ivPortrait);
+		Glide.with(context)
+				.load(user.getAvatar_full())
+				.dontAnimate().into(ivPortrait);
 		tvCommenterName.setText(user.getNickname());
 		tvCommenterHoroscope.setText(user.getConstellation());
 		// Level 0 hides the VIP label; any other level shows it.

@@ -18,20 +18,20 @@ public class CommenterInfoActivityBinding<T extends CommenterInfoActivity> imple
     public CommenterInfoActivityBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.ivPortrait = finder.a(source, R.id.ivPortrait, "field 'ivPortrait'", CircleImageView.class);
-        target.tvCommenterName = finder.a(source, R.id.tvCommenterName, "field 'tvCommenterName'", TextView.class);
-        target.tvCommenterHoroscope = finder.a(source, R.id.tvCommenterHoroscope, "field 'tvCommenterHoroscope'", TextView.class);
-        target.tvUserVipLv = finder.a(source, R.id.tvUserVipLv, "field 'tvUserVipLv'", TextView.class);
-        target.tvTV = finder.a(source, R.id.tvTV, "field 'tvTV'", TextView.class);
-        target.tvFilm = finder.a(source, R.id.tvFilm, "field 'tvFilm'", TextView.class);
-        target.tvTrophy = finder.a(source, R.id.tvTrophy, "field 'tvTrophy'", TextView.class);
-        target.tvMoodText = finder.a(source, R.id.tvMoodText, "field 'tvMoodText'", TextView.class);
-        target.tvScoreCount = finder.a(source, R.id.tvScoreCount, "field 'tvScoreCount'", TextView.class);
-        target.tvScoreAvailable = finder.a(source, R.id.tvScoreAvailable, "field 'tvScoreAvailable'", TextView.class);
-        target.tvTotalPlay = finder.a(source, R.id.tvTotalPlay, "field 'tvTotalPlay'", TextView.class);
-        target.tvTotalLike = finder.a(source, R.id.tvTotalLike, "field 'tvTotalLike'", TextView.class);
-        target.tvTotalComment = finder.a(source, R.id.tvTotalComment, "field 'tvTotalComment'", TextView.class);
-        target.tvTotalShare = finder.a(source, R.id.tvTotalShare, "field 'tvTotalShare'", TextView.class);
+        target.ivPortrait = finder.findRequiredViewAsType(source, R.id.ivPortrait, "field 'ivPortrait'", CircleImageView.class);
+        target.tvCommenterName = finder.findRequiredViewAsType(source, R.id.tvCommenterName, "field 'tvCommenterName'", TextView.class);
+        target.tvCommenterHoroscope = finder.findRequiredViewAsType(source, R.id.tvCommenterHoroscope, "field 'tvCommenterHoroscope'", TextView.class);
+        target.tvUserVipLv = finder.findRequiredViewAsType(source, R.id.tvUserVipLv, "field 'tvUserVipLv'", TextView.class);
+        target.tvTV = finder.findRequiredViewAsType(source, R.id.tvTV, "field 'tvTV'", TextView.class);
+        target.tvFilm = finder.findRequiredViewAsType(source, R.id.tvFilm, "field 'tvFilm'", TextView.class);
+        target.tvTrophy = finder.findRequiredViewAsType(source, R.id.tvTrophy, "field 'tvTrophy'", TextView.class);
+        target.tvMoodText = finder.findRequiredViewAsType(source, R.id.tvMoodText, "field 'tvMoodText'", TextView.class);
+        target.tvScoreCount = finder.findRequiredViewAsType(source, R.id.tvScoreCount, "field 'tvScoreCount'", TextView.class);
+        target.tvScoreAvailable = finder.findRequiredViewAsType(source, R.id.tvScoreAvailable, "field 'tvScoreAvailable'", TextView.class);
+        target.tvTotalPlay = finder.findRequiredViewAsType(source, R.id.tvTotalPlay, "field 'tvTotalPlay'", TextView.class);
+        target.tvTotalLike = finder.findRequiredViewAsType(source, R.id.tvTotalLike, "field 'tvTotalLike'", TextView.class);
+        target.tvTotalComment = finder.findRequiredViewAsType(source, R.id.tvTotalComment, "field 'tvTotalComment'", TextView.class);
+        target.tvTotalShare = finder.findRequiredViewAsType(source, R.id.tvTotalShare, "field 'tvTotalShare'", TextView.class);
     }
 
     @Override

@@ -19,12 +19,12 @@ public class CommunicationActivityBinding<T extends CommunicationActivity> imple
     public CommunicationActivityBinding(final T target, Finder finder, Object source) {
         this.target = target;
 
-        target.tvToUser = finder.a(source, R.id.tvToUser, "field 'tvToUser'", TextView.class);
-        target.tvPhone = finder.a(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
-        target.tvQQ = finder.a(source, R.id.tvQQ, "field 'tvQQ'", TextView.class);
+        target.tvToUser = finder.findRequiredViewAsType(source, R.id.tvToUser, "field 'tvToUser'", TextView.class);
+        target.tvPhone = finder.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+        target.tvQQ = finder.findRequiredViewAsType(source, R.id.tvQQ, "field 'tvQQ'", TextView.class);
         // btnCall has no activity field. The view is kept here only so unbind() can take its
         // listener off.
-        btnCallView = finder.a(source, R.id.btnCall, "method 'click'");
+        btnCallView = finder.findRequiredView(source, R.id.btnCall, "method 'click'");
         btnCallView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

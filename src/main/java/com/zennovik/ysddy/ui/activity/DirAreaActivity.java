@@ -224,8 +224,8 @@ public class DirAreaActivity extends BaseActivity implements DirAreaView {
                     R.layout.lv_item_prize_product_list, list) {
                 @Override
                 protected void bindData(ViewHolder holder, Film film) {
-                    holder.setImage(R.id.ivPrizeProduct, Glide.b(DirAreaActivity.this.context)
-                            .a(film.getPic_full()).a().c());
+                    holder.setImage(R.id.ivPrizeProduct, Glide.with(DirAreaActivity.this.context)
+                            .load(film.getPic_full()).centerCrop().crossFade());
                     holder.setText2(R.id.tvPrizeProductScore, String.format(scoreFormat,
                             film.getTotal_integral()));
                     holder.setText2(R.id.tvPrizeProductName, film.getName());
@@ -251,7 +251,7 @@ public class DirAreaActivity extends BaseActivity implements DirAreaView {
                     R.layout.lv_item_product_list, list) {
                 @Override
                 protected void bindData(ViewHolder holder, final Film film) {
-                    holder.setImage(R.id.ivProduct, Glide.b(DirAreaActivity.this.context).a(film.getCover_full()).d().a().c());
+                    holder.setImage(R.id.ivProduct, Glide.with(DirAreaActivity.this.context).load(film.getCover_full()).dontAnimate().centerCrop().crossFade());
                     holder.setText2(R.id.tvProductScore, String.format(scoreFormat, film.getTotal_integral()));
                     holder.setText2(R.id.tvProductName, film.getName());
                     holder.setText2(R.id.tvPlayNum, film.getPlay_num());

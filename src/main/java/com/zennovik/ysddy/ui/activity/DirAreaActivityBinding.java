@@ -24,29 +24,29 @@ public class DirAreaActivityBinding<T extends DirAreaActivity> implements Unbind
     public DirAreaActivityBinding(final T target, Finder finder, Object source) {
         this.target = target;
 
-        target.tvAttentionNum = finder.a(source, R.id.tvAttentionNum, "field 'tvAttentionNum'", TextView.class);
-        target.tvPlayCount = finder.a(source, R.id.tvPlayCount, "field 'tvPlayCount'", TextView.class);
-        target.tvLikeNum = finder.a(source, R.id.tvLikeNum, "field 'tvLikeNum'", TextView.class);
-        target.tvCommentNum = finder.a(source, R.id.tvCommentNum, "field 'tvCommentNum'", TextView.class);
-        target.tvShareNum = finder.a(source, R.id.tvShareNum, "field 'tvShareNum'", TextView.class);
-        target.tvScoreCount = finder.a(source, R.id.tvScoreCount, "field 'tvScoreCount'", TextView.class);
-        target.tvTime = finder.a(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-        target.tvDayAvailablePlay = finder.a(source, R.id.tvDayAvailablePlay, "field 'tvDayAvailablePlay'", TextView.class);
-        target.tvMoney = finder.a(source, R.id.tvMoney, "field 'tvMoney'", TextView.class);
-        target.tvWeekPlay = finder.a(source, R.id.tvWeekPlay, "field 'tvWeekPlay'", TextView.class);
-        target.tvWeekMoney = finder.a(source, R.id.tvWeekMoney, "field 'tvWeekMoney'", TextView.class);
-        target.tvQuarterPlay = finder.a(source, R.id.tvQuarterPlay, "field 'tvQuarterPlay'", TextView.class);
-        target.tvQuarterMoney = finder.a(source, R.id.tvQuarterMoney, "field 'tvQuarterMoney'", TextView.class);
-        target.tvNinetyPlay = finder.a(source, R.id.tvNinetyPlay, "field 'tvNinetyPlay'", TextView.class);
-        target.tvNinetyMoney = finder.a(source, R.id.tvNinetyMoney, "field 'tvNinetyMoney'", TextView.class);
-        target.tvWithdrawCount = finder.a(source, R.id.tvWithdrawCount, "field 'tvWithdrawCount'", TextView.class);
-        target.tvWithdrawMoney = finder.a(source, R.id.tvWithdrawMoney, "field 'tvWithdrawMoney'", TextView.class);
-        target.llytPrizeProduct = finder.a(source, R.id.llytPrizeProduct, "field 'llytPrizeProduct'", LinearLayout.class);
-        target.lvPrizeProductList = finder.a(source, R.id.lvPrizeProductList, "field 'lvPrizeProductList'", ListView.class);
-        target.llytProductScore = finder.a(source, R.id.llytProductScore, "field 'llytProductScore'", LinearLayout.class);
-        target.lvProductScoreList = finder.a(source, R.id.lvProductScoreList, "field 'lvProductScoreList'", ListView.class);
+        target.tvAttentionNum = finder.findRequiredViewAsType(source, R.id.tvAttentionNum, "field 'tvAttentionNum'", TextView.class);
+        target.tvPlayCount = finder.findRequiredViewAsType(source, R.id.tvPlayCount, "field 'tvPlayCount'", TextView.class);
+        target.tvLikeNum = finder.findRequiredViewAsType(source, R.id.tvLikeNum, "field 'tvLikeNum'", TextView.class);
+        target.tvCommentNum = finder.findRequiredViewAsType(source, R.id.tvCommentNum, "field 'tvCommentNum'", TextView.class);
+        target.tvShareNum = finder.findRequiredViewAsType(source, R.id.tvShareNum, "field 'tvShareNum'", TextView.class);
+        target.tvScoreCount = finder.findRequiredViewAsType(source, R.id.tvScoreCount, "field 'tvScoreCount'", TextView.class);
+        target.tvTime = finder.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+        target.tvDayAvailablePlay = finder.findRequiredViewAsType(source, R.id.tvDayAvailablePlay, "field 'tvDayAvailablePlay'", TextView.class);
+        target.tvMoney = finder.findRequiredViewAsType(source, R.id.tvMoney, "field 'tvMoney'", TextView.class);
+        target.tvWeekPlay = finder.findRequiredViewAsType(source, R.id.tvWeekPlay, "field 'tvWeekPlay'", TextView.class);
+        target.tvWeekMoney = finder.findRequiredViewAsType(source, R.id.tvWeekMoney, "field 'tvWeekMoney'", TextView.class);
+        target.tvQuarterPlay = finder.findRequiredViewAsType(source, R.id.tvQuarterPlay, "field 'tvQuarterPlay'", TextView.class);
+        target.tvQuarterMoney = finder.findRequiredViewAsType(source, R.id.tvQuarterMoney, "field 'tvQuarterMoney'", TextView.class);
+        target.tvNinetyPlay = finder.findRequiredViewAsType(source, R.id.tvNinetyPlay, "field 'tvNinetyPlay'", TextView.class);
+        target.tvNinetyMoney = finder.findRequiredViewAsType(source, R.id.tvNinetyMoney, "field 'tvNinetyMoney'", TextView.class);
+        target.tvWithdrawCount = finder.findRequiredViewAsType(source, R.id.tvWithdrawCount, "field 'tvWithdrawCount'", TextView.class);
+        target.tvWithdrawMoney = finder.findRequiredViewAsType(source, R.id.tvWithdrawMoney, "field 'tvWithdrawMoney'", TextView.class);
+        target.llytPrizeProduct = finder.findRequiredViewAsType(source, R.id.llytPrizeProduct, "field 'llytPrizeProduct'", LinearLayout.class);
+        target.lvPrizeProductList = finder.findRequiredViewAsType(source, R.id.lvPrizeProductList, "field 'lvPrizeProductList'", ListView.class);
+        target.llytProductScore = finder.findRequiredViewAsType(source, R.id.llytProductScore, "field 'llytProductScore'", LinearLayout.class);
+        target.lvProductScoreList = finder.findRequiredViewAsType(source, R.id.lvProductScoreList, "field 'lvProductScoreList'", ListView.class);
         // The description names both uses because one view serves the field and the click handler.
-        btnLoadMoreView = finder.a(source, R.id.btnLoadMore, "field 'btnLoadMore' and method 'click'");
+        btnLoadMoreView = finder.findRequiredView(source, R.id.btnLoadMore, "field 'btnLoadMore' and method 'click'");
         // castView gives the activity a Button, while the raw View stays here for listener
         // removal. A layout where btnLoadMore is not a Button fails at this cast, with the
         // description in the message.
@@ -59,7 +59,7 @@ public class DirAreaActivityBinding<T extends DirAreaActivity> implements Unbind
                 target.click(view);
             }
         });
-        target.scrollView = finder.a(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+        target.scrollView = finder.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
     }
 
     @Override

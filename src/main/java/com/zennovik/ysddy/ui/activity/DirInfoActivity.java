@@ -195,8 +195,8 @@ public class DirInfoActivity extends BaseActivity implements DirInfoView {
 
     @Override
     public void showUserInfo(User user) {
-        Glide.b(context).a(user.getBackpic_full()).a(ivDirPersonalImg);
-        Glide.b(context).a(user.getAvatar_full()).d().a(ivDirPortrait);
+        Glide.with(context).load(user.getBackpic_full()).into(ivDirPersonalImg);
+        Glide.with(context).load(user.getAvatar_full()).dontAnimate().into(ivDirPortrait);
 
         // Only a true flag changes the follow view. False leaves the layout's default state.
         if (user.is_attention()) {
@@ -249,7 +249,7 @@ public class DirInfoActivity extends BaseActivity implements DirInfoView {
         gvPersonalProduction.setAdapter(filmAdapter = new SingleTypeAdapter<Film>(context, R.layout.gv_item_film, list) {
             @Override
             protected void bindData(ViewHolder holder, final Film film) {
-                holder.setImage(R.id.ivFilmBg, Glide.b(DirInfoActivity.this.context).a(film.getCover_full()).a().c());
+                holder.setImage(R.id.ivFilmBg, Glide.with(DirInfoActivity.this.context).load(film.getCover_full()).centerCrop().crossFade());
                 holder.setText2(R.id.tvFilmName, film.getName());
                 holder.setText2(R.id.tvPlayingTimes, film.getPlay_num());
                 holder.setText2(R.id.tvLike, film.getPraise_num());

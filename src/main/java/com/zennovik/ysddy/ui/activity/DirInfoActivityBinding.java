@@ -29,11 +29,11 @@ public class DirInfoActivityBinding<T extends DirInfoActivity> implements Unbind
     public DirInfoActivityBinding(final T target, Finder finder, Object source) {
         this.target = target;
 
-        target.scrollView = finder.a(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
-        target.gvPersonalProduction = finder.a(source, R.id.gvPersonalProduction, "field 'gvPersonalProduction'", GridView.class);
+        target.scrollView = finder.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+        target.gvPersonalProduction = finder.findRequiredViewAsType(source, R.id.gvPersonalProduction, "field 'gvPersonalProduction'", GridView.class);
         // ivBriefShow, btnMore and rlFollow are both activity fields and click sources. Each one
         // also keeps its raw View here for unbinding.
-        ivBriefShowView = finder.a(source, R.id.ivBriefShow, "field 'ivBriefShow' and method 'click'");
+        ivBriefShowView = finder.findRequiredView(source, R.id.ivBriefShow, "field 'ivBriefShow' and method 'click'");
         target.ivBriefShow = finder.castView(ivBriefShowView, R.id.ivBriefShow, "field 'ivBriefShow'", ImageView.class);
         ivBriefShowView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,15 +41,15 @@ public class DirInfoActivityBinding<T extends DirInfoActivity> implements Unbind
                 target.click(view);
             }
         });
-        target.ivDirPersonalImg = finder.a(source, R.id.ivDirPersonalImg, "field 'ivDirPersonalImg'", ImageView.class);
-        target.ivDirPortrait = finder.a(source, R.id.ivDirPortrait, "field 'ivDirPortrait'", CircleImageView.class);
-        target.tvDirName = finder.a(source, R.id.tvDirName, "field 'tvDirName'", TextView.class);
-        target.ivDirGender = finder.a(source, R.id.ivDirGender, "field 'ivDirGender'", ImageView.class);
-        target.tvHoroscope = finder.a(source, R.id.tvHoroscope, "field 'tvHoroscope'", TextView.class);
-        target.tvCareer = finder.a(source, R.id.tvCareer, "field 'tvCareer'", TextView.class);
-        target.tvComplement = finder.a(source, R.id.tvComplement, "field 'tvComplement'", TextView.class);
-        target.tvBriefTxt = finder.a(source, R.id.tvBriefTxt, "field 'tvBriefTxt'", TextView.class);
-        btnMoreView = finder.a(source, R.id.btnMore, "field 'btnMore' and method 'click'");
+        target.ivDirPersonalImg = finder.findRequiredViewAsType(source, R.id.ivDirPersonalImg, "field 'ivDirPersonalImg'", ImageView.class);
+        target.ivDirPortrait = finder.findRequiredViewAsType(source, R.id.ivDirPortrait, "field 'ivDirPortrait'", CircleImageView.class);
+        target.tvDirName = finder.findRequiredViewAsType(source, R.id.tvDirName, "field 'tvDirName'", TextView.class);
+        target.ivDirGender = finder.findRequiredViewAsType(source, R.id.ivDirGender, "field 'ivDirGender'", ImageView.class);
+        target.tvHoroscope = finder.findRequiredViewAsType(source, R.id.tvHoroscope, "field 'tvHoroscope'", TextView.class);
+        target.tvCareer = finder.findRequiredViewAsType(source, R.id.tvCareer, "field 'tvCareer'", TextView.class);
+        target.tvComplement = finder.findRequiredViewAsType(source, R.id.tvComplement, "field 'tvComplement'", TextView.class);
+        target.tvBriefTxt = finder.findRequiredViewAsType(source, R.id.tvBriefTxt, "field 'tvBriefTxt'", TextView.class);
+        btnMoreView = finder.findRequiredView(source, R.id.btnMore, "field 'btnMore' and method 'click'");
         // A layout where btnMore is not a Button fails at this cast.
         target.btnMore = finder.castView(btnMoreView, R.id.btnMore, "field 'btnMore'", Button.class);
         btnMoreView.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class DirInfoActivityBinding<T extends DirInfoActivity> implements Unbind
                 target.click(view);
             }
         });
-        rlFollowView = finder.a(source, R.id.rlFollow, "field 'rlFollow' and method 'click'");
+        rlFollowView = finder.findRequiredView(source, R.id.rlFollow, "field 'rlFollow' and method 'click'");
         target.rlFollow = finder.castView(rlFollowView, R.id.rlFollow, "field 'rlFollow'", RelativeLayout.class);
         rlFollowView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,10 +66,10 @@ public class DirInfoActivityBinding<T extends DirInfoActivity> implements Unbind
                 target.click(view);
             }
         });
-        target.tvFollow = finder.a(source, R.id.tvFollow, "field 'tvFollow'", TextView.class);
-        target.ivIsVdir = finder.a(source, R.id.ivIsVdir, "field 'ivIsVdir'", ImageView.class);
+        target.tvFollow = finder.findRequiredViewAsType(source, R.id.tvFollow, "field 'tvFollow'", TextView.class);
+        target.ivIsVdir = finder.findRequiredViewAsType(source, R.id.ivIsVdir, "field 'ivIsVdir'", ImageView.class);
         // rlMessage only takes clicks and has no activity field.
-        rlMessageView = finder.a(source, R.id.rlMessage, "method 'click'");
+        rlMessageView = finder.findRequiredView(source, R.id.rlMessage, "method 'click'");
         rlMessageView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

@@ -240,12 +240,12 @@ public class EditUserInfoActivity extends BaseActivity implements EditUserInfoVi
 
     @Override
     public void setPortrait(String portraitUrl) {
-        Glide.a(this).a(portraitUrl).a(ivPortrait);
+        Glide.with(this).load(portraitUrl).into(ivPortrait);
     }
 
     @Override
     public void setUserBackground(String bgUrl) {
-        Glide.a(this).a(bgUrl).a(ivUserBg);
+        Glide.with(this).load(bgUrl).into(ivUserBg);
     }
 
     @Override

@@ -26,14 +26,14 @@ public class EditUserInfoActivityBinding<T extends EditUserInfoActivity> impleme
     public EditUserInfoActivityBinding(final T target, Finder finder, Object source) {
         this.target = target;
 
-        target.ivPortrait = finder.a(source, R.id.ivPortrait, "field 'ivPortrait'", ImageView.class);
-        target.ivUserBg = finder.a(source, R.id.ivUserBg, "field 'ivUserBg'", ImageView.class);
-        target.etNickName = finder.a(source, R.id.etNickName, "field 'etNickName'", EditText.class);
-        target.rBtnMale = finder.a(source, R.id.rBtnMale, "field 'rBtnMale'", RadioButton.class);
-        target.rBtnFemale = finder.a(source, R.id.rBtnFemale, "field 'rBtnFemale'", RadioButton.class);
+        target.ivPortrait = finder.findRequiredViewAsType(source, R.id.ivPortrait, "field 'ivPortrait'", ImageView.class);
+        target.ivUserBg = finder.findRequiredViewAsType(source, R.id.ivUserBg, "field 'ivUserBg'", ImageView.class);
+        target.etNickName = finder.findRequiredViewAsType(source, R.id.etNickName, "field 'etNickName'", EditText.class);
+        target.rBtnMale = finder.findRequiredViewAsType(source, R.id.rBtnMale, "field 'rBtnMale'", RadioButton.class);
+        target.rBtnFemale = finder.findRequiredViewAsType(source, R.id.rBtnFemale, "field 'rBtnFemale'", RadioButton.class);
         // tvBirthday is both a field and a click source. The raw view is kept for unbinding, and
         // castView gives the activity its TextView.
-        tvBirthdayView = finder.a(source, R.id.tvBirthday, "field 'tvBirthday' and method 'click'");
+        tvBirthdayView = finder.findRequiredView(source, R.id.tvBirthday, "field 'tvBirthday' and method 'click'");
         target.tvBirthday = finder.castView(tvBirthdayView, R.id.tvBirthday, "field 'tvBirthday'", TextView.class);
         tvBirthdayView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,24 +41,24 @@ public class EditUserInfoActivityBinding<T extends EditUserInfoActivity> impleme
                 target.click(view);
             }
         });
-        target.etSignature = finder.a(source, R.id.etSignature, "field 'etSignature'", EditText.class);
+        target.etSignature = finder.findRequiredViewAsType(source, R.id.etSignature, "field 'etSignature'", EditText.class);
         // This view and the two that follow have no activity field. The binding keeps them only so
         // their listeners can be detached.
-        tvChangePortraitView = finder.a(source, R.id.tvChangePortrait, "method 'click'");
+        tvChangePortraitView = finder.findRequiredView(source, R.id.tvChangePortrait, "method 'click'");
         tvChangePortraitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.click(view);
             }
         });
-        tvChangeUserBgView = finder.a(source, R.id.tvChangeUserBg, "method 'click'");
+        tvChangeUserBgView = finder.findRequiredView(source, R.id.tvChangeUserBg, "method 'click'");
         tvChangeUserBgView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.click(view);
             }
         });
-        btnSaveView = finder.a(source, R.id.btnSave, "method 'click'");
+        btnSaveView = finder.findRequiredView(source, R.id.btnSave, "method 'click'");
         // Because of debouncing, a double tap within one frame reaches target.click only once.
         btnSaveView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

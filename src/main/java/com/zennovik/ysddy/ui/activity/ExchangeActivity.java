@@ -96,13 +96,13 @@ public class ExchangeActivity extends BaseActivity implements ExchangeView, Swip
      */
     @Override
     public void showGoods(List<Goods> goodses) {
-        if (refreshLayout.a())
+        if (refreshLayout.isRefreshing())
             refreshLayout.setRefreshing(false);
         lvExchange.setAdapter(adapter = new SingleTypeAdapter<Goods>(context, R.layout.lv_item_exchange, goodses) {
             @Override
             protected void convert(ViewHolder holder, final Goods goods) {
-                holder.setImage(R.id.ivExchange, Glide.with(ExchangeActivity.this.context).load(goods.getPic_full()).a().c());
-                holder.setImage(R.id.ivExchangeIcon, Glide.with(ExchangeActivity.this.context).load(goods.getIcon_full()).a().c());
+                holder.setImage(R.id.ivExchange, Glide.with(ExchangeActivity.this.context).load(goods.getPic_full()).centerCrop().crossFade());
+                holder.setImage(R.id.ivExchangeIcon, Glide.with(ExchangeActivity.this.context).load(goods.getIcon_full()).centerCrop().crossFade());
                 holder.setText2(R.id.tvExchangeTitle, goods.getName());
                 holder.setText2(R.id.tvScore, goods.getIntegral());
                 holder.setText2(R.id.tvExchangeTitle2, goods.getSubname());
@@ -112,9 +112,9 @@ public class ExchangeActivity extends BaseActivity implements ExchangeView, Swip
                     @Override
                     public void onClick(View v) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(ExchangeActivity.this);
-                        builder.a("兑换提示")
-                                .b("是否确定兑换？\n")
-                                .a("确认", new DialogInterface.OnClickListener() {
+                        builder.setTitle("兑换提示")
+                                .setMessage("是否确定兑换？\n")
+                                .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         // goods is declared final so that the anonymous listeners
@@ -122,12 +122,12 @@ public class ExchangeActivity extends BaseActivity implements ExchangeView, Swip
                                         presenter.setText(goods.getId());
                                         dialog.dismiss();
                                     }
-                                }).b("取消", new DialogInterface.OnClickListener() {
+                                }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
-                        }).b().show();
+                        }).create().show();
                     }
                 });
             }
@@ -139,7 +139,7 @@ public class ExchangeActivity extends BaseActivity implements ExchangeView, Swip
      */
     @Override
     public void appendGoods(List<Goods> goodses) {
-        if (refreshLayout.a())
+        if (refreshLayout.isRefreshing())
             refreshLayout.setRefreshing(false);
         adapter.addAll(goodses);
     }
@@ -151,20 +151,20 @@ public class ExchangeActivity extends BaseActivity implements ExchangeView, Swip
     @Override
     public void showCompleteInfoDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a("兑换成功")
-                .b("请确认完善/确认您的通讯信息\n")
-                .a("确认", new DialogInterface.OnClickListener() {
+        builder.setTitle("兑换成功")
+                .setMessage("请确认完善/确认您的通讯信息\n")
+                .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         navigateTo(AddressActivity.class);
                         dialog.dismiss();
                     }
-                }).b("取消", new DialogInterface.OnClickListener() {
+                }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
-        }).b().show();
+        }).create().show();
     }
 
     /**

@@ -18,8 +18,8 @@ public class ExchangeActivityBinding<T extends ExchangeActivity> implements Unbi
     public ExchangeActivityBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.refreshLayout = finder.a(source, R.id.refreshLayout, "field 'refreshLayout'", SwipyRefreshLayout.class);
-        target.lvExchange = finder.a(source, R.id.lvExchange, "field 'lvExchange'", ListView.class);
+        target.refreshLayout = finder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipyRefreshLayout.class);
+        target.lvExchange = finder.findRequiredViewAsType(source, R.id.lvExchange, "field 'lvExchange'", ListView.class);
     }
 
     @Override

@@ -106,7 +106,7 @@ public class ExchangeHistoryActivity extends BaseActivity implements ExchangeHis
             refreshLayout.setVisibility(View.GONE);
             tvNoResult.setVisibility(View.VISIBLE);
         } else {
-            if (refreshLayout.a())
+            if (refreshLayout.isRefreshing())
                 refreshLayout.setRefreshing(false);
             lvExchangeHistory.setAdapter(adapter = new SingleTypeAdapter<ExchangeHistory>(context, R.layout.lv_item_exchange_history, exchangeHistories) {
                 @Override
@@ -125,7 +125,7 @@ public class ExchangeHistoryActivity extends BaseActivity implements ExchangeHis
      */
     @Override
     public void appendHistory(List exchangeHistories) {
-        if (refreshLayout.a())
+        if (refreshLayout.isRefreshing())
             refreshLayout.setRefreshing(false);
         adapter.addAll(exchangeHistories);
     }

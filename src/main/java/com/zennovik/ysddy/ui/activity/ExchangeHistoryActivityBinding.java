@@ -19,9 +19,9 @@ public class ExchangeHistoryActivityBinding<T extends ExchangeHistoryActivity> i
     public ExchangeHistoryActivityBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.refreshLayout = finder.a(source, R.id.refreshLayout, "field 'refreshLayout'", SwipyRefreshLayout.class);
-        target.lvExchangeHistory = finder.a(source, R.id.lvExchangeHistory, "field 'lvExchangeHistory'", ListView.class);
-        target.tvNoResult = finder.a(source, R.id.tvNoResult, "field 'tvNoResult'", TextView.class);
+        target.refreshLayout = finder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipyRefreshLayout.class);
+        target.lvExchangeHistory = finder.findRequiredViewAsType(source, R.id.lvExchangeHistory, "field 'lvExchangeHistory'", ListView.class);
+        target.tvNoResult = finder.findRequiredViewAsType(source, R.id.tvNoResult, "field 'tvNoResult'", TextView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ public class FollowActivityBinding<T extends FollowActivity> implements Unbinder
     public FollowActivityBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.mTabHost = finder.a(source, android.R.id.tabhost, "field 'mTabHost'", MyFragmentTabHost.class);
+        target.mTabHost = finder.findRequiredViewAsType(source, android.R.id.tabhost, "field 'mTabHost'", MyFragmentTabHost.class);
     }
 
     @Override

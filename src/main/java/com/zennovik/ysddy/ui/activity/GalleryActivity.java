@@ -147,8 +147,8 @@ public class GalleryActivity extends BaseActivity implements GalleryView {
         switch (view.getId()) {
             case R.id.ivDelete:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.b("是否删除图片？\n\n");
-                builder.a("确认", new DialogInterface.OnClickListener() {
+                builder.setMessage("是否删除图片？\n\n");
+                builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         // The empty-string concatenation turns the id into the String that
@@ -156,12 +156,12 @@ public class GalleryActivity extends BaseActivity implements GalleryView {
                         presenter.onProgress("" + photo.getId());
                     }
                 });
-                builder.b("取消", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-                builder.b().show();
+                builder.create().show();
         }
     }
 
@@ -190,7 +190,7 @@ public class GalleryActivity extends BaseActivity implements GalleryView {
         gvGallery.setAdapter(adapter = new SingleTypeAdapter<Photo>(context, R.layout.gv_item_gallery, photos) {
             @Override
             protected void convert(final ViewHolder holder, Photo photo) {
-                holder.setImage(R.id.ivPhotoItem, Glide.with(GalleryActivity.this.context).load(photo.getPic_full()).a().c());
+                holder.setImage(R.id.ivPhotoItem, Glide.with(GalleryActivity.this.context).load(photo.getPic_full()).centerCrop().crossFade());
                 photo.getPic_full();
                 holder.setOnClickListener2(R.id.ivPhotoItem, new View.OnClickListener() {
                     @Override

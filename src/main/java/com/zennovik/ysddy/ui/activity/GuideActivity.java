@@ -17,16 +17,16 @@ public class GuideActivity extends AppIntro2 {
         addSlide(GuideFragment.newInstance(R.layout.layout_guide_1));
         addSlide(GuideFragment.newInstance(R.layout.layout_guide_2));
         addSlide(GuideFragment.newInstance(R.layout.layout_guide_3));
-        a(false);
-        i();
+        setProgressButtonEnabled(false);
+        setProgressIndicator();
     }
 
     @Override
-    public void f() {
+    public void onNextPressed() {
     }
 
     @Override
-    public void g() {
+    public void onDonePressed() {
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
         finish();
@@ -35,11 +35,11 @@ public class GuideActivity extends AppIntro2 {
     }
 
     @Override
-    public void h() {
-        // Index 2 is the last of the three slides added in init, and only there is a(true) called.
-        if (2 == b.getCurrentItem()) {
-            a(true);
+    public void onSlideChanged() {
+        // Index 2 is the last of the three slides added in init, and only there is setProgressButtonEnabled(true) called.
+        if (2 == pager.getCurrentItem()) {
+            setProgressButtonEnabled(true);
         } else
-            a(false);
+            setProgressButtonEnabled(false);
     }
 }

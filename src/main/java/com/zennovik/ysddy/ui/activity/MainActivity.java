@@ -431,7 +431,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         gvHotFilm.setAdapter(filmGridAdapter = new SingleTypeAdapter<Film>(context, R.layout.gv_item_film, films.subList(1, 7)) {
             @Override
             protected void bindData(ViewHolder holder, Film data) {
-                holder.setImage(R.id.ivFilmBg, Glide.with(MainActivity.this.context).load(data.getCover_full()).a().c());
+                holder.setImage(R.id.ivFilmBg, Glide.with(MainActivity.this.context).load(data.getCover_full()).centerCrop().crossFade());
                 holder.setText(R.id.tvFilmName, data.getName());
                 holder.setText(R.id.tvPlayingTimes, data.getPlay_num());
                 holder.setText(R.id.tvLike, data.getPraise_num());
@@ -488,7 +488,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         gvNewFilm.setAdapter(filmGridAdapter = new SingleTypeAdapter<Film>(context, R.layout.gv_item_film, films.subList(1, 7)) {
             @Override
             protected void bindData(ViewHolder holder, Film data) {
-                holder.setImage(R.id.ivFilmBg, Glide.with(MainActivity.this.context).load(data.getCover_full()).a().c());
+                holder.setImage(R.id.ivFilmBg, Glide.with(MainActivity.this.context).load(data.getCover_full()).centerCrop().crossFade());
                 holder.setText(R.id.tvFilmName, data.getName());
                 holder.setText(R.id.tvPlayingTimes, data.getPlay_num());
                 holder.setText(R.id.tvLike, data.getPraise_num());
@@ -528,7 +528,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         gvSchoolFilm.setAdapter(filmGridAdapter = new SingleTypeAdapter<Film>(context, R.layout.gv_item_film, films.subList(1, 7)) {
             @Override
             protected void bindData(ViewHolder holder, Film data) {
-                holder.setImage(R.id.ivFilmBg, Glide.with(MainActivity.this.context).load(data.getCover_full()).a().c());
+                holder.setImage(R.id.ivFilmBg, Glide.with(MainActivity.this.context).load(data.getCover_full()).centerCrop().crossFade());
                 holder.setText(R.id.tvFilmName, data.getName());
                 holder.setText(R.id.tvPlayingTimes, data.getPlay_num());
                 holder.setText(R.id.tvLike, data.getPraise_num());
@@ -568,7 +568,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         gvMicroFilm.setAdapter(filmGridAdapter = new SingleTypeAdapter<Film>(context, R.layout.gv_item_film, films.subList(1, 7)) {
             @Override
             protected void bindData(ViewHolder holder, Film data) {
-                holder.setImage(R.id.ivFilmBg, Glide.with(MainActivity.this.context).load(data.getCover_full()).a().c());
+                holder.setImage(R.id.ivFilmBg, Glide.with(MainActivity.this.context).load(data.getCover_full()).centerCrop().crossFade());
                 holder.setText(R.id.tvFilmName, data.getName());
                 holder.setText(R.id.tvPlayingTimes, data.getPlay_num());
                 holder.setText(R.id.tvLike, data.getPraise_num());
@@ -608,7 +608,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         gvMicroDrama.setAdapter(filmGridAdapter = new SingleTypeAdapter<Film>(context, R.layout.gv_item_film, films.subList(1, 7)) {
             @Override
             protected void bindData(ViewHolder holder, Film data) {
-                holder.setImage(R.id.ivFilmBg, Glide.with(MainActivity.this.context).load(data.getCover_full()).a().c());
+                holder.setImage(R.id.ivFilmBg, Glide.with(MainActivity.this.context).load(data.getCover_full()).centerCrop().crossFade());
                 holder.setText(R.id.tvFilmName, data.getName());
                 holder.setText(R.id.tvPlayingTimes, data.getPlay_num());
                 holder.setText(R.id.tvLike, data.getPraise_num());
@@ -631,7 +631,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         gvMicroColumn.setAdapter(filmGridAdapter = new SingleTypeAdapter<Film>(context, R.layout.gv_item_film, films.subList(1, 7)) {
             @Override
             protected void bindData(ViewHolder holder, Film data) {
-                holder.setImage(R.id.ivFilmBg, Glide.with(MainActivity.this.context).load(data.getCover_full()).a().c());
+                holder.setImage(R.id.ivFilmBg, Glide.with(MainActivity.this.context).load(data.getCover_full()).centerCrop().crossFade());
                 holder.setText(R.id.tvFilmName, data.getName());
                 holder.setText(R.id.tvPlayingTimes, data.getPlay_num());
                 holder.setText(R.id.tvLike, data.getPraise_num());
@@ -670,7 +670,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         gvMicroShow.setAdapter(filmGridAdapter = new SingleTypeAdapter<Film>(context, R.layout.gv_item_film, films.subList(1, 7)) {
             @Override
             protected void bindData(ViewHolder holder, Film data) {
-                holder.setImage(R.id.ivFilmBg, Glide.with(MainActivity.this.context).load(data.getCover_full()).a().c());
+                holder.setImage(R.id.ivFilmBg, Glide.with(MainActivity.this.context).load(data.getCover_full()).centerCrop().crossFade());
                 holder.setText(R.id.tvFilmName, data.getName());
                 holder.setText(R.id.tvPlayingTimes, data.getPlay_num());
                 holder.setText(R.id.tvLike, data.getPraise_num());
@@ -720,8 +720,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         /* 检查版本 */
         if (versionInfo.getIs_update() == 1) {
             AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this); // 创建对话框
-            builder.b(versionInfo.getMessage() + "\n\n");
-            builder.a("立即更新", new DialogInterface.OnClickListener() {
+            builder.setMessage(versionInfo.getMessage() + "\n\n");
+            builder.setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     Intent intent = new Intent();
@@ -734,15 +734,15 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             });
             // 处理更新策略
             if (versionInfo.getIs_force() == 0) {
-                builder.b("下次提醒", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("下次提醒", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss(); // 隐藏对话框
                     }
                 });
             }
-            builder.a(false); // 设置对话框不能被取消
-            AlertDialog dialog = builder.b();
+            builder.setCancelable(false); // 设置对话框不能被取消
+            AlertDialog dialog = builder.create();
             dialog.show(); // 显示对话框
         }
     }
@@ -788,7 +788,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // Set the drawer toggle as the DrawerListener
         drawer.addDrawerListener(toggle);
-        toggle.a();
+        toggle.syncState();
     }
 
     @Override

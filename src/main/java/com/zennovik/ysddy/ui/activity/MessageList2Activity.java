@@ -86,7 +86,7 @@ public class MessageList2Activity extends BaseActivity implements MessageView, S
                     editMode = false;
                     messageAdapter.notifyDataSetChanged();
                     toolbar.setNavigationIcon(R.mipmap.ic_back);
-                    b().b(false);
+                    getSupportActionBar().setDisplayShowTitleEnabled(false);
                 }
             }
         });
@@ -229,8 +229,8 @@ public class MessageList2Activity extends BaseActivity implements MessageView, S
                 } else {
                     // Outside edit mode, this shows the cancel title and drops the back icon. Then
                     // the redraw makes the rows show their checkboxes.
-                    b().b(true);
-                    b().a("取消");
+                    getSupportActionBar().setDisplayShowTitleEnabled(true);
+                    getSupportActionBar().setTitle("取消");
                     toolbar.setNavigationIcon(null);
                     editMode = !editMode;
                     messageAdapter.notifyDataSetChanged();

@@ -79,7 +79,7 @@ public class MessageListActivity extends BaseActivity implements MessageView, Sw
                 protected void convert(ViewHolder helper, Message message) {
                     ImageView ivPortrait = (ImageView) helper.getView(R.id.ivPortrait);
                     // The sender's avatar is loaded into this row's portrait view with Glide.
-                    Glide.with(MessageListActivity.this.context).load(message.getSender_avatar_full()).d().into(ivPortrait);
+                    Glide.with(MessageListActivity.this.context).load(message.getSender_avatar_full()).dontAnimate().into(ivPortrait);
                     helper.setText2(R.id.tvName, message.getSender_nickname());
                     helper.setText2(R.id.tvTime, DateUtils.formatTime(message.getAddtime()));
                     try {

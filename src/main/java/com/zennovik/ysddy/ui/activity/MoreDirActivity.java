@@ -7,7 +7,7 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.zennovik.ysddy.R;
 import com.zennovik.ysddy.bean.User;
 import com.zennovik.ysddy.netstatus.NetworkUtils;
@@ -19,7 +19,7 @@ import com.zennovik.ysddy.ui.adapter2.ViewHolder;
 import com.zennovik.ysddy.ui.base.BaseActivity;
 import com.zennovik.ysddy.view.UserListView;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
-import com.orangegangsters.github.swipyrefreshlayout.library.d_2;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class MoreDirActivity
         extends BaseActivity
-        implements UserListView, SwipyRefreshLayout.a_2
+        implements UserListView, SwipyRefreshLayout.OnRefreshListener
 {
 
     @BindView
@@ -118,13 +118,13 @@ public class MoreDirActivity
     }
 
     @Override
-    public void a(d_2 direction)
+    public void onRefresh(SwipyRefreshLayoutDirection direction)
     {
         // The spinner is turned on at once; only showList, appendList or onPause turn it off.
         refreshLayout.setRefreshing(true);
         // TOP passes true to setChecked and every other value passes false, before the same load
         // call that setup uses.
-        if (direction == d_2.TOP) {
+        if (direction == SwipyRefreshLayoutDirection.TOP) {
             presenter.setChecked(true);
         }
         else {
@@ -141,7 +141,7 @@ public class MoreDirActivity
     public void showList(List list)
     {
         needInit = false;
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         // When listview is null the delivered list is dropped and adapter keeps its earlier value.
@@ -157,15 +157,15 @@ public class MoreDirActivity
                     final String productNumFormat = MoreDirActivity.this.getResources().getString(R.string.production_num);
                     holder.setImage(
                             R.id.ivDirPersonalImg,
-                            g_2.b(MoreDirActivity.this.context)
-                                    .a(user.getBackpic_full())
-                                    .a()
-                                    .c());
+                            Glide.with(MoreDirActivity.this.context)
+                                    .load(user.getBackpic_full())
+                                    .centerCrop()
+                                    .crossFade());
                     final ImageView view = (ImageView) holder.getView(R.id.ivPortrait);
-                    g_2.b(MoreDirActivity.this.context)
-                            .a(user.getAvatar_full())
-                            .d()
-                            .a(view);
+                    Glide.with(MoreDirActivity.this.context)
+                            .load(user.getAvatar_full())
+                            .dontAnimate()
+                            .into(view);
                     holder.setText2(R.id.tvDirName, user.getNickname());
                     holder.setText2(R.id.tvFollow, user.getAttention_count());
                     holder.setText2(R.id.tvProductNum, String.format(productNumFormat, user.getMovie_count()));
@@ -198,7 +198,7 @@ public class MoreDirActivity
     @Override
     public void appendList(List list)
     {
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         // adapter is assigned only in showList, so an appendList before any showList throws
@@ -210,7 +210,7 @@ public class MoreDirActivity
     protected void onPause()
     {
         // A running spinner is cleared before the pause is handed to the base class.
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         super.onPause();

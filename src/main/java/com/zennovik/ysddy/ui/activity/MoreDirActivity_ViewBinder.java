@@ -1,15 +1,15 @@
 package com.zennovik.ysddy.ui.activity;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Hands view binding for MoreDirActivity to MoreDirActivityBinding.
  */
-public final class MoreDirActivity_ViewBinder implements c_2<MoreDirActivity> {
+public final class MoreDirActivity_ViewBinder implements ViewBinder<MoreDirActivity> {
   @Override
-  public Unbinder a(b_2 finder, MoreDirActivity target, Object source) {
+  public Unbinder bind(Finder finder, MoreDirActivity target, Object source) {
     return new MoreDirActivityBinding<>(target, finder, source);
   }
 }

@@ -1,15 +1,15 @@
 package com.zennovik.ysddy.ui.activity;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Hands view binding for MoreDirTabActivity to MoreDirTabActivityBinding.
  */
-public final class MoreDirTabActivity_ViewBinder implements c_2<MoreDirTabActivity> {
+public final class MoreDirTabActivity_ViewBinder implements ViewBinder<MoreDirTabActivity> {
   @Override
-  public Unbinder a(b_2 finder, MoreDirTabActivity target, Object source) {
+  public Unbinder bind(Finder finder, MoreDirTabActivity target, Object source) {
     return new MoreDirTabActivityBinding<>(target, finder, source);
   }
 }

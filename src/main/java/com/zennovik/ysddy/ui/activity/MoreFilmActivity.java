@@ -6,7 +6,7 @@ import android.widget.GridView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.zennovik.ysddy.R;
 import com.zennovik.ysddy.bean.Film;
 import com.zennovik.ysddy.netstatus.NetworkUtils;
@@ -18,7 +18,7 @@ import com.zennovik.ysddy.ui.adapter2.ViewHolder;
 import com.zennovik.ysddy.ui.base.BaseActivity;
 import com.zennovik.ysddy.view.FilmView;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
-import com.orangegangsters.github.swipyrefreshlayout.library.d_2;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class MoreFilmActivity
         extends BaseActivity
-        implements FilmView, SwipyRefreshLayout.a_2 {
+        implements FilmView, SwipyRefreshLayout.OnRefreshListener {
 
     @BindView
     GridView gvFilmList;
@@ -122,7 +122,7 @@ public class MoreFilmActivity
     @Override
     public void showList(List list)
     {
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         // A new adapter replaces the old one on every showList, which drops rows appended earlier.
@@ -133,10 +133,10 @@ public class MoreFilmActivity
             {
                 holder.setImage(
                         R.id.ivFilmBg,
-                        g_2.b(MoreFilmActivity.this.context)
-                                .a(film.getCover_full())
-                                .a()
-                                .c());
+                        Glide.with(MoreFilmActivity.this.context)
+                                .load(film.getCover_full())
+                                .centerCrop()
+                                .crossFade());
                 holder.setText2(R.id.tvFilmName, film.getName());
                 holder.setText2(R.id.tvPlayingTimes, film.getPlay_num());
                 holder.setText2(R.id.tvLike, film.getPraise_num());
@@ -158,7 +158,7 @@ public class MoreFilmActivity
     @Override
     public void appendList(List list)
     {
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         // adapter is set only in showList, so appending before the first showList throws
@@ -179,13 +179,13 @@ public class MoreFilmActivity
     }
 
     @Override
-    public void a(d_2 direction)
+    public void onRefresh(SwipyRefreshLayoutDirection direction)
     {
         // The spinner is shown immediately and is cleared only by showList, appendList or onPause.
         refreshLayout.setRefreshing(true);
         // TOP passes true to setVisible and any other value passes false. Then the same title
         // switch as setup runs.
-        if (direction == d_2.TOP) {
+        if (direction == SwipyRefreshLayoutDirection.TOP) {
             presenter.setVisible(true);
         }
         else {
@@ -216,7 +216,7 @@ public class MoreFilmActivity
     @Override
     protected void onPause()
     {
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         super.onPause();

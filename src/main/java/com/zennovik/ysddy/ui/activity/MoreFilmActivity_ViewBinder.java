@@ -1,15 +1,15 @@
 package com.zennovik.ysddy.ui.activity;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Hands view binding for MoreFilmActivity to MoreFilmActivityBinding.
  */
-public final class MoreFilmActivity_ViewBinder implements c_2<MoreFilmActivity> {
+public final class MoreFilmActivity_ViewBinder implements ViewBinder<MoreFilmActivity> {
   @Override
-  public Unbinder a(b_2 finder, MoreFilmActivity target, Object source) {
+  public Unbinder bind(Finder finder, MoreFilmActivity target, Object source) {
     return new MoreFilmActivityBinding<>(target, finder, source);
   }
 }

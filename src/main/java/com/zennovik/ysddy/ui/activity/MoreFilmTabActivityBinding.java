@@ -16,7 +16,7 @@ public class MoreFilmTabActivityBinding<T extends MoreFilmTabActivity> implement
 
     // The tab host is looked up under the platform id, so the layout must use
     // android.R.id.tabhost.
-    target.mTabHost = finder.a(source, android.R.id.tabhost, "field 'mTabHost'", MyFragmentTabHost.class);
+    target.mTabHost = finder.findRequiredViewAsType(source, android.R.id.tabhost, "field 'mTabHost'", MyFragmentTabHost.class);
   }
 
   @Override public void unbind() {

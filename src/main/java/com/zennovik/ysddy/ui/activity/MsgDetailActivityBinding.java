@@ -17,9 +17,9 @@ public class MsgDetailActivityBinding<T extends MsgDetailActivity> implements Un
   public MsgDetailActivityBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvSender = finder.a(source, R.id.tvSender, "field 'tvSender'", TextView.class);
-    target.tvTime = finder.a(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-    target.tvContent = finder.a(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+    target.tvSender = finder.findRequiredViewAsType(source, R.id.tvSender, "field 'tvSender'", TextView.class);
+    target.tvTime = finder.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.tvContent = finder.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
   }
 
   @Override public void unbind() {

@@ -1,15 +1,15 @@
 package com.zennovik.ysddy.ui.activity;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Hands view binding for MsgDetailActivity to MsgDetailActivityBinding.
  */
-public final class MsgDetailActivity_ViewBinder implements c_2<MsgDetailActivity> {
+public final class MsgDetailActivity_ViewBinder implements ViewBinder<MsgDetailActivity> {
   @Override
-  public Unbinder a(b_2 finder, MsgDetailActivity target, Object source) {
+  public Unbinder bind(Finder finder, MsgDetailActivity target, Object source) {
     return new MsgDetailActivityBinding<>(target, finder, source);
   }
 }

@@ -17,8 +17,8 @@ public class MsgReplyActivityUnbinder<T extends MsgReplyActivity> implements Unb
   public MsgReplyActivityUnbinder(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvRecipients = finder.a(source, R.id.tvRecipients, "field 'tvRecipients'", TextView.class);
-    target.etContent = finder.a(source, R.id.etContent, "field 'etContent'", EditText.class);
+    target.tvRecipients = finder.findRequiredViewAsType(source, R.id.tvRecipients, "field 'tvRecipients'", TextView.class);
+    target.etContent = finder.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
   }
 
   @Override

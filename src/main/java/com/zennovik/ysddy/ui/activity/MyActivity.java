@@ -194,7 +194,7 @@ public class MyActivity extends BaseActivity implements UserView{
             ivGender.setImageResource(R.mipmap.ic_gender_female);
         }
         // Sets the portrait from the avatar address.
-        Glide.with(context).load(user.getAvatar_full()).d().into(ivLoginPortrait);
+        Glide.with(context).load(user.getAvatar_full()).dontAnimate().into(ivLoginPortrait);
         tvNickName.setText(user.getNickname());
         tvHoroscope.setText(user.getConstellation());
         // A null mood also passes this check. When the mood is exactly empty, the signature view
@@ -267,15 +267,15 @@ public class MyActivity extends BaseActivity implements UserView{
      */
     private void showDirectorDialog() {
         AlertDialog.Builder builder=new AlertDialog.Builder(this);
-        builder.b("请先登录光影工坊官网（www.filmportal.example）," +
+        builder.setMessage("请先登录光影工坊官网（www.filmportal.example）," +
                 "上传您的作品成为导演," +
                 "如果您已上传作品，请尝试重新登录或者退出软件\n");
-        builder.a("确认", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.b().show();
+        builder.create().show();
     }
 }

@@ -37,88 +37,88 @@ public class MyActivityBinding<T extends MyActivity> implements Unbinder {
    * Fills the target's fields and attaches the click listeners. target is final because every
    * listener captures this parameter, not this.target.
    */
-  public MyActivityBinding(final T target, butterknife.a.b_2 finder, Object source) {
+  public MyActivityBinding(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     View view;
-    target.rlytNoLogin = finder.a(source, R.id.rlytNoLogin, "field 'rlytNoLogin'", RelativeLayout.class);
-    target.rlytLogin = finder.a(source, R.id.rlytLogin, "field 'rlytLogin'", RelativeLayout.class);
-    target.ivRedDot = finder.a(source, R.id.ivRedDot, "field 'ivRedDot'", ImageView.class);
+    target.rlytNoLogin = finder.findRequiredViewAsType(source, R.id.rlytNoLogin, "field 'rlytNoLogin'", RelativeLayout.class);
+    target.rlytLogin = finder.findRequiredViewAsType(source, R.id.rlytLogin, "field 'rlytLogin'", RelativeLayout.class);
+    target.ivRedDot = finder.findRequiredViewAsType(source, R.id.ivRedDot, "field 'ivRedDot'", ImageView.class);
     // ivLoginPortrait is both a field and a click source. The view is obtained once, then passed
     // back in place of source together with CircleImageView.class to fill the typed field.
-    view = finder.a(source, R.id.ivLoginPortrait, "field 'ivLoginPortrait' and method 'click'");
-    target.ivLoginPortrait = finder.a(view, R.id.ivLoginPortrait, "field 'ivLoginPortrait'", CircleImageView.class);
+    view = finder.findRequiredView(source, R.id.ivLoginPortrait, "field 'ivLoginPortrait' and method 'click'");
+    target.ivLoginPortrait = finder.castView(view, R.id.ivLoginPortrait, "field 'ivLoginPortrait'", CircleImageView.class);
     ivLoginPortraitView = view;
     // Every listener in this binder calls the same target.click, so click has to tell the views
     // apart by the View it receives.
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    target.tvViplv = finder.a(source, R.id.tvViplv, "field 'tvViplv'", TextView.class);
-    target.tvNickName = finder.a(source, R.id.tvNickName, "field 'tvNickName'", TextView.class);
-    target.tvHoroscope = finder.a(source, R.id.tvHoroscope, "field 'tvHoroscope'", TextView.class);
-    target.tvMoodText = finder.a(source, R.id.tvMoodText, "field 'tvMoodText'", TextView.class);
-    target.tvTVInterview = finder.a(source, R.id.tvTVInterview, "field 'tvTVInterview'", TextView.class);
-    target.tvFilmShooting = finder.a(source, R.id.tvFilmShooting, "field 'tvFilmShooting'", TextView.class);
-    target.tvAwardsTickets = finder.a(source, R.id.tvAwardsTickets, "field 'tvAwardsTickets'", TextView.class);
-    target.ivGender = finder.a(source, R.id.ivGender, "field 'ivGender'", ImageView.class);
-    target.ivIsVdir = finder.a(source, R.id.ivIsVdir, "field 'ivIsVdir'", ImageView.class);
-    view = finder.a(source, R.id.tvLogin, "method 'click'");
+    target.tvViplv = finder.findRequiredViewAsType(source, R.id.tvViplv, "field 'tvViplv'", TextView.class);
+    target.tvNickName = finder.findRequiredViewAsType(source, R.id.tvNickName, "field 'tvNickName'", TextView.class);
+    target.tvHoroscope = finder.findRequiredViewAsType(source, R.id.tvHoroscope, "field 'tvHoroscope'", TextView.class);
+    target.tvMoodText = finder.findRequiredViewAsType(source, R.id.tvMoodText, "field 'tvMoodText'", TextView.class);
+    target.tvTVInterview = finder.findRequiredViewAsType(source, R.id.tvTVInterview, "field 'tvTVInterview'", TextView.class);
+    target.tvFilmShooting = finder.findRequiredViewAsType(source, R.id.tvFilmShooting, "field 'tvFilmShooting'", TextView.class);
+    target.tvAwardsTickets = finder.findRequiredViewAsType(source, R.id.tvAwardsTickets, "field 'tvAwardsTickets'", TextView.class);
+    target.ivGender = finder.findRequiredViewAsType(source, R.id.ivGender, "field 'ivGender'", ImageView.class);
+    target.ivIsVdir = finder.findRequiredViewAsType(source, R.id.ivIsVdir, "field 'ivIsVdir'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.tvLogin, "method 'click'");
     tvLoginView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    view = finder.a(source, R.id.tvRegister, "method 'click'");
+    view = finder.findRequiredView(source, R.id.tvRegister, "method 'click'");
     tvRegisterView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    view = finder.a(source, R.id.rlytMail, "method 'click'");
+    view = finder.findRequiredView(source, R.id.rlytMail, "method 'click'");
     rlytMailView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    view = finder.a(source, R.id.llytHistory, "method 'click'");
+    view = finder.findRequiredView(source, R.id.llytHistory, "method 'click'");
     llytHistoryView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    view = finder.a(source, R.id.llytMyScore, "method 'click'");
+    view = finder.findRequiredView(source, R.id.llytMyScore, "method 'click'");
     llytMyScoreView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    view = finder.a(source, R.id.llytGallery, "method 'click'");
+    view = finder.findRequiredView(source, R.id.llytGallery, "method 'click'");
     llytGalleryView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    view = finder.a(source, R.id.llytFollow, "method 'click'");
+    view = finder.findRequiredView(source, R.id.llytFollow, "method 'click'");
     llytFollowView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });

@@ -22,21 +22,21 @@ public class MyScoreActivityBinding<T extends MyScoreActivity> implements Unbind
    * Binds the six score text fields. The exchange button's click is forwarded to target.click
    * through a listener that captures the final target parameter.
    */
-  public MyScoreActivityBinding(final T target, butterknife.a.b_2 finder, Object source) {
+  public MyScoreActivityBinding(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     View view;
-    target.tvScoreCount = finder.a(source, R.id.tvScoreCount, "field 'tvScoreCount'", TextView.class);
-    target.tvScoreAvailable = finder.a(source, R.id.tvScoreAvailable, "field 'tvScoreAvailable'", TextView.class);
-    target.tvTotalPlay = finder.a(source, R.id.tvTotalPlay, "field 'tvTotalPlay'", TextView.class);
-    target.tvTotalLike = finder.a(source, R.id.tvTotalLike, "field 'tvTotalLike'", TextView.class);
-    target.tvTotalComment = finder.a(source, R.id.tvTotalComment, "field 'tvTotalComment'", TextView.class);
-    target.tvTotalShare = finder.a(source, R.id.tvTotalShare, "field 'tvTotalShare'", TextView.class);
-    view = finder.a(source, R.id.btnScoreExchange, "method 'click'");
+    target.tvScoreCount = finder.findRequiredViewAsType(source, R.id.tvScoreCount, "field 'tvScoreCount'", TextView.class);
+    target.tvScoreAvailable = finder.findRequiredViewAsType(source, R.id.tvScoreAvailable, "field 'tvScoreAvailable'", TextView.class);
+    target.tvTotalPlay = finder.findRequiredViewAsType(source, R.id.tvTotalPlay, "field 'tvTotalPlay'", TextView.class);
+    target.tvTotalLike = finder.findRequiredViewAsType(source, R.id.tvTotalLike, "field 'tvTotalLike'", TextView.class);
+    target.tvTotalComment = finder.findRequiredViewAsType(source, R.id.tvTotalComment, "field 'tvTotalComment'", TextView.class);
+    target.tvTotalShare = finder.findRequiredViewAsType(source, R.id.tvTotalShare, "field 'tvTotalShare'", TextView.class);
+    view = finder.findRequiredView(source, R.id.btnScoreExchange, "method 'click'");
     btnScoreExchangeView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });

@@ -23,30 +23,30 @@ public class PlayHistoryActivityBinding<T extends PlayHistoryActivity> implement
    * This binder has only fields and no click listeners. So target need not be final, and there are
    * no private view fields to clear later.
    */
-  public PlayHistoryActivityBinding(T target, butterknife.a.b_2 finder, Object source) {
+  public PlayHistoryActivityBinding(T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
-    target.lvHistory = finder.a(source, R.id.lvHistory, "field 'lvHistory'", ListView.class);
-    target.tvNoResult = finder.a(source, R.id.tvNoResult, "field 'tvNoResult'", TextView.class);
+    target.lvHistory = finder.findRequiredViewAsType(source, R.id.lvHistory, "field 'lvHistory'", ListView.class);
+    target.tvNoResult = finder.findRequiredViewAsType(source, R.id.tvNoResult, "field 'tvNoResult'", TextView.class);
     // The v* views are requested without a class argument, unlike the iv and tv views next to
     // them.
-    target.vMicroFilm = finder.a(source, R.id.vMicroFilm, "field 'vMicroFilm'");
-    target.ivMicroFilm = finder.a(source, R.id.ivMicroFilm, "field 'ivMicroFilm'", ImageView.class);
-    target.tvMicroFilm = finder.a(source, R.id.tvMicroFilm, "field 'tvMicroFilm'", TextView.class);
-    target.vMicroDrama = finder.a(source, R.id.vMicroDrama, "field 'vMicroDrama'");
-    target.ivMicroDrama = finder.a(source, R.id.ivMicroDrama, "field 'ivMicroDrama'", ImageView.class);
-    target.tvMicroDrama = finder.a(source, R.id.tvMicroDrama, "field 'tvMicroDrama'", TextView.class);
-    target.vMicroColumn = finder.a(source, R.id.vMicroColumn, "field 'vMicroColumn'");
-    target.ivMicroColumn = finder.a(source, R.id.ivMicroColumn, "field 'ivMicroColumn'", ImageView.class);
-    target.tvMicroColumn = finder.a(source, R.id.tvMicroColumn, "field 'tvMicroColumn'", TextView.class);
-    target.vMicroShow = finder.a(source, R.id.vMicroShow, "field 'vMicroShow'");
-    target.ivMicroShow = finder.a(source, R.id.ivMicroShow, "field 'ivMicroShow'", ImageView.class);
-    target.tvMicroShow = finder.a(source, R.id.tvMicroShow, "field 'tvMicroShow'", TextView.class);
-    target.vSchoolFilm = finder.a(source, R.id.vSchoolFilm, "field 'vSchoolFilm'");
-    target.ivSchoolFilm = finder.a(source, R.id.ivSchoolFilm, "field 'ivSchoolFilm'", ImageView.class);
-    target.tvSchoolFilm = finder.a(source, R.id.tvSchoolFilm, "field 'tvSchoolFilm'", TextView.class);
-    target.rlytCountWidth = finder.a(source, R.id.rlytCountWidth, "field 'rlytCountWidth'", RelativeLayout.class);
-    target.llytCount = finder.a(source, R.id.llytCount, "field 'llytCount'", LinearLayout.class);
+    target.vMicroFilm = finder.findRequiredView(source, R.id.vMicroFilm, "field 'vMicroFilm'");
+    target.ivMicroFilm = finder.findRequiredViewAsType(source, R.id.ivMicroFilm, "field 'ivMicroFilm'", ImageView.class);
+    target.tvMicroFilm = finder.findRequiredViewAsType(source, R.id.tvMicroFilm, "field 'tvMicroFilm'", TextView.class);
+    target.vMicroDrama = finder.findRequiredView(source, R.id.vMicroDrama, "field 'vMicroDrama'");
+    target.ivMicroDrama = finder.findRequiredViewAsType(source, R.id.ivMicroDrama, "field 'ivMicroDrama'", ImageView.class);
+    target.tvMicroDrama = finder.findRequiredViewAsType(source, R.id.tvMicroDrama, "field 'tvMicroDrama'", TextView.class);
+    target.vMicroColumn = finder.findRequiredView(source, R.id.vMicroColumn, "field 'vMicroColumn'");
+    target.ivMicroColumn = finder.findRequiredViewAsType(source, R.id.ivMicroColumn, "field 'ivMicroColumn'", ImageView.class);
+    target.tvMicroColumn = finder.findRequiredViewAsType(source, R.id.tvMicroColumn, "field 'tvMicroColumn'", TextView.class);
+    target.vMicroShow = finder.findRequiredView(source, R.id.vMicroShow, "field 'vMicroShow'");
+    target.ivMicroShow = finder.findRequiredViewAsType(source, R.id.ivMicroShow, "field 'ivMicroShow'", ImageView.class);
+    target.tvMicroShow = finder.findRequiredViewAsType(source, R.id.tvMicroShow, "field 'tvMicroShow'", TextView.class);
+    target.vSchoolFilm = finder.findRequiredView(source, R.id.vSchoolFilm, "field 'vSchoolFilm'");
+    target.ivSchoolFilm = finder.findRequiredViewAsType(source, R.id.ivSchoolFilm, "field 'ivSchoolFilm'", ImageView.class);
+    target.tvSchoolFilm = finder.findRequiredViewAsType(source, R.id.tvSchoolFilm, "field 'tvSchoolFilm'", TextView.class);
+    target.rlytCountWidth = finder.findRequiredViewAsType(source, R.id.rlytCountWidth, "field 'rlytCountWidth'", RelativeLayout.class);
+    target.llytCount = finder.findRequiredViewAsType(source, R.id.llytCount, "field 'llytCount'", LinearLayout.class);
   }
 
   @Override

@@ -112,7 +112,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
     private String coverUrl;
     /**
      * Static, so one instance is shared by every PlayerActivity. It is created in initViews, and
-     * onDestroy calls its a().
+     * onDestroy calls its releaseResource().
      */
     private static Tencent tencentApi;
 
@@ -218,11 +218,11 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
     @Override
     protected void initViews() {
         super.initViews();
-        tencentApi = Tencent.a("YOUR_QQ_APP_ID", mContext);
+        tencentApi = Tencent.createInstance("YOUR_QQ_APP_ID", mContext);
         refreshLayout.setColorSchemeResources(R.color.colorMain, android.R.color.holo_orange_light, android.R.color.holo_red_light, android.R.color.holo_purple);
         refreshLayout.setOnRefreshListener(this);
         player = new GiraffePlayer(this);
-        player.c("fitXY"); //伸缩填充屏幕
+        player.setScaleType("fitXY"); //伸缩填充屏幕
         mPlayerPresenter = new VideoDetailPresenter(this, this);
         commentPresenter = new MovieCommentPresenter(this, this);
         chatPresenter = new MessagePresenter2(this, this);
@@ -387,7 +387,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                 animateOut(rlytDirInteract);
                 // Closing the chat panel also stops its spinner, so it is not left running out of
                 // sight.
-                if (refreshLayoutChat.a()) {
+                if (refreshLayoutChat.isRefreshing()) {
                     refreshLayoutChat.setRefreshing(false);
                 }
                 break;
@@ -449,9 +449,9 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
     public void showVideoInfo(VideoData video) {
         rlytRefreshPlayer.setVisibility(View.GONE);
 
-        Glide.b(mContext).a(mPlayerPresenter.getUserAvatar()).d().a(R.mipmap.ic_login_portrait).a(ivPortrait);
-        Glide.b(mContext).a(mPlayerPresenter.getUserAvatar()).d().a(R.mipmap.ic_login_portrait).a(ivCommentPortrait);
-        Glide.b(mContext).a(video.getDirector_avatar()).d().a(ivDirPortrait);
+        Glide.with(mContext).load(mPlayerPresenter.getUserAvatar()).dontAnimate().placeholder(R.mipmap.ic_login_portrait).into(ivPortrait);
+        Glide.with(mContext).load(mPlayerPresenter.getUserAvatar()).dontAnimate().placeholder(R.mipmap.ic_login_portrait).into(ivCommentPortrait);
+        Glide.with(mContext).load(video.getDirector_avatar()).dontAnimate().into(ivDirPortrait);
         if (video.getIs_bigv() == 1) {
             ivIsVdir.setVisibility(View.VISIBLE);
         }
@@ -531,10 +531,10 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
             // two entries throws here, and the catch shows the small_problem message instead. A
             // null or empty URL at that index is skipped with no message.
             if (playSets.get(1).getUrl() != null && !"".equals(playSets.get(1).getUrl())) {
-                player.b(playSets.get(1).getUrl());
+                player.play(playSets.get(1).getUrl());
             }
         } catch (Exception e) {
-            player.a(getResources().getString(R.string.small_problem));
+            player.showStatus(getResources().getString(R.string.small_problem));
             return;
         } finally {
             // The finally block runs even after the return in the catch, so the set strip and grid
@@ -553,7 +553,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
             rvCountList.setVisibility(View.GONE);
         } else {
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-            layoutManager.b(LinearLayoutManager.HORIZONTAL);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             setNumAdapter = new SetNumAdapter(mContext, setnums, currentSetNum);
             rvCountList.setLayoutManager(layoutManager);
             rvCountList.setHasFixedSize(true);
@@ -632,14 +632,14 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                         });
             }
         });
-        rvSimilarFilm.a(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.space_)));
+        rvSimilarFilm.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.space_)));
         rvSimilarFilm.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     }
 
     @Override
     public void showComments(List comments) {
         // Stops the pull-to-refresh spinner once results arrive.
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         // The panel list and the inline list are both built from the same comments argument.
@@ -648,7 +648,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                     @Override
                     protected void bindData(ViewHolder holder, final Comment comment) {
                         ImageView portrait = (ImageView) holder.getConvertView().findViewById(R.id.ivPortrait);
-                        Glide.b(mContext).a(comment.getAvatar_full()).a(R.mipmap.ic_login_portrait).a(portrait);
+                        Glide.with(mContext).load(comment.getAvatar_full()).placeholder(R.mipmap.ic_login_portrait).into(portrait);
                         holder.setVisible(R.id.llytLike, !comment.isPraiseGone());
                         holder.setText2(R.id.tvCommenterName, comment.getNickname());
                         holder.setText2(R.id.tvComment, DateUtils.decodeContent(comment.getContent()));
@@ -672,7 +672,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
             @Override
             protected void bindData(ViewHolder holder, final Comment comment) {
                 ImageView portrait = (ImageView) holder.getConvertView().findViewById(R.id.ivPortrait);
-                Glide.b(mContext).a(comment.getAvatar_full()).a(portrait);
+                Glide.with(mContext).load(comment.getAvatar_full()).into(portrait);
                 holder.setVisible(R.id.llytLike, !comment.isPraiseGone());
                 holder.setText2(R.id.tvCommenterName, comment.getNickname());
                 holder.setText2(R.id.tvComment, DateUtils.decodeContent(comment.getContent()));
@@ -709,7 +709,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                         });
             }
         });
-        rvRecommendFilm.a(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.space_)));
+        rvRecommendFilm.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.space_)));
         rvRecommendFilm.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     }
 
@@ -763,7 +763,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
 
     @Override
     public void appendComments(List comments) {
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         // showComments must have run first so both adapters exist. Both get the page so the two
@@ -802,7 +802,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                                         // sessionTag is set to movieId before either WeChat share
                                         // starts.
                                         YsddyApp.sessionTag = movieId;
-                                        Glide.b(context).a(videoData.getCover_full()).j().a(new SimpleTarget<Bitmap>() {
+                                        Glide.with(context).load(videoData.getCover_full()).asBitmap().into(new SimpleTarget<Bitmap>() {
                                             @Override
                                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -817,7 +817,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                                     case 1:
 
                                         YsddyApp.sessionTag = movieId;
-                                        Glide.b(context).a(videoData.getCover_full()).j().a(new SimpleTarget<Bitmap>() {
+                                        Glide.with(context).load(videoData.getCover_full()).asBitmap().into(new SimpleTarget<Bitmap>() {
                                             @Override
                                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -850,7 +850,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         params.putString("targetUrl", "http://share.video.example/?movie_id=" + movieId);
         params.putString("summary", summary);
         params.putString("imageUrl", coverUrl);
-        tencentApi.a(this, params, shareListener);
+        tencentApi.shareToQQ(this, params, shareListener);
     }
 
     public void shareToQzone() {
@@ -859,7 +859,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         params.putString("targetUrl", "http://share.video.example/?movie_id=" + movieId);
         params.putString("summary", summary);
         params.putString("imageUrl", coverUrl);
-        tencentApi.b(this, params, qzoneListener);
+        tencentApi.shareToQzone(this, params, qzoneListener);
     }
 
     IUiListener shareListener = new IUiListener() {
@@ -873,7 +873,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
 
         @Override
         public void onError(UiError uiError) {
-            Logger.log("UiError =" + uiError.b);
+            Logger.log("UiError =" + uiError.errorMessage);
             Toast.makeText(mContext, "分享出错", Toast.LENGTH_SHORT).show();
         }
 
@@ -891,7 +891,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
 
         @Override
         public void onError(UiError uiError) {
-            Logger.log(uiError.b);
+            Logger.log(uiError.errorMessage);
             Toast.makeText(mContext, "分享出错", Toast.LENGTH_SHORT).show();
         }
 
@@ -908,9 +908,9 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
             // Results with request code 10103 go to shareListener and 10104 to qzoneListener.
             // Other codes are ignored, and nothing is forwarded while tencentApi is null.
             if (requestCode == 10103) {
-                Tencent.a(requestCode, resultCode, data, shareListener);
+                Tencent.onActivityResultData(requestCode, resultCode, data, shareListener);
             } else if (requestCode == 10104) {
-                Tencent.a(requestCode, resultCode, data, qzoneListener);
+                Tencent.onActivityResultData(requestCode, resultCode, data, qzoneListener);
             }
         }
     }
@@ -976,14 +976,14 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
 
     @Override
     protected void onStop() {
-        player.a();
+        player.onPause();
         super.onStop();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        player.b();
+        player.onResume();
     }
 
     @Override
@@ -992,7 +992,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         // is passed to the player if it exists.
         dismissShareDialog();
         super.onConfigurationChanged(newConfig);
-        if (player != null) player.a(newConfig);
+        if (player != null) player.onConfigurationChanged(newConfig);
     }
 
     private ChatPresenter chatPresenter;
@@ -1010,7 +1010,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
      */
     @Override
     public void showFirstPageMessages(List<Message> chatMessagesFirstPage) {
-        if (refreshLayoutChat.a()) {
+        if (refreshLayoutChat.isRefreshing()) {
             refreshLayoutChat.setRefreshing(false);
         }
         // A new list and a new adapter each time, so a refresh replaces earlier pages instead of
@@ -1032,7 +1032,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         // Turning transcript mode off keeps the list from jumping to the bottom when older
         // messages are put in front.
         lvChatContent.setTranscriptMode(ListView.TRANSCRIPT_MODE_DISABLED);
-        if (refreshLayoutChat.a()) {
+        if (refreshLayoutChat.isRefreshing()) {
             refreshLayoutChat.setRefreshing(false);
         }
         // Older messages go at index 0 to keep time order. chatMessages must already exist from
@@ -1044,8 +1044,8 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
     @Override
     public void showTopCount(ChatTopCount chatTopCount) {
 
-        Glide.b(mContext).a(chatTopCount.getLeft_user_avatar()).a(ivLeftTopPortrait);
-        Glide.b(mContext).a(chatTopCount.getRight_user_avatar()).a(ivRightTopPortrait);
+        Glide.with(mContext).load(chatTopCount.getLeft_user_avatar()).into(ivLeftTopPortrait);
+        Glide.with(mContext).load(chatTopCount.getRight_user_avatar()).into(ivRightTopPortrait);
         // Counts above 99 become "···" to keep the badge short: 100 shows "···", 99 shows "99".
         // The right-hand count below follows the same rule.
         if(chatTopCount.getLeft() > 99) {
@@ -1126,7 +1126,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (tencentApi != null) tencentApi.a();
+        if (tencentApi != null) tencentApi.releaseResource();
     }
 
     @Override
@@ -1152,11 +1152,11 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
     @Override
     public void onPause() {
         // Both spinners are stopped when the screen leaves the foreground.
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
 
-        if (refreshLayoutChat.a()) {
+        if (refreshLayoutChat.isRefreshing()) {
             refreshLayoutChat.setRefreshing(false);
         }
         super.onPause();
@@ -1169,16 +1169,16 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
     public void onBackPressed() {
         // Back goes to the player first when player.f() is true. Otherwise an open panel is
         // closed. Only when no panel is open does the activity finish.
-        if (player.f()) {
-            player.e();
+        if (player.isFullScreen()) {
+            player.toggleFullScreen();
         } else if (currentAnimView == null) {
-            // The value of player.d() is stored against movieId together with movieName, and only
+            // The value of player.getCurrentPosition() is stored against movieId together with movieName, and only
             // when it is non-zero.
-            if (player.d() != 0) {
-                mPlayerPresenter.putStringWithExpiry(movieId, movieName, player.d());
+            if (player.getCurrentPosition() != 0) {
+                mPlayerPresenter.putStringWithExpiry(movieId, movieName, player.getCurrentPosition());
             }
             finish();
-            player.c();
+            player.onDestroy();
         } else {
             animateOut(currentAnimView);
         }

@@ -55,217 +55,217 @@ public class PlayerActivityBinding<T extends PlayerActivity> implements Unbinder
    * Fills every target field and attaches nineteen click listeners. They all forward to
    * target.click, which therefore has to branch on the view it is given.
    */
-  public PlayerActivityBinding(final T target, butterknife.a.b_2 finder, Object source) {
+  public PlayerActivityBinding(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     View view;
-    target.rlytRefreshPlayer = finder.a(source, R.id.rlytRefreshPlayer, "field 'rlytRefreshPlayer'", RelativeLayout.class);
-    target.tvName = finder.a(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.ivDirPortrait = finder.a(source, R.id.ivDirPortrait, "field 'ivDirPortrait'", ImageView.class);
-    target.tvDirName = finder.a(source, R.id.tvDirName, "field 'tvDirName'", TextView.class);
-    target.tvVote = finder.a(source, R.id.tvVote, "field 'tvVote'", TextView.class);
-    target.tvLike = finder.a(source, R.id.tvLike, "field 'tvLike'", TextView.class);
-    target.tvFollow = finder.a(source, R.id.tvFollow, "field 'tvFollow'", TextView.class);
-    target.vSetLine = finder.a(source, R.id.vSetLine, "field 'vSetLine'");
-    target.tvSetTitle = finder.a(source, R.id.tvSetTitle, "field 'tvSetTitle'", TextView.class);
-    target.rvCountList = finder.a(source, R.id.rvCountList, "field 'rvCountList'", HorizontalScrollRecyclerView.class);
-    target.rvRecommendFilm = finder.a(source, R.id.rvRecommendFilm, "field 'rvRecommendFilm'", HorizontalScrollRecyclerView.class);
-    target.rvSimilarFilm = finder.a(source, R.id.rvSimilarFilm, "field 'rvSimilarFilm'", HorizontalScrollRecyclerView.class);
-    target.rvSimilarDir = finder.a(source, R.id.rvSimilarDir, "field 'rvSimilarDir'", HorizontalScrollRecyclerView.class);
-    target.rvRecommendDir = finder.a(source, R.id.rvRecommendDir, "field 'rvRecommendDir'", HorizontalScrollRecyclerView.class);
-    target.ivPortrait = finder.a(source, R.id.ivPortrait, "field 'ivPortrait'", ImageView.class);
-    target.etContent = finder.a(source, R.id.etContent, "field 'etContent'", EditText.class);
-    target.lvComment = finder.a(source, R.id.lvComment, "field 'lvComment'", ListView.class);
+    target.rlytRefreshPlayer = finder.findRequiredViewAsType(source, R.id.rlytRefreshPlayer, "field 'rlytRefreshPlayer'", RelativeLayout.class);
+    target.tvName = finder.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.ivDirPortrait = finder.findRequiredViewAsType(source, R.id.ivDirPortrait, "field 'ivDirPortrait'", ImageView.class);
+    target.tvDirName = finder.findRequiredViewAsType(source, R.id.tvDirName, "field 'tvDirName'", TextView.class);
+    target.tvVote = finder.findRequiredViewAsType(source, R.id.tvVote, "field 'tvVote'", TextView.class);
+    target.tvLike = finder.findRequiredViewAsType(source, R.id.tvLike, "field 'tvLike'", TextView.class);
+    target.tvFollow = finder.findRequiredViewAsType(source, R.id.tvFollow, "field 'tvFollow'", TextView.class);
+    target.vSetLine = finder.findRequiredView(source, R.id.vSetLine, "field 'vSetLine'");
+    target.tvSetTitle = finder.findRequiredViewAsType(source, R.id.tvSetTitle, "field 'tvSetTitle'", TextView.class);
+    target.rvCountList = finder.findRequiredViewAsType(source, R.id.rvCountList, "field 'rvCountList'", HorizontalScrollRecyclerView.class);
+    target.rvRecommendFilm = finder.findRequiredViewAsType(source, R.id.rvRecommendFilm, "field 'rvRecommendFilm'", HorizontalScrollRecyclerView.class);
+    target.rvSimilarFilm = finder.findRequiredViewAsType(source, R.id.rvSimilarFilm, "field 'rvSimilarFilm'", HorizontalScrollRecyclerView.class);
+    target.rvSimilarDir = finder.findRequiredViewAsType(source, R.id.rvSimilarDir, "field 'rvSimilarDir'", HorizontalScrollRecyclerView.class);
+    target.rvRecommendDir = finder.findRequiredViewAsType(source, R.id.rvRecommendDir, "field 'rvRecommendDir'", HorizontalScrollRecyclerView.class);
+    target.ivPortrait = finder.findRequiredViewAsType(source, R.id.ivPortrait, "field 'ivPortrait'", ImageView.class);
+    target.etContent = finder.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
+    target.lvComment = finder.findRequiredViewAsType(source, R.id.lvComment, "field 'lvComment'", ListView.class);
     // Some views are both a field and a click source. For these, the view is obtained once with a
     // description naming both, then handed back in place of source together with the field's
     // class. The same view object ends up in target.btnLoadMore and in btnLoadMoreView.
-    view = finder.a(source, R.id.btnLoadMore, "field 'btnLoadMore' and method 'click'");
-    target.btnLoadMore = finder.a(view, R.id.btnLoadMore, "field 'btnLoadMore'", Button.class);
+    view = finder.findRequiredView(source, R.id.btnLoadMore, "field 'btnLoadMore' and method 'click'");
+    target.btnLoadMore = finder.castView(view, R.id.btnLoadMore, "field 'btnLoadMore'", Button.class);
     btnLoadMoreView = view;
     // The listener captures the final target parameter, so it keeps calling into the activity
     // until unbind sets the listener to null.
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
     // Here the field name and the id differ: llytPlot is read from R.id.layoutPlot. Renaming
     // either one has to be matched on this line by hand.
-    target.llytPlot = finder.a(source, R.id.layoutPlot, "field 'llytPlot'", LinearLayout.class);
-    target.tvPlotFilmName = finder.a(source, R.id.tvPlotFilmName, "field 'tvPlotFilmName'", TextView.class);
-    target.tvPlotUploadTime = finder.a(source, R.id.tvPlotUploadTime, "field 'tvPlotUploadTime'", TextView.class);
-    target.tvPlotDirName = finder.a(source, R.id.tvPlotDirName, "field 'tvPlotDirName'", TextView.class);
-    target.tvPlotType = finder.a(source, R.id.tvPlotType, "field 'tvPlotType'", TextView.class);
-    target.tvMainStar = finder.a(source, R.id.tvMainStar, "field 'tvMainStar'", TextView.class);
-    target.tvPlotDetail = finder.a(source, R.id.tvPlotDetail, "field 'tvPlotDetail'", TextView.class);
-    target.llytComment = finder.a(source, R.id.llytComment, "field 'llytComment'", LinearLayout.class);
-    target.tvCommentCount = finder.a(source, R.id.tvCommentCount, "field 'tvCommentCount'", TextView.class);
-    target.ivCommentPortrait = finder.a(source, R.id.ivCommentPortrait, "field 'ivCommentPortrait'", ImageView.class);
-    target.etCommentContent = finder.a(source, R.id.etCommentContent, "field 'etCommentContent'", EditText.class);
-    target.lvCommentList = finder.a(source, R.id.lvCommentList, "field 'lvCommentList'", ListView.class);
-    target.refreshLayout = finder.a(source, R.id.refreshLayout, "field 'refreshLayout'", SwipyRefreshLayout.class);
-    target.llytSet = finder.a(source, R.id.llytSet, "field 'llytSet'", LinearLayout.class);
-    target.gvSet = finder.a(source, R.id.gvSet, "field 'gvSet'", GridView.class);
-    target.tvSetCount = finder.a(source, R.id.tvSetCount, "field 'tvSetCount'", TextView.class);
+    target.llytPlot = finder.findRequiredViewAsType(source, R.id.layoutPlot, "field 'llytPlot'", LinearLayout.class);
+    target.tvPlotFilmName = finder.findRequiredViewAsType(source, R.id.tvPlotFilmName, "field 'tvPlotFilmName'", TextView.class);
+    target.tvPlotUploadTime = finder.findRequiredViewAsType(source, R.id.tvPlotUploadTime, "field 'tvPlotUploadTime'", TextView.class);
+    target.tvPlotDirName = finder.findRequiredViewAsType(source, R.id.tvPlotDirName, "field 'tvPlotDirName'", TextView.class);
+    target.tvPlotType = finder.findRequiredViewAsType(source, R.id.tvPlotType, "field 'tvPlotType'", TextView.class);
+    target.tvMainStar = finder.findRequiredViewAsType(source, R.id.tvMainStar, "field 'tvMainStar'", TextView.class);
+    target.tvPlotDetail = finder.findRequiredViewAsType(source, R.id.tvPlotDetail, "field 'tvPlotDetail'", TextView.class);
+    target.llytComment = finder.findRequiredViewAsType(source, R.id.llytComment, "field 'llytComment'", LinearLayout.class);
+    target.tvCommentCount = finder.findRequiredViewAsType(source, R.id.tvCommentCount, "field 'tvCommentCount'", TextView.class);
+    target.ivCommentPortrait = finder.findRequiredViewAsType(source, R.id.ivCommentPortrait, "field 'ivCommentPortrait'", ImageView.class);
+    target.etCommentContent = finder.findRequiredViewAsType(source, R.id.etCommentContent, "field 'etCommentContent'", EditText.class);
+    target.lvCommentList = finder.findRequiredViewAsType(source, R.id.lvCommentList, "field 'lvCommentList'", ListView.class);
+    target.refreshLayout = finder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipyRefreshLayout.class);
+    target.llytSet = finder.findRequiredViewAsType(source, R.id.llytSet, "field 'llytSet'", LinearLayout.class);
+    target.gvSet = finder.findRequiredViewAsType(source, R.id.gvSet, "field 'gvSet'", GridView.class);
+    target.tvSetCount = finder.findRequiredViewAsType(source, R.id.tvSetCount, "field 'tvSetCount'", TextView.class);
     // Same pattern as btnLoadMore. tvSimilarDir is a field, while tvSimilarFilm further down is
     // click-only and has no field on the target.
-    view = finder.a(source, R.id.tvSimilarDir, "field 'tvSimilarDir' and method 'click'");
-    target.tvSimilarDir = finder.a(view, R.id.tvSimilarDir, "field 'tvSimilarDir'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tvSimilarDir, "field 'tvSimilarDir' and method 'click'");
+    target.tvSimilarDir = finder.castView(view, R.id.tvSimilarDir, "field 'tvSimilarDir'", TextView.class);
     tvSimilarDirView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    view = finder.a(source, R.id.tvRecommendFilm, "field 'tvRecommendFilm' and method 'click'");
-    target.tvRecommendFilm = finder.a(view, R.id.tvRecommendFilm, "field 'tvRecommendFilm'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tvRecommendFilm, "field 'tvRecommendFilm' and method 'click'");
+    target.tvRecommendFilm = finder.castView(view, R.id.tvRecommendFilm, "field 'tvRecommendFilm'", TextView.class);
     tvRecommendFilmView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    view = finder.a(source, R.id.tvRecommendDir, "field 'tvRecommendDir' and method 'click'");
-    target.tvRecommendDir = finder.a(view, R.id.tvRecommendDir, "field 'tvRecommendDir'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tvRecommendDir, "field 'tvRecommendDir' and method 'click'");
+    target.tvRecommendDir = finder.castView(view, R.id.tvRecommendDir, "field 'tvRecommendDir'", TextView.class);
     tvRecommendDirView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    target.tvBigVDir = finder.a(source, R.id.tvBigVDir, "field 'tvBigVDir'", TextView.class);
-    target.rlytDirInteract = finder.a(source, R.id.rlytDirInteract, "field 'rlytDirInteract'", RelativeLayout.class);
-    target.ivLeftTopPortrait = finder.a(source, R.id.ivLeftTopPortrait, "field 'ivLeftTopPortrait'", ImageView.class);
-    target.tvLeftTopNum = finder.a(source, R.id.tvLeftTopNum, "field 'tvLeftTopNum'", TextView.class);
-    target.ivRightTopPortrait = finder.a(source, R.id.ivRightTopPortrait, "field 'ivRightTopPortrait'", ImageView.class);
-    target.tvRightTopNum = finder.a(source, R.id.tvRightTopNum, "field 'tvRightTopNum'", TextView.class);
-    target.etChatContent = finder.a(source, R.id.etChatContent, "field 'etChatContent'", EditText.class);
-    target.lvChatContent = finder.a(source, R.id.lvChatContent, "field 'lvChatContent'", ListView.class);
-    target.refreshLayoutChat = finder.a(source, R.id.refreshLayoutChat, "field 'refreshLayoutChat'", SwipyRefreshLayout.class);
-    target.ivIsVdir = finder.a(source, R.id.ivIsVdir, "field 'ivIsVdir'", ImageView.class);
+    target.tvBigVDir = finder.findRequiredViewAsType(source, R.id.tvBigVDir, "field 'tvBigVDir'", TextView.class);
+    target.rlytDirInteract = finder.findRequiredViewAsType(source, R.id.rlytDirInteract, "field 'rlytDirInteract'", RelativeLayout.class);
+    target.ivLeftTopPortrait = finder.findRequiredViewAsType(source, R.id.ivLeftTopPortrait, "field 'ivLeftTopPortrait'", ImageView.class);
+    target.tvLeftTopNum = finder.findRequiredViewAsType(source, R.id.tvLeftTopNum, "field 'tvLeftTopNum'", TextView.class);
+    target.ivRightTopPortrait = finder.findRequiredViewAsType(source, R.id.ivRightTopPortrait, "field 'ivRightTopPortrait'", ImageView.class);
+    target.tvRightTopNum = finder.findRequiredViewAsType(source, R.id.tvRightTopNum, "field 'tvRightTopNum'", TextView.class);
+    target.etChatContent = finder.findRequiredViewAsType(source, R.id.etChatContent, "field 'etChatContent'", EditText.class);
+    target.lvChatContent = finder.findRequiredViewAsType(source, R.id.lvChatContent, "field 'lvChatContent'", ListView.class);
+    target.refreshLayoutChat = finder.findRequiredViewAsType(source, R.id.refreshLayoutChat, "field 'refreshLayoutChat'", SwipyRefreshLayout.class);
+    target.ivIsVdir = finder.findRequiredViewAsType(source, R.id.ivIsVdir, "field 'ivIsVdir'", ImageView.class);
     // From here on the views only get a click listener. The target has no field for them, so the
     // private copy is the only reference unbind can use.
-    view = finder.a(source, R.id.rlytDirInfo, "method 'click'");
+    view = finder.findRequiredView(source, R.id.rlytDirInfo, "method 'click'");
     rlytDirInfoView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    view = finder.a(source, R.id.llytLike, "method 'click'");
+    view = finder.findRequiredView(source, R.id.llytLike, "method 'click'");
     llytLikeView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    view = finder.a(source, R.id.llytCollection, "method 'click'");
+    view = finder.findRequiredView(source, R.id.llytCollection, "method 'click'");
     llytCollectionView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    view = finder.a(source, R.id.llytShare, "method 'click'");
+    view = finder.findRequiredView(source, R.id.llytShare, "method 'click'");
     llytShareView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    view = finder.a(source, R.id.ivSend, "method 'click'");
+    view = finder.findRequiredView(source, R.id.ivSend, "method 'click'");
     ivSendView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    view = finder.a(source, R.id.llytSetTitle, "method 'click'");
+    view = finder.findRequiredView(source, R.id.llytSetTitle, "method 'click'");
     llytSetTitleView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    view = finder.a(source, R.id.llytShowPlot, "method 'click'");
+    view = finder.findRequiredView(source, R.id.llytShowPlot, "method 'click'");
     llytShowPlotView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    view = finder.a(source, R.id.llytPlotTitle, "method 'click'");
+    view = finder.findRequiredView(source, R.id.llytPlotTitle, "method 'click'");
     llytPlotTitleView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    view = finder.a(source, R.id.llytShowComment, "method 'click'");
+    view = finder.findRequiredView(source, R.id.llytShowComment, "method 'click'");
     llytShowCommentView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    view = finder.a(source, R.id.llytCommentTitle, "method 'click'");
+    view = finder.findRequiredView(source, R.id.llytCommentTitle, "method 'click'");
     llytCommentTitleView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    view = finder.a(source, R.id.ivSendComment, "method 'click'");
+    view = finder.findRequiredView(source, R.id.ivSendComment, "method 'click'");
     ivSendCommentView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    view = finder.a(source, R.id.llytInteraction, "method 'click'");
+    view = finder.findRequiredView(source, R.id.llytInteraction, "method 'click'");
     llytInteractionView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    view = finder.a(source, R.id.llytChatTitle, "method 'click'");
+    view = finder.findRequiredView(source, R.id.llytChatTitle, "method 'click'");
     llytChatTitleView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    view = finder.a(source, R.id.btnSend, "method 'click'");
+    view = finder.findRequiredView(source, R.id.btnSend, "method 'click'");
     btnSendView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    view = finder.a(source, R.id.tvSimilarFilm, "method 'click'");
+    view = finder.findRequiredView(source, R.id.tvSimilarFilm, "method 'click'");
     tvSimilarFilmView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });

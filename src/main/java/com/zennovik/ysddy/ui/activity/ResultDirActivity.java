@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.zennovik.ysddy.R;
 import com.zennovik.ysddy.bean.DirResult;
 import com.zennovik.ysddy.bean.Film;
@@ -127,8 +127,8 @@ public class ResultDirActivity extends BaseActivity implements SearchResultView 
         } else {
             llytResult.setVisibility(View.VISIBLE);
             tvNoResult.setVisibility(View.GONE);
-            g_2.a(this).a(dirResult.getBackpic_full()).a(ivDirPersonalImg);
-            g_2.a(this).a(dirResult.getAvatar_full()).d().a(ivPortrait);
+            Glide.with(this).load(dirResult.getBackpic_full()).into(ivDirPersonalImg);
+            Glide.with(this).load(dirResult.getAvatar_full()).dontAnimate().into(ivPortrait);
             tvDirName.setText(dirResult.getNickname());
             tvFollow.setText(dirResult.getPraise_count());
             String strProductNum = getResources().getString(R.string.production_num);
@@ -150,7 +150,7 @@ public class ResultDirActivity extends BaseActivity implements SearchResultView 
             if (films.size() == 1) {
                 gvFilmResult.setVisibility(View.GONE);
             }
-            g_2.a(this).a(films.get(0).getCover_full()).a(ivFilmSearch);
+            Glide.with(this).load(films.get(0).getCover_full()).into(ivFilmSearch);
             ivFilmSearch.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

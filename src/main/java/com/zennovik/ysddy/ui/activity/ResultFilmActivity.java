@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.zennovik.ysddy.R;
 import com.zennovik.ysddy.bean.DirResult;
 import com.zennovik.ysddy.bean.FilmResult;
@@ -126,7 +126,7 @@ public class ResultFilmActivity extends BaseActivity implements SearchResultView
         } else {
             llytResult.setVisibility(View.VISIBLE);
             tvNoResult.setVisibility(View.GONE);
-            g_2.a(this).a(filmResult.getCover_full()).a(ivCover);
+            Glide.with(this).load(filmResult.getCover_full()).into(ivCover);
             tvFollow.setText(filmResult.getName());
             tvName.setText(filmResult.getName());
             // The cover and the name both open PlayerActivity with the same "movieId".
@@ -149,8 +149,8 @@ public class ResultFilmActivity extends BaseActivity implements SearchResultView
             // The director getters below are called without a null check, so the result must carry
             // a director.
             final User director_detail = filmResult.getDirector_detail();
-            g_2.a(this).a(director_detail.getBackpic_full()).a(ivDirPersonalImg);
-            g_2.a(this).a(director_detail.getAvatar_full()).d().a(ivPortrait);
+            Glide.with(this).load(director_detail.getBackpic_full()).into(ivDirPersonalImg);
+            Glide.with(this).load(director_detail.getAvatar_full()).dontAnimate().into(ivPortrait);
             tvFollow.setText(director_detail.getAttention_count());
             String strProductNum = getResources().getString(R.string.production_num);
             // production_num is a format string that takes the director's movie count as its

@@ -2,7 +2,7 @@ package com.zennovik.ysddy.ui.activity;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.zennovik.ysddy.R;
 import com.zennovik.ysddy.bean.Film;
 import com.zennovik.ysddy.bean.SearchHistory;
@@ -167,9 +167,9 @@ public class SearchActivity extends BaseActivity implements SearchView {
             case R.id.llytEmpty:
                 // Asks for confirmation. On confirm the history views are hidden before
                 // presenter.refresh is called.
-                c_2.a_2 builder = new c_2.a_2(this);
-                builder.b("是否清除历史搜索记录？\n\n");
-                builder.a("确认", new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setMessage("是否清除历史搜索记录？\n\n");
+                builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         lvHistorySearch.setVisibility(View.GONE);
@@ -179,13 +179,13 @@ public class SearchActivity extends BaseActivity implements SearchView {
                         Toast.makeText(context, "清除历史搜索记录成功", Toast.LENGTH_SHORT).show();
                     }
                 });
-                builder.b("取消", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-                builder.b().show();
+                builder.create().show();
                 break;
         }
     }
@@ -267,7 +267,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
         // userList must be non-empty: the first user is taken as rank 1 and shown in
         // ivHotSearchDir.
         final User topUser = userList.get(0);
-        g_2.a(this).a(topUser.getBackpic_full()).a(ivHotSearchDir);
+        Glide.with(this).load(topUser.getBackpic_full()).into(ivHotSearchDir);
         ivHotSearchDir.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -306,7 +306,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
                 if (holder.getPosition() == 0) {
                     holder.setVisible(R.id.tvLeagueTop, true);
                 }
-                g_2.b(SearchActivity.this.context).a(film.getCover_full()).a((ImageView) holder.getView(R.id.ivHotSearchFilm));
+                Glide.with(SearchActivity.this.context).load(film.getCover_full()).into((ImageView) holder.getView(R.id.ivHotSearchFilm));
                 holder.setOnClickListener2(R.id.ivHotSearchFilm, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

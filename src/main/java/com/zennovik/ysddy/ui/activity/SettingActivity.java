@@ -2,7 +2,7 @@ package com.zennovik.ysddy.ui.activity;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -92,31 +92,31 @@ public class SettingActivity extends BaseActivity implements SettingView {
                 break;
 
             case R.id.rlytCacheClean:
-                c_2.a_2 builder = new c_2.a_2(this);
-                builder.b("是否清理图片缓存？\n\n");
-                builder.a("确认", new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setMessage("是否清理图片缓存？\n\n");
+                builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         Toast.makeText(context, "清理图片缓存成功", Toast.LENGTH_SHORT).show();
                     }
                 });
-                builder.b("取消", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-                builder.b().show();
+                builder.create().show();
                 break;
 
             case R.id.BtnSignOut:
                 // The confirm dialog appears only when isFullscreen() is true; otherwise only the
                 // "not logged in" toast is shown.
                 if (presenter.isFullscreen()) {
-                    c_2.a_2 builders = new c_2.a_2(this);
-                    builders.b("是否退出当前用户？\n\n");
-                    builders.a("确认", new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder builders = new AlertDialog.Builder(this);
+                    builders.setMessage("是否退出当前用户？\n\n");
+                    builders.setPositiveButton("确认", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // The presenter is called before the dialog is dismissed and the
@@ -126,13 +126,13 @@ public class SettingActivity extends BaseActivity implements SettingView {
                             Toast.makeText(context, "您已成功退出登录", Toast.LENGTH_SHORT).show();
                         }
                     });
-                    builders.b("取消", new DialogInterface.OnClickListener() {
+                    builders.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
-                    builders.b().show();
+                    builders.create().show();
                 } else {
                     Toast.makeText(context,"您还没有登录",Toast.LENGTH_SHORT).show();
                 }

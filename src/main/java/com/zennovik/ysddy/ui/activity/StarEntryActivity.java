@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.zennovik.ysddy.R;
 import com.zennovik.ysddy.bean.User;
 import com.zennovik.ysddy.view.StarListView;
@@ -88,7 +88,7 @@ public class StarEntryActivity extends BaseActivity implements StarListView {
 
             @Override
             protected void bindData(ViewHolder vh, final User user) {
-                vh.setImage(R.id.ivStarEntry, g_2.b(StarEntryActivity.this.mContext).a(user.getBackpic_full()).a().c());
+                vh.setImage(R.id.ivStarEntry, Glide.with(StarEntryActivity.this.mContext).load(user.getBackpic_full()).centerCrop().crossFade());
                 vh.getView(R.id.ivStarEntry).setOnClickListener(new View.OnClickListener() {
 
                     @Override

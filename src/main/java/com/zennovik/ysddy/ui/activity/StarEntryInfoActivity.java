@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.zennovik.ysddy.R;
 import com.zennovik.ysddy.bean.PlaySet;
 import com.zennovik.ysddy.bean.StarInfo;
@@ -63,7 +63,7 @@ public class StarEntryInfoActivity extends BaseActivity implements StarInfoView 
                 // whatever showInfo last stored.
                 rlytStarImg.setVisibility(View.GONE);
                 ivStarImg.setVisibility(View.GONE);
-                player.b(playUrl);
+                player.play(playUrl);
                 break;
         }
     }
@@ -89,7 +89,7 @@ public class StarEntryInfoActivity extends BaseActivity implements StarInfoView 
         super.initViews();
         setTitleText("名人信息");
         player = new GiraffePlayer(this);
-        player.c("fitXY");
+        player.setScaleType("fitXY");
         presenter = new StarInfoPresenter(this, this);
         presenter.onRefresh();
         presenter.showMessage(userId);
@@ -121,8 +121,8 @@ public class StarEntryInfoActivity extends BaseActivity implements StarInfoView 
         // Uses the second entry of play_sets, so the list needs at least two entries or get
         // throws.
         playUrl = ((PlaySet) info.getPlay_sets().get(1)).getUrl();
-        g_2.a(this).a(info.getBackpic_full()).a(ivStarImg);
-        g_2.a(this).a(info.getAvatar_full()).d().a(ivPortrait);
+        Glide.with(this).load(info.getBackpic_full()).into(ivStarImg);
+        Glide.with(this).load(info.getAvatar_full()).dontAnimate().into(ivPortrait);
         tvStarName.setText("姓名：" + info.getNickname());
         tvConstellation.setText("星座：" + info.getConstellation());
         tvCareer.setText("职业：" + info.getJob());
@@ -160,7 +160,7 @@ public class StarEntryInfoActivity extends BaseActivity implements StarInfoView 
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (player != null) {
-            player.a(newConfig);
+            player.onConfigurationChanged(newConfig);
         }
         // Every configuration change flips the bottom bar between shown and hidden.
         if (llytBottom.getVisibility() == View.VISIBLE) {
@@ -173,22 +173,22 @@ public class StarEntryInfoActivity extends BaseActivity implements StarInfoView 
     @Override
     protected void onResume() {
         super.onResume();
-        player.b();
+        player.onResume();
     }
 
     @Override
     protected void onStop() {
-        player.a();
+        player.onPause();
         super.onStop();
     }
 
     @Override
     public void onBackPressed() {
-        if (player.f()) {
-            player.e();
+        if (player.isFullScreen()) {
+            player.toggleFullScreen();
         } else {
             finish();
-            player.c();
+            player.onDestroy();
         }
     }
 }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.zennovik.ysddy.R;
 import com.zennovik.ysddy.bean.PlaySet;
 import com.zennovik.ysddy.bean.TVComment;
@@ -67,7 +67,7 @@ public class TVCommentActivity extends BaseActivity implements TVCommentView {
                 if (playUrl != null && !playUrl.isEmpty()) {
                     ivCommentImg.setVisibility(View.GONE);
                     ivPlayIcon.setVisibility(View.GONE);
-                    player.b(playUrl);
+                    player.play(playUrl);
                 }
                 break;
             case R.id.llytTvComment:
@@ -90,7 +90,7 @@ public class TVCommentActivity extends BaseActivity implements TVCommentView {
         super.initViews();
         setTitleText("电视影评推荐");
         player = new GiraffePlayer(this);
-        player.c("fitXY");
+        player.setScaleType("fitXY");
         presenter = new TVCommentPresenter(this, this);
         // Offline, no request is made, and the retry view's click repeats presenter.showError.
         if (NetworkUtils.isNetworkAvailable(mContext)) {
@@ -119,8 +119,8 @@ public class TVCommentActivity extends BaseActivity implements TVCommentView {
 
     @Override
     public void showDetail(TVComment tvComment) {
-        g_2.a(this).a(tvComment.getCover_full()).a(ivCommentImg);
-        g_2.a(this).a(tvComment.getMovie_cover_full()).a(ivFilmBg);
+        Glide.with(this).load(tvComment.getCover_full()).into(ivCommentImg);
+        Glide.with(this).load(tvComment.getMovie_cover_full()).into(ivFilmBg);
         tvName.setText(tvComment.getName());
         tvResume.setText(tvComment.getResume());
         movieId = tvComment.getMovie_id();
@@ -142,7 +142,7 @@ public class TVCommentActivity extends BaseActivity implements TVCommentView {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (player != null) {
-            player.a(newConfig);
+            player.onConfigurationChanged(newConfig);
         }
     }
 
@@ -153,11 +153,11 @@ public class TVCommentActivity extends BaseActivity implements TVCommentView {
 
     @Override
     public void onBackPressed() {
-        if (player.f()) {
-            player.e();
+        if (player.isFullScreen()) {
+            player.toggleFullScreen();
         } else {
             finish();
-            player.c();
+            player.onDestroy();
         }
     }
 }

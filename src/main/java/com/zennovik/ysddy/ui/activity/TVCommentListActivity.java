@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.zennovik.ysddy.R;
 import com.zennovik.ysddy.bean.Film;
 import com.zennovik.ysddy.view.TVCommentListView;
@@ -89,7 +89,7 @@ public class TVCommentListActivity extends BaseActivity implements TVCommentList
 
     @Override
     public void showList(List movies) {
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         // A new adapter replaces the whole list; appendList later adds to this same adapter, so
@@ -98,7 +98,7 @@ public class TVCommentListActivity extends BaseActivity implements TVCommentList
 
             @Override
             protected void bindData(ViewHolder vh, final Film comment) {
-                vh.setImage(R.id.ivTVComment, g_2.b(TVCommentListActivity.this.mContext).a(comment.getCover_full()).a().c());
+                vh.setImage(R.id.ivTVComment, Glide.with(TVCommentListActivity.this.mContext).load(comment.getCover_full()).centerCrop().crossFade());
                 vh.setText(R.id.tvTVCommentName, comment.getName());
                 vh.setOnClickListener(R.id.rlytTVComment, new View.OnClickListener() {
 
@@ -117,7 +117,7 @@ public class TVCommentListActivity extends BaseActivity implements TVCommentList
 
     @Override
     public void appendList(List movies) {
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         adapter.addAll(movies);
@@ -140,7 +140,7 @@ public class TVCommentListActivity extends BaseActivity implements TVCommentList
     public void onPause() {
         // Clears the refresh indicator before pausing so it is not left spinning when the screen
         // returns.
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         super.onPause();

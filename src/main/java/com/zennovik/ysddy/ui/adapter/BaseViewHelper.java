@@ -22,7 +22,7 @@ public abstract class BaseViewHelper<T> {
 
     public T loadImage(int viewId, String imageUri) {
         ImageView view = (ImageView) getView(viewId);
-        Glide.b(view.getContext()).a(imageUri).a(view);
+        Glide.with(view.getContext()).load(imageUri).into(view);
         return (T) this;
     }
 

@@ -89,7 +89,7 @@ public class ChatMessageAdapter extends BaseAdapter {
         }
         viewHolder.timeText.setText(DateUtils.formatTime(message.getAddtime()));
         viewHolder.contentText.setText(DateUtils.formatContent(message.getContent()));
-        Glide.b(context).a(message.getAvatar_full()).d().a(viewHolder.avatarView);
+        Glide.with(context).load(message.getAvatar_full()).dontAnimate().into(viewHolder.avatarView);
         // lastTime follows the last row drawn, so it depends on scroll order, not list order.
         lastTime = message.getAddtime();
         return contentView;

@@ -18,8 +18,8 @@ public class DynamicsChildViewHolderBinding<T extends DynamicsAdapter.ChildViewH
   public DynamicsChildViewHolderBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.ivDynamics = finder.a(source, R.id.ivDynamics, "field 'ivDynamics'", ImageView.class);
-    target.tvDynamicsContent = finder.a(source, R.id.tvDynamicsContent, "field 'tvDynamicsContent'", TextView.class);
+    target.ivDynamics = finder.findRequiredViewAsType(source, R.id.ivDynamics, "field 'ivDynamics'", ImageView.class);
+    target.tvDynamicsContent = finder.findRequiredViewAsType(source, R.id.tvDynamicsContent, "field 'tvDynamicsContent'", TextView.class);
   }
 
   @Override public void unbind() {

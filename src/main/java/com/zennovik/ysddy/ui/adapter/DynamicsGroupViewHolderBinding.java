@@ -17,8 +17,8 @@ public class DynamicsGroupViewHolderBinding<T extends DynamicsAdapter.GroupViewH
   public DynamicsGroupViewHolderBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvDynamicsTitle = finder.a(source, R.id.tvDynamicsTitle, "field 'tvDynamicsTitle'", TextView.class);
-    target.tvDynamicsShow = finder.a(source, R.id.tvDynamicsShow, "field 'tvDynamicsShow'", TextView.class);
+    target.tvDynamicsTitle = finder.findRequiredViewAsType(source, R.id.tvDynamicsTitle, "field 'tvDynamicsTitle'", TextView.class);
+    target.tvDynamicsShow = finder.findRequiredViewAsType(source, R.id.tvDynamicsShow, "field 'tvDynamicsShow'", TextView.class);
   }
 
   @Override public void unbind() {

@@ -76,7 +76,7 @@ public class IndexRecyclePagerAdapter extends PagerAdapter {
         TextView tvName = (TextView) ButterKnife.findById(currentItemView,R.id.tvDirName);
         TextView tvDes = (TextView) ButterKnife.findById(currentItemView,R.id.tvDirDes);
         ImageView ivBar = (ImageView) ButterKnife.findById(currentItemView,R.id.ivIsVdir);
-        Glide.b(context).a(user.getAvatar_full()).d().a(DiskCacheStrategy.ALL).a(ivPortrait);
+        Glide.with(context).load(user.getAvatar_full()).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(ivPortrait);
         // The badge is only ever made visible here, never hidden, so hiding it is left to the
         // layout.
         if(user.getIs_bigv() == 1) ivBar.setVisibility(View.VISIBLE);

@@ -19,11 +19,11 @@ public class StarDynamicsViewHolderBinding<T extends StarDynamicsAdapter.ViewHol
   public StarDynamicsViewHolderBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvDynamicsTitle = finder.a(source, R.id.tvDynamicsTitle, "field 'tvDynamicsTitle'", TextView.class);
-    target.rlytDynamicsInfo = finder.a(source, R.id.rlytDynamicsInfo, "field 'rlytDynamicsInfo'", RelativeLayout.class);
-    target.ivDynamics = finder.a(source, R.id.ivDynamics, "field 'ivDynamics'", ImageView.class);
-    target.tvDynamicsShow = finder.a(source, R.id.tvDynamicsShow, "field 'tvDynamicsShow'", TextView.class);
-    target.tvDynamicsInfo = finder.a(source, R.id.tvDynamicsInfo, "field 'tvDynamicsInfo'", TextView.class);
+    target.tvDynamicsTitle = finder.findRequiredViewAsType(source, R.id.tvDynamicsTitle, "field 'tvDynamicsTitle'", TextView.class);
+    target.rlytDynamicsInfo = finder.findRequiredViewAsType(source, R.id.rlytDynamicsInfo, "field 'rlytDynamicsInfo'", RelativeLayout.class);
+    target.ivDynamics = finder.findRequiredViewAsType(source, R.id.ivDynamics, "field 'ivDynamics'", ImageView.class);
+    target.tvDynamicsShow = finder.findRequiredViewAsType(source, R.id.tvDynamicsShow, "field 'tvDynamicsShow'", TextView.class);
+    target.tvDynamicsInfo = finder.findRequiredViewAsType(source, R.id.tvDynamicsInfo, "field 'tvDynamicsInfo'", TextView.class);
   }
 
   @Override public void unbind() {

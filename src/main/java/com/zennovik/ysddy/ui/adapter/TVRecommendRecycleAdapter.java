@@ -57,7 +57,7 @@ public class TVRecommendRecycleAdapter extends PagerAdapter {
         currentItemView = inflater.inflate(R.layout.layout_index_recycler,null,false);
         ImageView ivPortrait = (ImageView) ButterKnife.findById(currentItemView,R.id.ivDirPortrait);
         TextView tvName = (TextView) ButterKnife.findById(currentItemView,R.id.tvDirName);
-        Glide.b(context).a(recommend.getAvatar_full()).d().a(ivPortrait);
+        Glide.with(context).load(recommend.getAvatar_full()).dontAnimate().into(ivPortrait);
         tvName.setText(recommend.getNickname());
         ivPortrait.setOnClickListener(new View.OnClickListener() {
             @Override

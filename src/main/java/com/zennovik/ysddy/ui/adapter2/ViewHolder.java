@@ -9,7 +9,7 @@ import android.widget.Checkable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.GenericRequestBuilder;
 
 /**
  * Wraps one inflated row and caches its child views by id, so each id is searched in the row at
@@ -79,9 +79,9 @@ public class ViewHolder {
 
     }
 
-    public ViewHolder setImage(int viewId, e_2 requestCreator) {
+    public ViewHolder setImage(int viewId, GenericRequestBuilder requestCreator) {
         ImageView view = findView(viewId);
-        requestCreator.a(view);
+        requestCreator.into(view);
         return this;
     }
 

@@ -127,7 +127,7 @@ public class FollowDirFragment extends BaseFragment implements FollowListView, S
             btnNoResult.setVisibility(View.GONE);
         }
 
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         // Each full load replaces the adapter. appendDirs adds to this field, so a full load must
@@ -137,9 +137,9 @@ public class FollowDirFragment extends BaseFragment implements FollowListView, S
             protected void bindData(ViewHolder holder, final User user) {
                 //加载背景图
                 holder.setImage(R.id.ivDirPersonalImg,
-                        Glide.with(FollowDirFragment.this.context).load(user.getBackpic_full()).a().c());
+                        Glide.with(FollowDirFragment.this.context).load(user.getBackpic_full()).centerCrop().crossFade());
                 ImageView ivPortrait = (ImageView) holder.getView(R.id.ivPortrait);
-                Glide.with(FollowDirFragment.this.context).load(user.getAvatar_full()).d().into(ivPortrait);
+                Glide.with(FollowDirFragment.this.context).load(user.getAvatar_full()).dontAnimate().into(ivPortrait);
                 // production_num is a format string that is filled with the movie count.
                 holder.setText2(R.id.tvProductNum, String.format(getResources().getString(R.string.production_num), user.getMovie_count()));
                 holder.setText2(R.id.tvFollow, user.getAttention_count());
@@ -168,8 +168,8 @@ public class FollowDirFragment extends BaseFragment implements FollowListView, S
                     @Override
                     public void onClick(View view) {
                         final AlertDialog.Builder builder = new AlertDialog.Builder(FollowDirFragment.this.context);
-                        builder.b("是否取消对 " + user.getNickname() + " 的关注？\n\n");
-                        builder.a("取消关注", new DialogInterface.OnClickListener() {
+                        builder.setMessage("是否取消对 " + user.getNickname() + " 的关注？\n\n");
+                        builder.setPositiveButton("取消关注", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
@@ -186,13 +186,13 @@ public class FollowDirFragment extends BaseFragment implements FollowListView, S
                                 presenter.setContent(user.getUser_id() + "");
                             }
                         });
-                        builder.b("继续关注", new DialogInterface.OnClickListener() {
+                        builder.setNegativeButton("继续关注", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         });
-                        builder.b().show();
+                        builder.create().show();
                     }
                 });
             }
@@ -201,7 +201,7 @@ public class FollowDirFragment extends BaseFragment implements FollowListView, S
 
     @Override
     public void appendDirs(List data) {
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         // This adds to the adapter created by showDirs. The adapter is null if no full load has
@@ -229,7 +229,7 @@ public class FollowDirFragment extends BaseFragment implements FollowListView, S
         super.onPause();
         // This stops the spinner when the fragment leaves the foreground, so it is not still
         // spinning when the fragment comes back.
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
     }

@@ -134,7 +134,7 @@ public class FollowProductFragment extends BaseFragment implements FollowListVie
             btnNoResult.setVisibility(View.GONE);
         }
 
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         // Each full load replaces the adapter. appendProducts depends on this field having been
@@ -142,7 +142,7 @@ public class FollowProductFragment extends BaseFragment implements FollowListVie
         lvProductList.setAdapter(adapter = new SingleTypeAdapter<Film>(context, R.layout.lv_item_follow_product, data) {
             @Override
             protected void bindData(ViewHolder holder, final Film film) {
-                holder.setImage(R.id.ivProductImg, Glide.with(FollowProductFragment.this.context).load(film.getCover_full()).a().c());
+                holder.setImage(R.id.ivProductImg, Glide.with(FollowProductFragment.this.context).load(film.getCover_full()).centerCrop().crossFade());
                 holder.setText2(R.id.tvName, film.getName());
                 holder.setText2(R.id.tvPlay, film.getPlay_num());
                 holder.setText2(R.id.tvLike, film.getPraise_num());
@@ -160,8 +160,8 @@ public class FollowProductFragment extends BaseFragment implements FollowListVie
                     @Override
                     public void onClick(View view) {
                         final AlertDialog.Builder builder = new AlertDialog.Builder(FollowProductFragment.this.context);
-                        builder.b("是否确定取消关注？");
-                        builder.a("取消关注", new DialogInterface.OnClickListener() {
+                        builder.setMessage("是否确定取消关注？");
+                        builder.setPositiveButton("取消关注", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
@@ -178,13 +178,13 @@ public class FollowProductFragment extends BaseFragment implements FollowListVie
                                 }
                             }
                         });
-                        builder.b("继续关注", new DialogInterface.OnClickListener() {
+                        builder.setNegativeButton("继续关注", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         });
-                        builder.b().show();
+                        builder.create().show();
                     }
                 });
             }
@@ -206,7 +206,7 @@ public class FollowProductFragment extends BaseFragment implements FollowListVie
 
     @Override
     public void appendProducts(List data) {
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         // This adds to the adapter created by showProducts. The adapter is null if no full load
@@ -218,7 +218,7 @@ public class FollowProductFragment extends BaseFragment implements FollowListVie
     public void onPause() {
         super.onPause();
         // Stops the spinner when the fragment is paused.
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
     }

@@ -90,7 +90,7 @@ public class HotDirListFragment extends BaseFragment implements DirListView, Swi
     public void showDirs(List data) {
         isLoading = false;
         // The spinner is stopped before the adapter is replaced.
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         // Each full load replaces the adapter. appendDirs depends on this field having been set by
@@ -102,9 +102,9 @@ public class HotDirListFragment extends BaseFragment implements DirListView, Swi
                 // count.
                 final String productNumFormat = getResources().getString(R.string.production_num);
                 holder.setImage(R.id.ivDirPersonalImg,
-                        Glide.with(HotDirListFragment.this.context).load(user.getBackpic_full()).a().c());
+                        Glide.with(HotDirListFragment.this.context).load(user.getBackpic_full()).centerCrop().crossFade());
                 ImageView ivPortrait = (ImageView) holder.getView(R.id.ivPortrait);
-                Glide.with(HotDirListFragment.this.context).load(user.getAvatar_full()).d().into(ivPortrait);
+                Glide.with(HotDirListFragment.this.context).load(user.getAvatar_full()).dontAnimate().into(ivPortrait);
                 holder.setText2(R.id.tvDirName, user.getNickname());//名字
                 holder.setText2(R.id.tvFollow, user.getAttention_count());//关注数目
                 holder.setText2(R.id.tvProductNum, String.format(productNumFormat, user.getMovie_count()));//作品数目
@@ -132,7 +132,7 @@ public class HotDirListFragment extends BaseFragment implements DirListView, Swi
 
     @Override
     public void appendDirs(List data) {
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         adapter.addAll(data);
@@ -155,7 +155,7 @@ public class HotDirListFragment extends BaseFragment implements DirListView, Swi
     @Override
     public void onPause() {
         // Here the spinner is stopped before super.onPause. The follow tabs stop it after.
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         super.onPause();

@@ -556,7 +556,7 @@ public class IndexFragment extends BaseFragment implements IndexView {
 			@Override
 			protected void bindData(com.zennovik.ysddy.ui.adapter2.ViewHolder viewHolder, Film item) {
 				viewHolder.setImage(R.id.ivFilmBg, Glide.with(IndexFragment.this.context)
-						.load(item.getCover_full()).a().c());
+						.load(item.getCover_full()).centerCrop().crossFade());
 				viewHolder.setText2(R.id.tvFilmName, item.getName());
 				viewHolder.setText2(R.id.tvPlayingTimes, item.getPlay_num());
 				viewHolder.setText2(R.id.tvLike, item.getPraise_num());
@@ -584,7 +584,7 @@ public class IndexFragment extends BaseFragment implements IndexView {
 			@Override
 			protected void bindData(com.zennovik.ysddy.ui.adapter2.ViewHolder viewHolder, Film item) {
 				viewHolder.setImage(R.id.ivFilmBg, Glide.with(IndexFragment.this.context)
-						.load(item.getCover_full()).a().c());
+						.load(item.getCover_full()).centerCrop().crossFade());
 				viewHolder.setText2(R.id.tvFilmName, item.getName());
 				viewHolder.setText2(R.id.tvPlayingTimes, item.getPlay_num());
 				viewHolder.setText2(R.id.tvLike, item.getPraise_num());
@@ -612,7 +612,7 @@ public class IndexFragment extends BaseFragment implements IndexView {
 			@Override
 			protected void bindData(com.zennovik.ysddy.ui.adapter2.ViewHolder viewHolder, Film item) {
 				viewHolder.setImage(R.id.ivFilmBg, Glide.with(IndexFragment.this.context)
-						.load(item.getCover_full()).a().c());
+						.load(item.getCover_full()).centerCrop().crossFade());
 				viewHolder.setText2(R.id.tvFilmName, item.getName());
 				viewHolder.setText2(R.id.tvPlayingTimes, item.getPlay_num());
 				viewHolder.setText2(R.id.tvLike, item.getPraise_num());
@@ -640,7 +640,7 @@ public class IndexFragment extends BaseFragment implements IndexView {
 			@Override
 			protected void bindData(com.zennovik.ysddy.ui.adapter2.ViewHolder viewHolder, Film item) {
 				viewHolder.setImage(R.id.ivFilmBg, Glide.with(IndexFragment.this.context)
-						.load(item.getCover_full()).a().c());
+						.load(item.getCover_full()).centerCrop().crossFade());
 				viewHolder.setText2(R.id.tvFilmName, item.getName());
 				viewHolder.setText2(R.id.tvPlayingTimes, item.getPlay_num());
 				viewHolder.setText2(R.id.tvLike, item.getPraise_num());
@@ -668,7 +668,7 @@ public class IndexFragment extends BaseFragment implements IndexView {
 			@Override
 			protected void bindData(com.zennovik.ysddy.ui.adapter2.ViewHolder viewHolder, Film item) {
 				viewHolder.setImage(R.id.ivFilmBg, Glide.with(IndexFragment.this.context)
-						.load(item.getCover_full()).a().c());
+						.load(item.getCover_full()).centerCrop().crossFade());
 				viewHolder.setText2(R.id.tvFilmName, item.getName());
 				viewHolder.setText2(R.id.tvPlayingTimes, item.getPlay_num());
 				viewHolder.setText2(R.id.tvLike, item.getPraise_num());
@@ -696,7 +696,7 @@ public class IndexFragment extends BaseFragment implements IndexView {
 			@Override
 			protected void bindData(com.zennovik.ysddy.ui.adapter2.ViewHolder viewHolder, Film item) {
 				viewHolder.setImage(R.id.ivFilmBg, Glide.with(IndexFragment.this.context)
-						.load(item.getCover_full()).a().c());
+						.load(item.getCover_full()).centerCrop().crossFade());
 				viewHolder.setText2(R.id.tvFilmName, item.getName());
 				viewHolder.setText2(R.id.tvPlayingTimes, item.getPlay_num());
 				viewHolder.setText2(R.id.tvLike, item.getPraise_num());
@@ -724,7 +724,7 @@ public class IndexFragment extends BaseFragment implements IndexView {
 			@Override
 			protected void bindData(com.zennovik.ysddy.ui.adapter2.ViewHolder viewHolder, Film item) {
 				viewHolder.setImage(R.id.ivFilmBg, Glide.with(IndexFragment.this.context)
-						.load(item.getCover_full()).a().c());
+						.load(item.getCover_full()).centerCrop().crossFade());
 				viewHolder.setText2(R.id.tvFilmName, item.getName());
 				viewHolder.setText2(R.id.tvPlayingTimes, item.getPlay_num());
 				viewHolder.setText2(R.id.tvLike, item.getPraise_num());

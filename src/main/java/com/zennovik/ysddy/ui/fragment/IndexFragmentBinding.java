@@ -71,67 +71,67 @@ public class IndexFragmentBinding<T extends IndexFragment> implements Unbinder {
     // Each film section takes five fields: header image, title, play count, like count and grid.
     // The sections are Hot, New, School, MicroFilm, MicroDrama, MicroColumn and MicroShow. A new
     // section needs its fields here and matching null assignments in unbind().
-    target.ivHotFilmHeaderBg = finder.a(source, R.id.ivHotFilmHeaderBg, "field 'ivHotFilmHeaderBg'", ImageView.class);
-    target.tvHotFilmHeaderTitle = finder.a(source, R.id.tvHotFilmHeaderTitle, "field 'tvHotFilmHeaderTitle'", TextView.class);
-    target.tvHotFilmHeaderPlayingTimes = finder.a(source, R.id.tvHotFilmHeaderPlayingTimes, "field 'tvHotFilmHeaderPlayingTimes'", TextView.class);
-    target.tvHotFilmHeaderLike = finder.a(source, R.id.tvHotFilmHeaderLike, "field 'tvHotFilmHeaderLike'", TextView.class);
-    target.gvHotFilm = finder.a(source, R.id.gvHotFilm, "field 'gvHotFilm'", GridView.class);
-    target.ivNewFilmHeaderBg = finder.a(source, R.id.ivNewFilmHeaderBg, "field 'ivNewFilmHeaderBg'", ImageView.class);
-    target.tvNewFilmHeaderTitle = finder.a(source, R.id.tvNewFilmHeaderTitle, "field 'tvNewFilmHeaderTitle'", TextView.class);
-    target.tvNewFilmHeaderPlayingTimes = finder.a(source, R.id.tvNewFilmHeaderPlayingTimes, "field 'tvNewFilmHeaderPlayingTimes'", TextView.class);
-    target.tvNewFilmHeaderLike = finder.a(source, R.id.tvNewFilmHeaderLike, "field 'tvNewFilmHeaderLike'", TextView.class);
-    target.gvNewFilm = finder.a(source, R.id.gvNewFilm, "field 'gvNewFilm'", GridView.class);
-    target.ivSchoolFilmHeaderBg = finder.a(source, R.id.ivSchoolFilmHeaderBg, "field 'ivSchoolFilmHeaderBg'", ImageView.class);
-    target.tvSchoolFilmHeaderTitle = finder.a(source, R.id.tvSchoolFilmHeaderTitle, "field 'tvSchoolFilmHeaderTitle'", TextView.class);
-    target.tvSchoolFilmHeaderPlayingTimes = finder.a(source, R.id.tvSchoolFilmHeaderPlayingTimes, "field 'tvSchoolFilmHeaderPlayingTimes'", TextView.class);
-    target.tvSchoolFilmHeaderLike = finder.a(source, R.id.tvSchoolFilmHeaderLike, "field 'tvSchoolFilmHeaderLike'", TextView.class);
-    target.gvSchoolFilm = finder.a(source, R.id.gvSchoolFilm, "field 'gvSchoolFilm'", GridView.class);
-    target.ivMicroFilmHeaderBg = finder.a(source, R.id.ivMicroFilmHeaderBg, "field 'ivMicroFilmHeaderBg'", ImageView.class);
-    target.tvMicroFilmHeaderTitle = finder.a(source, R.id.tvMicroFilmHeaderTitle, "field 'tvMicroFilmHeaderTitle'", TextView.class);
-    target.tvMicroFilmHeaderPlayingTimes = finder.a(source, R.id.tvMicroFilmHeaderPlayingTimes, "field 'tvMicroFilmHeaderPlayingTimes'", TextView.class);
-    target.tvMicroFilmHeaderLike = finder.a(source, R.id.tvMicroFilmHeaderLike, "field 'tvMicroFilmHeaderLike'", TextView.class);
-    target.gvMicroFilm = finder.a(source, R.id.gvMicroFilm, "field 'gvMicroFilm'", GridView.class);
-    target.ivMicroDramaHeaderBg = finder.a(source, R.id.ivMicroDramaHeaderBg, "field 'ivMicroDramaHeaderBg'", ImageView.class);
-    target.tvMicroDramaHeaderTitle = finder.a(source, R.id.tvMicroDramaHeaderTitle, "field 'tvMicroDramaHeaderTitle'", TextView.class);
-    target.tvMicroDramaHeaderPlayingTimes = finder.a(source, R.id.tvMicroDramaHeaderPlayingTimes, "field 'tvMicroDramaHeaderPlayingTimes'", TextView.class);
-    target.tvMicroDramaHeaderLike = finder.a(source, R.id.tvMicroDramaHeaderLike, "field 'tvMicroDramaHeaderLike'", TextView.class);
-    target.gvMicroDrama = finder.a(source, R.id.gvMicroDrama, "field 'gvMicroDrama'", GridView.class);
-    target.ivMicroColumnHeaderBg = finder.a(source, R.id.ivMicroColumnHeaderBg, "field 'ivMicroColumnHeaderBg'", ImageView.class);
-    target.tvMicroColumnHeaderTitle = finder.a(source, R.id.tvMicroColumnHeaderTitle, "field 'tvMicroColumnHeaderTitle'", TextView.class);
-    target.tvMicroColumnHeaderPlayingTimes = finder.a(source, R.id.tvMicroColumnHeaderPlayingTimes, "field 'tvMicroColumnHeaderPlayingTimes'", TextView.class);
-    target.tvMicroColumnHeaderLike = finder.a(source, R.id.tvMicroColumnHeaderLike, "field 'tvMicroColumnHeaderLike'", TextView.class);
-    target.gvMicroColumn = finder.a(source, R.id.gvMicroColumn, "field 'gvMicroColumn'", GridView.class);
-    target.ivMicroShowHeaderBg = finder.a(source, R.id.ivMicroShowHeaderBg, "field 'ivMicroShowHeaderBg'", ImageView.class);
-    target.tvMicroShowHeaderTitle = finder.a(source, R.id.tvMicroShowHeaderTitle, "field 'tvMicroShowHeaderTitle'", TextView.class);
-    target.tvMicroShowHeaderPlayingTimes = finder.a(source, R.id.tvMicroShowHeaderPlayingTimes, "field 'tvMicroShowHeaderPlayingTimes'", TextView.class);
-    target.tvMicroShowHeaderLike = finder.a(source, R.id.tvMicroShowHeaderLike, "field 'tvMicroShowHeaderLike'", TextView.class);
-    target.gvMicroShow = finder.a(source, R.id.gvMicroShow, "field 'gvMicroShow'", GridView.class);
+    target.ivHotFilmHeaderBg = finder.findRequiredViewAsType(source, R.id.ivHotFilmHeaderBg, "field 'ivHotFilmHeaderBg'", ImageView.class);
+    target.tvHotFilmHeaderTitle = finder.findRequiredViewAsType(source, R.id.tvHotFilmHeaderTitle, "field 'tvHotFilmHeaderTitle'", TextView.class);
+    target.tvHotFilmHeaderPlayingTimes = finder.findRequiredViewAsType(source, R.id.tvHotFilmHeaderPlayingTimes, "field 'tvHotFilmHeaderPlayingTimes'", TextView.class);
+    target.tvHotFilmHeaderLike = finder.findRequiredViewAsType(source, R.id.tvHotFilmHeaderLike, "field 'tvHotFilmHeaderLike'", TextView.class);
+    target.gvHotFilm = finder.findRequiredViewAsType(source, R.id.gvHotFilm, "field 'gvHotFilm'", GridView.class);
+    target.ivNewFilmHeaderBg = finder.findRequiredViewAsType(source, R.id.ivNewFilmHeaderBg, "field 'ivNewFilmHeaderBg'", ImageView.class);
+    target.tvNewFilmHeaderTitle = finder.findRequiredViewAsType(source, R.id.tvNewFilmHeaderTitle, "field 'tvNewFilmHeaderTitle'", TextView.class);
+    target.tvNewFilmHeaderPlayingTimes = finder.findRequiredViewAsType(source, R.id.tvNewFilmHeaderPlayingTimes, "field 'tvNewFilmHeaderPlayingTimes'", TextView.class);
+    target.tvNewFilmHeaderLike = finder.findRequiredViewAsType(source, R.id.tvNewFilmHeaderLike, "field 'tvNewFilmHeaderLike'", TextView.class);
+    target.gvNewFilm = finder.findRequiredViewAsType(source, R.id.gvNewFilm, "field 'gvNewFilm'", GridView.class);
+    target.ivSchoolFilmHeaderBg = finder.findRequiredViewAsType(source, R.id.ivSchoolFilmHeaderBg, "field 'ivSchoolFilmHeaderBg'", ImageView.class);
+    target.tvSchoolFilmHeaderTitle = finder.findRequiredViewAsType(source, R.id.tvSchoolFilmHeaderTitle, "field 'tvSchoolFilmHeaderTitle'", TextView.class);
+    target.tvSchoolFilmHeaderPlayingTimes = finder.findRequiredViewAsType(source, R.id.tvSchoolFilmHeaderPlayingTimes, "field 'tvSchoolFilmHeaderPlayingTimes'", TextView.class);
+    target.tvSchoolFilmHeaderLike = finder.findRequiredViewAsType(source, R.id.tvSchoolFilmHeaderLike, "field 'tvSchoolFilmHeaderLike'", TextView.class);
+    target.gvSchoolFilm = finder.findRequiredViewAsType(source, R.id.gvSchoolFilm, "field 'gvSchoolFilm'", GridView.class);
+    target.ivMicroFilmHeaderBg = finder.findRequiredViewAsType(source, R.id.ivMicroFilmHeaderBg, "field 'ivMicroFilmHeaderBg'", ImageView.class);
+    target.tvMicroFilmHeaderTitle = finder.findRequiredViewAsType(source, R.id.tvMicroFilmHeaderTitle, "field 'tvMicroFilmHeaderTitle'", TextView.class);
+    target.tvMicroFilmHeaderPlayingTimes = finder.findRequiredViewAsType(source, R.id.tvMicroFilmHeaderPlayingTimes, "field 'tvMicroFilmHeaderPlayingTimes'", TextView.class);
+    target.tvMicroFilmHeaderLike = finder.findRequiredViewAsType(source, R.id.tvMicroFilmHeaderLike, "field 'tvMicroFilmHeaderLike'", TextView.class);
+    target.gvMicroFilm = finder.findRequiredViewAsType(source, R.id.gvMicroFilm, "field 'gvMicroFilm'", GridView.class);
+    target.ivMicroDramaHeaderBg = finder.findRequiredViewAsType(source, R.id.ivMicroDramaHeaderBg, "field 'ivMicroDramaHeaderBg'", ImageView.class);
+    target.tvMicroDramaHeaderTitle = finder.findRequiredViewAsType(source, R.id.tvMicroDramaHeaderTitle, "field 'tvMicroDramaHeaderTitle'", TextView.class);
+    target.tvMicroDramaHeaderPlayingTimes = finder.findRequiredViewAsType(source, R.id.tvMicroDramaHeaderPlayingTimes, "field 'tvMicroDramaHeaderPlayingTimes'", TextView.class);
+    target.tvMicroDramaHeaderLike = finder.findRequiredViewAsType(source, R.id.tvMicroDramaHeaderLike, "field 'tvMicroDramaHeaderLike'", TextView.class);
+    target.gvMicroDrama = finder.findRequiredViewAsType(source, R.id.gvMicroDrama, "field 'gvMicroDrama'", GridView.class);
+    target.ivMicroColumnHeaderBg = finder.findRequiredViewAsType(source, R.id.ivMicroColumnHeaderBg, "field 'ivMicroColumnHeaderBg'", ImageView.class);
+    target.tvMicroColumnHeaderTitle = finder.findRequiredViewAsType(source, R.id.tvMicroColumnHeaderTitle, "field 'tvMicroColumnHeaderTitle'", TextView.class);
+    target.tvMicroColumnHeaderPlayingTimes = finder.findRequiredViewAsType(source, R.id.tvMicroColumnHeaderPlayingTimes, "field 'tvMicroColumnHeaderPlayingTimes'", TextView.class);
+    target.tvMicroColumnHeaderLike = finder.findRequiredViewAsType(source, R.id.tvMicroColumnHeaderLike, "field 'tvMicroColumnHeaderLike'", TextView.class);
+    target.gvMicroColumn = finder.findRequiredViewAsType(source, R.id.gvMicroColumn, "field 'gvMicroColumn'", GridView.class);
+    target.ivMicroShowHeaderBg = finder.findRequiredViewAsType(source, R.id.ivMicroShowHeaderBg, "field 'ivMicroShowHeaderBg'", ImageView.class);
+    target.tvMicroShowHeaderTitle = finder.findRequiredViewAsType(source, R.id.tvMicroShowHeaderTitle, "field 'tvMicroShowHeaderTitle'", TextView.class);
+    target.tvMicroShowHeaderPlayingTimes = finder.findRequiredViewAsType(source, R.id.tvMicroShowHeaderPlayingTimes, "field 'tvMicroShowHeaderPlayingTimes'", TextView.class);
+    target.tvMicroShowHeaderLike = finder.findRequiredViewAsType(source, R.id.tvMicroShowHeaderLike, "field 'tvMicroShowHeaderLike'", TextView.class);
+    target.gvMicroShow = finder.findRequiredViewAsType(source, R.id.gvMicroShow, "field 'gvMicroShow'", GridView.class);
     // vpAdv is typed as MyRecyclerViewPager, unlike the support ViewPager rows below. The class
     // passed here has to stay in step with the field's declared type.
-    target.vpAdv = finder.a(source, R.id.vpAdv, "field 'vpAdv'", MyRecyclerViewPager.class);
-    target.llPoint = finder.a(source, R.id.llPoint, "field 'llPoint'", LinearLayout.class);
+    target.vpAdv = finder.findRequiredViewAsType(source, R.id.vpAdv, "field 'vpAdv'", MyRecyclerViewPager.class);
+    target.llPoint = finder.findRequiredViewAsType(source, R.id.llPoint, "field 'llPoint'", LinearLayout.class);
     // Each pager row has a counter TextView here, plus a More button and Left/Right arrows bound
     // further down. Adding or removing a row means touching all three groups and the matching
     // lines in unbind().
-    target.vpHotDir = finder.a(source, R.id.vpHotDir, "field 'vpHotDir'", ViewPager.class);
-    target.tvHotDirNum = finder.a(source, R.id.tvHotDirNum, "field 'tvHotDirNum'", TextView.class);
-    target.vpVDir = finder.a(source, R.id.vpVDir, "field 'vpVDir'", ViewPager.class);
-    target.tvVDirNum = finder.a(source, R.id.tvVDirNum, "field 'tvVDirNum'", TextView.class);
-    target.vpNewDir = finder.a(source, R.id.vpNewDir, "field 'vpNewDir'", ViewPager.class);
-    target.tvNewDirNum = finder.a(source, R.id.tvNewDirNum, "field 'tvNewDirNum'", TextView.class);
-    target.vpSchoolDir = finder.a(source, R.id.vpSchoolDir, "field 'vpSchoolDir'", ViewPager.class);
-    target.tvSchoolDirNum = finder.a(source, R.id.tvSchoolDirNum, "field 'tvSchoolDirNum'", TextView.class);
-    target.vpStarEntry = finder.a(source, R.id.vpStarEntry, "field 'vpStarEntry'", ViewPager.class);
-    target.tvStarEntryNum = finder.a(source, R.id.tvStarEntryNum, "field 'tvStarEntryNum'", TextView.class);
-    target.vpActiveCommenter = finder.a(source, R.id.vpActiveCommenter, "field 'vpActiveCommenter'", ViewPager.class);
-    target.tvActiveCommenterNum = finder.a(source, R.id.tvActiveCommenterNum, "field 'tvActiveCommenterNum'", TextView.class);
-    target.vpCommentRecommend = finder.a(source, R.id.vpCommentRecommend, "field 'vpCommentRecommend'", ViewPager.class);
-    target.tvCommentRecommendNum = finder.a(source, R.id.tvCommentRecommendNum, "field 'tvCommentRecommendNum'", TextView.class);
+    target.vpHotDir = finder.findRequiredViewAsType(source, R.id.vpHotDir, "field 'vpHotDir'", ViewPager.class);
+    target.tvHotDirNum = finder.findRequiredViewAsType(source, R.id.tvHotDirNum, "field 'tvHotDirNum'", TextView.class);
+    target.vpVDir = finder.findRequiredViewAsType(source, R.id.vpVDir, "field 'vpVDir'", ViewPager.class);
+    target.tvVDirNum = finder.findRequiredViewAsType(source, R.id.tvVDirNum, "field 'tvVDirNum'", TextView.class);
+    target.vpNewDir = finder.findRequiredViewAsType(source, R.id.vpNewDir, "field 'vpNewDir'", ViewPager.class);
+    target.tvNewDirNum = finder.findRequiredViewAsType(source, R.id.tvNewDirNum, "field 'tvNewDirNum'", TextView.class);
+    target.vpSchoolDir = finder.findRequiredViewAsType(source, R.id.vpSchoolDir, "field 'vpSchoolDir'", ViewPager.class);
+    target.tvSchoolDirNum = finder.findRequiredViewAsType(source, R.id.tvSchoolDirNum, "field 'tvSchoolDirNum'", TextView.class);
+    target.vpStarEntry = finder.findRequiredViewAsType(source, R.id.vpStarEntry, "field 'vpStarEntry'", ViewPager.class);
+    target.tvStarEntryNum = finder.findRequiredViewAsType(source, R.id.tvStarEntryNum, "field 'tvStarEntryNum'", TextView.class);
+    target.vpActiveCommenter = finder.findRequiredViewAsType(source, R.id.vpActiveCommenter, "field 'vpActiveCommenter'", ViewPager.class);
+    target.tvActiveCommenterNum = finder.findRequiredViewAsType(source, R.id.tvActiveCommenterNum, "field 'tvActiveCommenterNum'", TextView.class);
+    target.vpCommentRecommend = finder.findRequiredViewAsType(source, R.id.vpCommentRecommend, "field 'vpCommentRecommend'", ViewPager.class);
+    target.tvCommentRecommendNum = finder.findRequiredViewAsType(source, R.id.tvCommentRecommendNum, "field 'tvCommentRecommendNum'", TextView.class);
     
     // One local is reused for every click view. Each value is copied into its own field before the
     // next lookup overwrites it, because unbind() needs every one of them.
     View view;
-    view = finder.a(source, R.id.btnMoreHotDir, "method 'click'");
+    view = finder.findRequiredView(source, R.id.btnMoreHotDir, "method 'click'");
     btnMoreHotDir = view;
     // Every click view forwards to the same target.click(View), so that method has to tell the
     // views apart by the clicked view's id. DebouncingOnClickListener drops a click that arrives
@@ -139,227 +139,227 @@ public class IndexFragmentBinding<T extends IndexFragment> implements Unbinder {
     // taps therefore yield one call.
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.click(clickedView);
         }
     });
-    view = finder.a(source, R.id.btnMoreVDir, "method 'click'");
+    view = finder.findRequiredView(source, R.id.btnMoreVDir, "method 'click'");
     btnMoreVDir = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.click(clickedView);
         }
     });
-    view = finder.a(source, R.id.btnMoreNewDir, "method 'click'");
+    view = finder.findRequiredView(source, R.id.btnMoreNewDir, "method 'click'");
     btnMoreNewDir = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.click(clickedView);
         }
     });
-    view = finder.a(source, R.id.btnMoreSchoolDir, "method 'click'");
+    view = finder.findRequiredView(source, R.id.btnMoreSchoolDir, "method 'click'");
     btnMoreSchoolDir = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.click(clickedView);
         }
     });
-    view = finder.a(source, R.id.btnMoreStarEntry, "method 'click'");
+    view = finder.findRequiredView(source, R.id.btnMoreStarEntry, "method 'click'");
     btnMoreStarEntry = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.click(clickedView);
         }
     });
-    view = finder.a(source, R.id.btnMoreActiveCommenter, "method 'click'");
+    view = finder.findRequiredView(source, R.id.btnMoreActiveCommenter, "method 'click'");
     btnMoreActiveCommenter = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.click(clickedView);
         }
     });
-    view = finder.a(source, R.id.btnMoreCommentRecommend, "method 'click'");
+    view = finder.findRequiredView(source, R.id.btnMoreCommentRecommend, "method 'click'");
     btnMoreCommentRecommend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.click(clickedView);
         }
     });
     // The More labels on the film sections share the same handler as the More buttons on the pager
     // rows.
-    view = finder.a(source, R.id.tvHotFilmMore, "method 'click'");
+    view = finder.findRequiredView(source, R.id.tvHotFilmMore, "method 'click'");
     tvHotFilmMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.click(clickedView);
         }
     });
-    view = finder.a(source, R.id.tvNewFilmMore, "method 'click'");
+    view = finder.findRequiredView(source, R.id.tvNewFilmMore, "method 'click'");
     tvNewFilmMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.click(clickedView);
         }
     });
-    view = finder.a(source, R.id.tvSchoolFilmMore, "method 'click'");
+    view = finder.findRequiredView(source, R.id.tvSchoolFilmMore, "method 'click'");
     tvSchoolFilmMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.click(clickedView);
         }
     });
-    view = finder.a(source, R.id.tvMicroFilmMore, "method 'click'");
+    view = finder.findRequiredView(source, R.id.tvMicroFilmMore, "method 'click'");
     tvMicroFilmMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.click(clickedView);
         }
     });
-    view = finder.a(source, R.id.tvMicroDramaMore, "method 'click'");
+    view = finder.findRequiredView(source, R.id.tvMicroDramaMore, "method 'click'");
     tvMicroDramaMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.click(clickedView);
         }
     });
-    view = finder.a(source, R.id.tvMicroColumnMore, "method 'click'");
+    view = finder.findRequiredView(source, R.id.tvMicroColumnMore, "method 'click'");
     tvMicroColumnMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.click(clickedView);
         }
     });
-    view = finder.a(source, R.id.tvMicroShowMore, "method 'click'");
+    view = finder.findRequiredView(source, R.id.tvMicroShowMore, "method 'click'");
     tvMicroShowMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.click(clickedView);
         }
     });
     // The Left/Right arrows are plain click views and do not turn the pager themselves. Any paging
     // they cause happens inside target.click(View).
-    view = finder.a(source, R.id.ivHotDirLeft, "method 'click'");
+    view = finder.findRequiredView(source, R.id.ivHotDirLeft, "method 'click'");
     ivHotDirLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.click(clickedView);
         }
     });
-    view = finder.a(source, R.id.ivHotDirRight, "method 'click'");
+    view = finder.findRequiredView(source, R.id.ivHotDirRight, "method 'click'");
     ivHotDirRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.click(clickedView);
         }
     });
-    view = finder.a(source, R.id.ivVDirLeft, "method 'click'");
+    view = finder.findRequiredView(source, R.id.ivVDirLeft, "method 'click'");
     ivVDirLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.click(clickedView);
         }
     });
-    view = finder.a(source, R.id.ivVDirRight, "method 'click'");
+    view = finder.findRequiredView(source, R.id.ivVDirRight, "method 'click'");
     ivVDirRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.click(clickedView);
         }
     });
-    view = finder.a(source, R.id.ivNewDirLeft, "method 'click'");
+    view = finder.findRequiredView(source, R.id.ivNewDirLeft, "method 'click'");
     ivNewDirLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.click(clickedView);
         }
     });
-    view = finder.a(source, R.id.ivNewDirRight, "method 'click'");
+    view = finder.findRequiredView(source, R.id.ivNewDirRight, "method 'click'");
     ivNewDirRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.click(clickedView);
         }
     });
-    view = finder.a(source, R.id.ivSchoolDirLeft, "method 'click'");
+    view = finder.findRequiredView(source, R.id.ivSchoolDirLeft, "method 'click'");
     ivSchoolDirLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.click(clickedView);
         }
     });
-    view = finder.a(source, R.id.ivSchoolDirRight, "method 'click'");
+    view = finder.findRequiredView(source, R.id.ivSchoolDirRight, "method 'click'");
     ivSchoolDirRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.click(clickedView);
         }
     });
-    view = finder.a(source, R.id.ivStarEntryLeft, "method 'click'");
+    view = finder.findRequiredView(source, R.id.ivStarEntryLeft, "method 'click'");
     ivStarEntryLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.click(clickedView);
         }
     });
-    view = finder.a(source, R.id.ivStarEntryRight, "method 'click'");
+    view = finder.findRequiredView(source, R.id.ivStarEntryRight, "method 'click'");
     ivStarEntryRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.click(clickedView);
         }
     });
-    view = finder.a(source, R.id.ivActiveCommenterLeft, "method 'click'");
+    view = finder.findRequiredView(source, R.id.ivActiveCommenterLeft, "method 'click'");
     ivActiveCommenterLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.click(clickedView);
         }
     });
-    view = finder.a(source, R.id.ivActiveCommenterRight, "method 'click'");
+    view = finder.findRequiredView(source, R.id.ivActiveCommenterRight, "method 'click'");
     ivActiveCommenterRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.click(clickedView);
         }
     });
-    view = finder.a(source, R.id.ivCommentRecommendLeft, "method 'click'");
+    view = finder.findRequiredView(source, R.id.ivCommentRecommendLeft, "method 'click'");
     ivCommentRecommendLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.click(clickedView);
         }
     });
-    view = finder.a(source, R.id.ivCommentRecommendRight, "method 'click'");
+    view = finder.findRequiredView(source, R.id.ivCommentRecommendRight, "method 'click'");
     ivCommentRecommendRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.click(clickedView);
         }
     });

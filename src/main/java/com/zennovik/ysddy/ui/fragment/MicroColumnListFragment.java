@@ -103,7 +103,7 @@ public class MicroColumnListFragment extends BaseFragment
         // Clears the inherited isLoading flag once a full list has arrived.
         isLoading = false;
         //如果正在刷新标志为true将其变为false
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         // Every call installs a new adapter, dropping earlier items; appendFilms later adds to
@@ -115,8 +115,8 @@ public class MicroColumnListFragment extends BaseFragment
             protected void bindData(ViewHolder holder, final Film film) {
                 holder.loadImage(R.id.ivFilmBg, Glide.with(MicroColumnListFragment.this.context)
                         .load(film.getCover_full())
-                        .a()
-                        .c());
+                        .centerCrop()
+                        .crossFade());
                 holder.setText(R.id.tvFilmName, film.getName());
                 holder.setText(R.id.tvPlayingTimes, film.getPlay_num());
                 holder.setText(R.id.tvLike, film.getPraise_num());
@@ -136,7 +136,7 @@ public class MicroColumnListFragment extends BaseFragment
     @Override
     public void appendFilms(List data) {
         //如果正在刷新标志为true将其变为false
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         // Null until showFilms has run once.
@@ -161,7 +161,7 @@ public class MicroColumnListFragment extends BaseFragment
     @Override
     public void onPause() {
         //如果正在刷新标志为true将其变为false
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             // The spinner is stopped here, before super.onPause() runs.
             refreshLayout.setRefreshing(false);
         }

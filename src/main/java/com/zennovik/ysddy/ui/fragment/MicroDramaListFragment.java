@@ -98,7 +98,7 @@ public class MicroDramaListFragment extends BaseFragment implements FilmListView
     public void showFilms(List data) {
         // Clears the inherited isLoading flag once a full list has arrived.
         isLoading = false;
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         // Every call installs a new adapter, dropping earlier items; appendFilms later adds to
@@ -109,8 +109,8 @@ public class MicroDramaListFragment extends BaseFragment implements FilmListView
             protected void bindData(ViewHolder holder, final Film film) {
                 holder.loadImage(R.id.ivFilmBg, Glide.with(MicroDramaListFragment.this.context)
                         .load(film.getCover_full())
-                        .a()
-                        .c());
+                        .centerCrop()
+                        .crossFade());
                 holder.setText(R.id.tvFilmName, film.getName());
                 holder.setText(R.id.tvPlayingTimes, film.getPlay_num());
                 holder.setText(R.id.tvLike, film.getPraise_num());
@@ -130,7 +130,7 @@ public class MicroDramaListFragment extends BaseFragment implements FilmListView
     @Override
     public void appendFilms(List data) {
         //如果正在刷新标志为true将其变为false
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         // Null until showFilms has run once.
@@ -155,7 +155,7 @@ public class MicroDramaListFragment extends BaseFragment implements FilmListView
     @Override
     public void onPause() {
         //如果正在刷新标志为true将其变为false
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             // The spinner is stopped here, before super.onPause() runs.
             refreshLayout.setRefreshing(false);
         }

@@ -100,7 +100,7 @@ public class MicroFilmListFragment extends BaseFragment
     public void showFilms(List data) {
         // Clears the inherited isLoading flag once a full list has arrived.
         isLoading = false;
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         // Every call installs a new adapter, dropping earlier items; appendFilms later adds to
@@ -112,8 +112,8 @@ public class MicroFilmListFragment extends BaseFragment
             protected void bindData(ViewHolder holder, final Film film) {
                 holder.loadImage(R.id.ivFilmBg, Glide.with(MicroFilmListFragment.this.context)
                         .load(film.getCover_full())
-                        .a()
-                        .c());
+                        .centerCrop()
+                        .crossFade());
                 holder.setText(R.id.tvFilmName, film.getName());
                 holder.setText(R.id.tvPlayingTimes, film.getPlay_num());
                 holder.setText(R.id.tvLike, film.getPraise_num());
@@ -133,7 +133,7 @@ public class MicroFilmListFragment extends BaseFragment
     @Override
     public void appendFilms(List data) {
         //如果正在刷新标志为true将其变为false
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         // Null until showFilms has run once.
@@ -158,7 +158,7 @@ public class MicroFilmListFragment extends BaseFragment
     @Override
     public void onPause() {
         //如果正在刷新标志为true将其变为false
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             // The spinner is stopped here, before super.onPause() runs.
             refreshLayout.setRefreshing(false);
         }

@@ -18,8 +18,8 @@ public class MicroShowListFragmentBinding<T extends MicroShowListFragment> imple
   public MicroShowListFragmentBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.gvFilmList = finder.a(source, R.id.gvFilmList, "field 'gvFilmList'", GridView.class);
-    target.refreshLayout = finder.a(source, R.id.refreshLayout, "field 'refreshLayout'", SwipyRefreshLayout.class);
+    target.gvFilmList = finder.findRequiredViewAsType(source, R.id.gvFilmList, "field 'gvFilmList'", GridView.class);
+    target.refreshLayout = finder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipyRefreshLayout.class);
   }
 
   @Override

@@ -166,7 +166,7 @@ public class MyFragment extends BaseFragment implements UserView {
         rlytLogin.setVisibility(View.VISIBLE);
         Glide.with(context)
                 .load(user_data.getAvatar_full())
-                .d()
+                .dontAnimate()
                 .into(ivLoginPortrait);
         tvNickName.setText(user_data.getNickname());
         if (!"".equals(user_data.getMood())) {

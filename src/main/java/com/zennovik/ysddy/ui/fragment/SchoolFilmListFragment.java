@@ -88,7 +88,7 @@ public class SchoolFilmListFragment extends BaseFragment implements FilmListView
         gvFilmList.setAdapter(adapter = new SingleTypeAdapter<Film>(activity, R.layout.gv_item_film, data) {
             @Override
             protected void bindData(ViewHolder holder, final Film film) {
-                holder.setImage(R.id.ivFilmBg, Glide.with(SchoolFilmListFragment.this.activity).load(film.getCover_full()).a().c());
+                holder.setImage(R.id.ivFilmBg, Glide.with(SchoolFilmListFragment.this.activity).load(film.getCover_full()).centerCrop().crossFade());
                 holder.setText2(R.id.tvFilmName, film.getName());
                 holder.setText2(R.id.tvPlayingTimes, film.getPlay_num());
                 holder.setText2(R.id.tvLike, film.getPraise_num());

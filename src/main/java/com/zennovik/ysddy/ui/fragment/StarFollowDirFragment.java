@@ -76,9 +76,9 @@ public class StarFollowDirFragment extends BaseFragment implements StarFollowVie
             @Override
             protected void bindData(ViewHolder holder, final User user) {
                 String productNum = getResources().getString(R.string.production_num);
-                holder.setImage(R.id.ivDirPersonalImg, Glide.with(StarFollowDirFragment.this.activity).load(user.getBackpic_full()).a().c());
+                holder.setImage(R.id.ivDirPersonalImg, Glide.with(StarFollowDirFragment.this.activity).load(user.getBackpic_full()).centerCrop().crossFade());
                 ImageView portraitView = (ImageView) holder.getView(R.id.ivPortrait);
-                Glide.with(StarFollowDirFragment.this.activity).load(user.getAvatar_full()).d().into(portraitView);
+                Glide.with(StarFollowDirFragment.this.activity).load(user.getAvatar_full()).dontAnimate().into(portraitView);
                 holder.setText2(R.id.tvDirName, user.getNickname());
                 holder.setText2(R.id.tvFollow, user.getAttention_count());
                 holder.setText2(R.id.tvProductNum, String.format(productNum, user.getMovie_count()));

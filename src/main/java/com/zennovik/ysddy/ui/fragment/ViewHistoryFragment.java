@@ -72,8 +72,8 @@ public class ViewHistoryFragment extends BaseFragment implements HistoryView {
                 // DiskCacheStrategy.ALL keeps both source and resized images on disk.
                 holder.setImage(R.id.ivFilmBg, Glide.with(ViewHistoryFragment.this.activity).load(data.getCover_full())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .a()
-                        .c());
+                        .centerCrop()
+                        .crossFade());
                 holder.setText2(R.id.tvFilmName,data.getName());
                 holder.setText2(R.id.tvFilmDir, "导演："+data.getDirector());
                 holder.setText2(R.id.tvMainStar,"主演:"+data.getActors());
