@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.zennovik.ysddy.bean.User;
 import com.zennovik.ysddy.bean.WxResult;
+import com.zennovik.ysddy.netstatus.NetStateReceiver;
 import com.zennovik.ysddy.util.Logger;
 import com.zennovik.ysddy.util.PreferenceUtil;
 import com.tencent.android.tpush.XGPushManager;
@@ -41,6 +42,7 @@ public class YsddyApp extends LitePalApplication {
 
         //注册信鸽推送
         XGPushManager.registerPush(this);
+        NetStateReceiver.registerNetworkStateReceiver(this);
     }
 
     /**

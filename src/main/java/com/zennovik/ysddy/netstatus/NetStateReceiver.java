@@ -3,6 +3,7 @@ package com.zennovik.ysddy.netstatus;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.util.Log;
 
@@ -33,7 +34,7 @@ public class NetStateReceiver extends BroadcastReceiver {
         // refresh; case is ignored.
         if (intent.getAction().equalsIgnoreCase(ConnectivityManager.CONNECTIVITY_ACTION)
                 || intent.getAction().equalsIgnoreCase("com.github.obsessive.library.net.conn.CONNECTIVITY_CHANGE")) {
-            if (!NetworkUtils.isNetworkConnected(context)) {
+            if (!NetworkUtils.isNetworkAvailable(context)) {
                 Log.i(TAG, "<--- network disconnected --->");
                 connected = false;
             } else {
@@ -76,6 +77,16 @@ public class NetStateReceiver extends BroadcastReceiver {
     }
 
 
+
+    public static void addListener(NetStateListener netListener) {
+        listeners.add(netListener);
+    }
+
+    /** Registers a receiver for the platform's connectivity broadcasts with the application. */
+    public static void registerNetworkStateReceiver(Context context) {
+        context.getApplicationContext().registerReceiver(new NetStateReceiver(),
+                new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
 
     /**
      * Removes the first matching entry; a listener that is not registered is ignored.

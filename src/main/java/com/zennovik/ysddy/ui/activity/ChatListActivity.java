@@ -102,7 +102,7 @@ public class ChatListActivity extends BaseActivity implements MessageView,SwipyR
 			// adapter was created last.
 			adapter = new SingleTypeAdapter<Message>(context,R.layout.gv_item_chat,messages) {
 				@Override
-				protected void convert(ViewHolder holder, final Message message) {
+				protected void bindData(ViewHolder holder, final Message message) {
 					final ImageView view = holder.getView(R.id.ivPortrait);
 					Glide.with(ChatListActivity.this.context).load(message.getSender_avatar_full()).dontAnimate().into(view);
 					// Badge rule: 0 hides it, 1 to 99 shows the count (42 gives "42"), anything
@@ -192,7 +192,7 @@ public class ChatListActivity extends BaseActivity implements MessageView,SwipyR
 
 	@Override
 	protected void onResume() {
-		if (NetworkUtils.isConnected(context)) {
+		if (NetworkUtils.isNetworkAvailable(context)) {
 			presenter.showLoading();
 			presenter.hideLoading();
 		} else {

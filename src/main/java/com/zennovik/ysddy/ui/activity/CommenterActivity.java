@@ -44,7 +44,7 @@ public class CommenterActivity extends BaseActivity implements PagedRecordView, 
 		presenter = new PagedRecordPresenter(this, this);
 		// With no connection nothing is requested; showNetError offers a retry that calls show2
 		// again.
-		if (NetworkUtils.isConnected(context)) {
+		if (NetworkUtils.isNetworkAvailable(context)) {
 			presenter.show2();
 		} else {
 			showNetError();
@@ -87,7 +87,7 @@ public class CommenterActivity extends BaseActivity implements PagedRecordView, 
 		// Each call replaces the adapter; appendCommenters depends on this having run first.
 		adapter = new SingleTypeAdapter<User>(context,R.layout.gv_item_commenter,userList) {
 			@Override
-			protected void convert(ViewHolder holder, final User user) {
+			protected void bindData(ViewHolder holder, final User user) {
 
 				holder.setImage(R.id.ivCommenter,Glide.with(CommenterActivity.this.context).load(user.getBackpic_ver_full()).centerCrop().crossFade());
 				final CircleImageView portrait = (CircleImageView) holder.getConvertView().findViewById(R.id.ivCommenterPortrait);

@@ -49,7 +49,7 @@ public class CommenterInfoActivity extends BaseActivity implements UserProfileVi
 		super.setup();
 		setTitle("影评人信息");
 		presenter = new UserProfilePresenter(this,this);
-		if (NetworkUtils.isConnected(context)) {
+		if (NetworkUtils.isNetworkAvailable(context)) {
 			// userId must already be set by initData, since it is sent with the request here and
 			// on retry.
 			presenter.showDialog(userId);

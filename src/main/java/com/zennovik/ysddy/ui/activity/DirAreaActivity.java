@@ -111,7 +111,7 @@ public class DirAreaActivity extends BaseActivity implements DirAreaView {
 
         // Offline, nothing is requested. The retry listener repeats the same four calls in the
         // same order, so keep both sequences matching when changing either one.
-        if (NetworkUtils.isNetworkConnected(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             presenter.open();
             presenter.close();
             presenter.pause();

@@ -100,7 +100,7 @@ public class DirInfoActivity extends BaseActivity implements DirInfoView {
         personalPresenter = new UserListPresenter2(this, this);
         // Offline, nothing is requested. The retry listener repeats the same two calls with the
         // same id.
-        if (NetworkUtils.isNetworkConnected(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             presenter.showFieldHint(userId);
             personalPresenter.showAlert(userId);
         } else {

@@ -76,7 +76,7 @@ public class EditUserInfoActivity extends BaseActivity implements EditUserInfoVi
         setTitleText("资料编辑");
         presenter = new ProfileEditPresenter2(this, this);
 
-        if (NetworkUtils.isNetworkConnected(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             presenter.clearFiles();
         } else {
             showNetworkRetry();

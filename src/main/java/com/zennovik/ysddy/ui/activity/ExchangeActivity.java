@@ -100,7 +100,7 @@ public class ExchangeActivity extends BaseActivity implements ExchangeView, Swip
             refreshLayout.setRefreshing(false);
         lvExchange.setAdapter(adapter = new SingleTypeAdapter<Goods>(context, R.layout.lv_item_exchange, goodses) {
             @Override
-            protected void convert(ViewHolder holder, final Goods goods) {
+            protected void bindData(ViewHolder holder, final Goods goods) {
                 holder.setImage(R.id.ivExchange, Glide.with(ExchangeActivity.this.context).load(goods.getPic_full()).centerCrop().crossFade());
                 holder.setImage(R.id.ivExchangeIcon, Glide.with(ExchangeActivity.this.context).load(goods.getIcon_full()).centerCrop().crossFade());
                 holder.setText2(R.id.tvExchangeTitle, goods.getName());

@@ -110,7 +110,7 @@ public class ExchangeHistoryActivity extends BaseActivity implements ExchangeHis
                 refreshLayout.setRefreshing(false);
             lvExchangeHistory.setAdapter(adapter = new SingleTypeAdapter<ExchangeHistory>(context, R.layout.lv_item_exchange_history, exchangeHistories) {
                 @Override
-                protected void convert(ViewHolder holder, ExchangeHistory exchangeHistory) {
+                protected void bindData(ViewHolder holder, ExchangeHistory exchangeHistory) {
                     holder.setText2(R.id.tvExchangeName, exchangeHistory.getName());
                     holder.setText2(R.id.tvExchangeTime, DateUtils.format(exchangeHistory.getAddtime()));
                     holder.setText2(R.id.tvExchangeScore, exchangeHistory.getIntegral());

@@ -80,7 +80,7 @@ public class GalleryActivity extends BaseActivity implements GalleryView {
                     }
 
                     @Override
-                    public void onPicked(Uri uri, String type) {
+                    public void onImagePicked(Uri uri, String type) {
                         imagePath = getPathFromUri(uri);
                         // A URI with no resolvable path is skipped, and nothing is uploaded.
                         if (imagePath == null) {
@@ -189,7 +189,7 @@ public class GalleryActivity extends BaseActivity implements GalleryView {
         photos.addAll(list);
         gvGallery.setAdapter(adapter = new SingleTypeAdapter<Photo>(context, R.layout.gv_item_gallery, photos) {
             @Override
-            protected void convert(final ViewHolder holder, Photo photo) {
+            protected void bindData(final ViewHolder holder, Photo photo) {
                 holder.setImage(R.id.ivPhotoItem, Glide.with(GalleryActivity.this.context).load(photo.getPic_full()).centerCrop().crossFade());
                 photo.getPic_full();
                 holder.setOnClickListener2(R.id.ivPhotoItem, new View.OnClickListener() {

@@ -69,7 +69,7 @@ public class HelpActivity extends BaseActivity implements HelpView {
     public void showQuestions(List questions) {
         lvQuestion.setAdapter(questionAdapter = new SingleTypeAdapter<HelpInfo>(context, R.layout.lv_item_question, questions) {
             @Override
-            protected void convert(ViewHolder helper, HelpInfo questionInfo) {
+            protected void bindData(ViewHolder helper, HelpInfo questionInfo) {
                 // Alternate row background
                 if (helper.getPosition() % 2 == 0) {
                     // Only even positions get the main background here; odd rows keep whatever

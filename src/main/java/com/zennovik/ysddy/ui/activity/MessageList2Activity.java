@@ -113,7 +113,7 @@ public class MessageList2Activity extends BaseActivity implements MessageView, S
             lvMessage.setVisibility(View.VISIBLE);
             lvMessage.setAdapter(messageAdapter = new SingleTypeAdapter<Message>(context, R.layout.lv_item_message, messageList) {
                 @Override
-                protected void convert(ViewHolder helper, Message message) {
+                protected void bindData(ViewHolder helper, Message message) {
                     helper.setText2(R.id.tvSendTime, DateUtils.formatDate(message.getAddtime()));
                     try {
                         // Content arrives URL-encoded and is decoded as UTF-8 before it is shown.

@@ -152,7 +152,7 @@ public class MoreDirActivity
             {
 
                 @Override
-                protected void convert(ViewHolder holder, final User user)
+                protected void bindData(ViewHolder holder, final User user)
                 {
                     final String productNumFormat = MoreDirActivity.this.getResources().getString(R.string.production_num);
                     holder.setImage(
@@ -203,7 +203,7 @@ public class MoreDirActivity
         }
         // adapter is assigned only in showList, so an appendList before any showList throws
         // NullPointerException.
-        adapter.addItems(list);
+        adapter.addAll(list);
     }
 
     @Override

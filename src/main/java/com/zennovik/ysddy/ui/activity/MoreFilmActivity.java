@@ -129,7 +129,7 @@ public class MoreFilmActivity
         gvFilmList.setAdapter(adapter = new SingleTypeAdapter<Film>(context, R.layout.gv_item_film, list)
         {
             @Override
-            protected void convert(ViewHolder holder, final Film film)
+            protected void bindData(ViewHolder holder, final Film film)
             {
                 holder.setImage(
                         R.id.ivFilmBg,
@@ -163,7 +163,7 @@ public class MoreFilmActivity
         }
         // adapter is set only in showList, so appending before the first showList throws
         // NullPointerException.
-        adapter.addItems(list);
+        adapter.addAll(list);
     }
 
     @Override

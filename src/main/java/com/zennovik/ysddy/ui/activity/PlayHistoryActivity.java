@@ -117,7 +117,7 @@ public class PlayHistoryActivity extends BaseActivity implements PlayHistoryView
             adapter=new SingleTypeAdapter<PlayHistory>(context,
                     R.layout.lv_item_play_history,historyList) {
                 @Override
-                protected void convert(ViewHolder viewHolder, final PlayHistory item) {
+                protected void bindData(ViewHolder viewHolder, final PlayHistory item) {
                     viewHolder.setText(R.id.tvHistoryName,item.getName());
                     viewHolder.setText(R.id.tvPlayTime,item.getTime());
                     viewHolder.setOnClickListener(R.id.rlytHistory, new View.OnClickListener() {

@@ -54,7 +54,6 @@ import com.zennovik.ysddy.ui.adapter.ChatMessageAdapter;
 import com.zennovik.ysddy.ui.adapter.RecyclerViewHelper;
 import com.zennovik.ysddy.ui.adapter.SetNumAdapter;
 import com.zennovik.ysddy.ui.adapter.SingleTypeAdapter;
-import com.zennovik.ysddy.ui.adapter2.CommonListAdapter;
 import com.zennovik.ysddy.ui.adapter2.ViewHolder;
 import com.zennovik.ysddy.ui.base.BaseActivity;
 import com.zennovik.ysddy.util.DateUtils;
@@ -99,10 +98,10 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
      */
     private int currentSetNum = 1;
     private int commentCount;
-    private CommonListAdapter shareAdapter;
-    private CommonListAdapter commentAdapter;
-    private CommonListAdapter commentListAdapter;
-    private CommonListAdapter setNumGridAdapter;
+    private com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter shareAdapter;
+    private com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter commentAdapter;
+    private com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter commentListAdapter;
+    private com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter setNumGridAdapter;
     /**
      * 分集列表的 数据源
      */
@@ -583,7 +582,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
             // The count is the list size, e.g. 12 sets shows "更新至12集".
             tvSetCount.setText("更新至" + setnums.size() + "集");
 
-            gvSet.setAdapter(setNumGridAdapter = new CommonListAdapter<String>(mContext, R.layout.rv_item_setnum, setnums) {
+            gvSet.setAdapter(setNumGridAdapter = new com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter<String>(mContext, R.layout.rv_item_setnum, setnums) {
                 @Override
                 protected void bindData(ViewHolder holder, String data) {
                     holder.setText2(R.id.tvSetNum, data);
@@ -644,7 +643,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         }
         // The panel list and the inline list are both built from the same comments argument.
         lvComment.setAdapter(commentAdapter =
-                new CommonListAdapter<Comment>(mContext, R.layout.lv_item_comment, comments) {
+                new com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter<Comment>(mContext, R.layout.lv_item_comment, comments) {
                     @Override
                     protected void bindData(ViewHolder holder, final Comment comment) {
                         ImageView portrait = (ImageView) holder.getConvertView().findViewById(R.id.ivPortrait);
@@ -668,7 +667,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                                 });
                     }
                 });
-        lvCommentList.setAdapter(commentListAdapter = new CommonListAdapter<Comment>(mContext, R.layout.lv_item_comment, comments) {
+        lvCommentList.setAdapter(commentListAdapter = new com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter<Comment>(mContext, R.layout.lv_item_comment, comments) {
             @Override
             protected void bindData(ViewHolder holder, final Comment comment) {
                 ImageView portrait = (ImageView) holder.getConvertView().findViewById(R.id.ivPortrait);
@@ -789,7 +788,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         shareItems.add(new ShareItem(R.mipmap.ic_share_qq, 2, "发送给QQ好友"));
 
         ListView listView = (ListView) shareDialog.findViewById(R.id.lvBase);
-        listView.setAdapter(shareAdapter = new CommonListAdapter<ShareItem>(mContext, R.layout.lv_item_share, shareItems) {
+        listView.setAdapter(shareAdapter = new com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter<ShareItem>(mContext, R.layout.lv_item_share, shareItems) {
             @Override
             protected void bindData(ViewHolder holder, final ShareItem item) {
                 holder.setImageResource2(R.id.ivShareIcon, item.getIcon());

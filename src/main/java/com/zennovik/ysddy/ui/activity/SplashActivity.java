@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.zennovik.ysddy.R;
-import com.zennovik.ysddy.utils.PreferenceUtil;
+import com.zennovik.ysddy.util.PreferenceUtil;
 import com.zennovik.ysddy.netstatus.NetworkUtils;
 import com.zennovik.ysddy.ui.base.BaseActivity;
 

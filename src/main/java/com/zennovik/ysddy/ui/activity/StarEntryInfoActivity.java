@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.zennovik.ysddy.R;
 import com.zennovik.ysddy.bean.PlaySet;
 import com.zennovik.ysddy.bean.StarInfo;
-import com.zennovik.ysddy.utils.DateUtils;
+import com.zennovik.ysddy.util.DateUtils;
 import com.zennovik.ysddy.view.StarInfoView;
 import com.zennovik.ysddy.netstatus.NetworkUtils;
 import com.zennovik.ysddy.presenter.MessageView;
@@ -135,10 +135,10 @@ public class StarEntryInfoActivity extends BaseActivity implements StarInfoView 
         // differ.
         mTabHost.setup(this, getSupportFragmentManager(), R.id.content);
         for (StarTab tab : StarTab.values()) {
-            TabHost.TabSpec tabSpec = mTabHost.newTabSpec(getString(tab.getTitleRes()));
+            TabHost.TabSpec tabSpec = mTabHost.newTabSpec(getString(tab.getTitleResId()));
             View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.tab_item_star_entry, null);
             TextView textView = (TextView) view.findViewById(R.id.tabTitle);
-            textView.setText(getString(tab.getTitleRes()));
+            textView.setText(getString(tab.getTitleResId()));
             tabSpec.setIndicator(view);
             // The factory only supplies an empty placeholder view; the page itself comes from the
             // fragment class given to addTab.

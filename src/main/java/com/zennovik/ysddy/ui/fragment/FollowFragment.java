@@ -12,7 +12,7 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.zennovik.ysddy.R;
-import com.zennovik.ysddy.ui.enums.FollowTab;
+import com.zennovik.ysddy.ui.tab.FollowTab;
 import com.zennovik.ysddy.widget.MyFragmentTabHost;
 
 /**
@@ -38,10 +38,10 @@ public class FollowFragment extends Fragment {
 
     public void setupTabs() {
         for (FollowTab followTab : FollowTab.values()) {
-            TabHost.TabSpec tabSpec = tabHost.newTabSpec(getString(followTab.getTitleRes()));
+            TabHost.TabSpec tabSpec = tabHost.newTabSpec(getString(followTab.getTitleResId()));
             View view = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.tab_item_film_list, null);
             TextView tvTab = (TextView) view.findViewById(R.id.tvTab);
-            tvTab.setText(getString(followTab.getTitleRes()));
+            tvTab.setText(getString(followTab.getTitleResId()));
             tabSpec.setIndicator(view);
             // A blank placeholder view is returned. The visible content comes from the fragment
             // class passed to addTab.

@@ -25,7 +25,7 @@ import com.zennovik.ysddy.bean.User;
 import com.zennovik.ysddy.presenter.IndexPresenter;
 import com.zennovik.ysddy.presenter.impl.IndexPresenterImpl;
 import com.zennovik.ysddy.view.IndexView;
-import com.zennovik.ysddy.netstatus.NetUtils;
+import com.zennovik.ysddy.netstatus.NetworkUtils;
 import com.zennovik.ysddy.ui.activity.CommenterActivity;
 import com.zennovik.ysddy.ui.activity.CommenterInfoActivity;
 import com.zennovik.ysddy.ui.activity.DirInfoActivity;
@@ -176,7 +176,7 @@ public class IndexFragment extends BaseFragment implements IndexView {
 		presenter = new IndexPresenterImpl(context, this);
 		// When offline at start, no request is made. The retry on the error view calls refresh
 		// again without checking the connection first.
-		if (NetUtils.isConnected(context)) {
+		if (NetworkUtils.isNetworkAvailable(context)) {
 			presenter.refresh();
 		} else {
 			showNetworkError();

@@ -30,4 +30,14 @@ public interface LoadView {
      * 隐藏progress
      */
     void hideProgress();
+
+    /**
+     * 在加载目标处展示加载中
+     */
+    void showLoading(String msg);
+
+    /**
+     * 隐藏加载中
+     */
+    void hideLoading();
 }

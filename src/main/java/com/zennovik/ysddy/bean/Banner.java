@@ -1,0 +1,36 @@
+package com.zennovik.ysddy.bean;
+
+/**
+ * One home-page banner. type 1 means data is a web address to open, type 2 means data is a movie
+ * id; any other type makes the banner do nothing when tapped.
+ */
+public class Banner {
+
+    private String pic_full;
+    private int type;
+    private String data;
+
+    public String getPic_full() {
+        return pic_full;
+    }
+
+    public void setPic_full(String pic_full) {
+        this.pic_full = pic_full;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,36 @@
+package com.zennovik.ysddy.bean;
+
+/**
+ * One goods exchange from the points log. addtime is a long that reads 0 when never set; integral
+ * is kept as text.
+ */
+public class ExchangeHistory {
+
+    private String name;
+    private long addtime;
+    private String integral;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public long getAddtime() {
+        return addtime;
+    }
+
+    public void setAddtime(long addtime) {
+        this.addtime = addtime;
+    }
+
+    public String getIntegral() {
+        return integral;
+    }
+
+    public void setIntegral(String integral) {
+        this.integral = integral;
+    }
+}

@@ -1,0 +1,63 @@
+package com.zennovik.ysddy.bean;
+
+/**
+ * One item that can be bought with points. Every field is a String, the id and the integral price
+ * included.
+ */
+public class Goods {
+
+    private String id;
+    private String pic_full;
+    private String icon_full;
+    private String name;
+    private String subname;
+    private String integral;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getPic_full() {
+        return pic_full;
+    }
+
+    public void setPic_full(String pic_full) {
+        this.pic_full = pic_full;
+    }
+
+    public String getIcon_full() {
+        return icon_full;
+    }
+
+    public void setIcon_full(String icon_full) {
+        this.icon_full = icon_full;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getSubname() {
+        return subname;
+    }
+
+    public void setSubname(String subname) {
+        this.subname = subname;
+    }
+
+    public String getIntegral() {
+        return integral;
+    }
+
+    public void setIntegral(String integral) {
+        this.integral = integral;
+    }
+}

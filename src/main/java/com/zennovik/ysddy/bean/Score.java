@@ -1,0 +1,26 @@
+package com.zennovik.ysddy.bean;
+
+/**
+ * A user's points. total and available are ints and read 0 when never set.
+ */
+public class Score {
+
+    private int total;
+    private int available;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public int getAvailable() {
+        return available;
+    }
+
+    public void setAvailable(int available) {
+        this.available = available;
+    }
+}

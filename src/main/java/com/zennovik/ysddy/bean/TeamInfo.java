@@ -1,0 +1,35 @@
+package com.zennovik.ysddy.bean;
+
+/**
+ * One member of the core team on the About page. All fields are Strings.
+ */
+public class TeamInfo {
+
+    private String avatar;
+    private String name;
+    private String resume;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getResume() {
+        return resume;
+    }
+
+    public void setResume(String resume) {
+        this.resume = resume;
+    }
+}
