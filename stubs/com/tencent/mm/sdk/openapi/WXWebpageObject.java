@@ -1,6 +1,6 @@
 package com.tencent.mm.sdk.openapi;
 
-/** Stand-in for the WeChat SDK's web page share content (a share service that is not rebuilt here). */
+/** Stand-in for the WeChat SDK's web page object (a share service that is not rebuilt here). */
 public class WXWebpageObject implements WXMediaMessage.IMediaObject {
     public String webpageUrl;
 }

@@ -1,7 +1,7 @@
 package com.zennovik.ysddy.presenter;
 
 public interface PanelControl {
-    void show3();
+    void loadDirs();
     void hide();
     void dismiss();
     void reset();

@@ -117,7 +117,7 @@ public class AppStartPresenter implements LifecycleCallback, ResultCallback<Resu
                         VersionInfo versionInfo = (VersionInfo) result.data;
                         // The update is shown only when the reply carries version data.
                         if (versionInfo != null) {
-                            view.showUpdate(versionInfo);
+                            view.showUpdateDialog(versionInfo);
                         }
                     }
                     break;

@@ -67,9 +67,9 @@ public class ExchangeHistoryPresenter implements ListResultCallback<Result<List<
             List<ExchangeHistory> exchangeHistoryList = result.data;
             // The first page replaces the list, and later pages are appended.
             if (pageInfo == null) {
-                view.showList(exchangeHistoryList);
+                view.showHistory(exchangeHistoryList);
             } else {
-                view.appendList(exchangeHistoryList);
+                view.appendHistory(exchangeHistoryList);
             }
             pageInfo = result.pageinfo;
         }

@@ -9,9 +9,8 @@ import com.zennovik.ysddy.bean.Result;
 import com.zennovik.ysddy.bean.User;
 import com.zennovik.ysddy.callback.ResultCallback;
 import com.zennovik.ysddy.common.YsddyApp;
-import com.zennovik.ysddy.model.FeedbackModel;
+import com.zennovik.ysddy.api2.SyncApi;
 import com.zennovik.ysddy.api.impl.NoticeRequestHandler;
-import com.zennovik.ysddy.presenter.FeedbackSender;
 import com.zennovik.ysddy.view.FeedbackView;
 
 import java.util.HashMap;
@@ -20,10 +19,10 @@ import java.util.List;
 /**
  * Feedback list (result 1013) and feedback submission (result 1014).
  */
-public class FeedbackPresenter implements ResultCallback, FeedbackSender {
+public class FeedbackPresenter implements ResultCallback, com.zennovik.ysddy.presenter.ResultCallback {
     private Context context = null;
     private FeedbackView view = null;
-    private FeedbackModel model = null;
+    private SyncApi model = null;
     private HashMap params;
 
     private YsddyApp app;
@@ -50,7 +49,7 @@ public class FeedbackPresenter implements ResultCallback, FeedbackSender {
 
     @Override
     public void onFailure() {
-        String content = view.getContent();
+        String content = view.getQuestion();
         // Empty or null content is rejected before any request is made.
         if(TextUtils.isEmpty(content)){
             Toast.makeText(context, "内容为空，请重新输入", Toast.LENGTH_SHORT).show();
@@ -77,7 +76,7 @@ public class FeedbackPresenter implements ResultCallback, FeedbackSender {
                     Toast.makeText(context, errMsgList, Toast.LENGTH_SHORT).show();
                 }else{
                    List feedbacks = (List) resultOfFeedbacks.data;
-                    view.showFeedbacks(feedbacks);
+                    view.showQuestions(feedbacks);
                 }
                 break;
 

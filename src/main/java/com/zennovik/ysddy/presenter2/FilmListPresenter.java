@@ -12,7 +12,7 @@ import com.zennovik.ysddy.bean.Pageinfo;
 import com.zennovik.ysddy.bean.Result;
 import com.zennovik.ysddy.callback.ListResultCallback;
 import com.zennovik.ysddy.presenter.MenuControl;
-import com.zennovik.ysddy.view.FilmListView;
+import com.zennovik.ysddy.view.FilmView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -25,13 +25,13 @@ public class FilmListPresenter implements ListResultCallback<Result<List<Film>>>
 		MenuControl {
 
 	private Context context = null;
-	private FilmListView view = null;
+	private FilmView view = null;
 	private NewsApi model = null;
 	private HashMap params = null;
 	
 	private Pageinfo pageInfo;
 
-	public FilmListPresenter(Context context, FilmListView view) {
+	public FilmListPresenter(Context context, FilmView view) {
 		if (view == null) {
 			throw new IllegalArgumentException(
 					"Constructor's parameters must not be Null");
@@ -56,9 +56,9 @@ public class FilmListPresenter implements ListResultCallback<Result<List<Film>>>
 			Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 		} else {
 			if (pageInfo == null) {
-				view.showFilms(result.data);
+				view.showList(result.data);
 			} else {
-				view.appendFilms(result.data);
+				view.appendList(result.data);
 			}
 			// This is stored after every successful page. For example, curpage 2 makes the next
 			// request send page "3".
@@ -133,6 +133,6 @@ public class FilmListPresenter implements ListResultCallback<Result<List<Film>>>
 	@Override
 	public void onError(String errorMsg) {
 		view.hideLoading();
-		view.showNetworkError();
+		view.showNetError();
 	}
 }

@@ -11,7 +11,7 @@ import com.zennovik.ysddy.bean.Result;
 import com.zennovik.ysddy.callback.ListResultCallback;
 import com.zennovik.ysddy.api2.FilmListApi;
 import com.zennovik.ysddy.api.impl.FilmListApiImpl;
-import com.zennovik.ysddy.presenter.ErrorView;
+import com.zennovik.ysddy.presenter.LoadingIndicator;
 import com.zennovik.ysddy.view.FilmListView;
 
 import java.util.HashMap;
@@ -21,7 +21,7 @@ import java.util.List;
  * Presenter for a film list fetched six per page, with the first page replacing the list and later
  * pages appending.
  */
-public class FilmListPresenter2 implements ListResultCallback<Result<List<Film>>>, ErrorView {
+public class FilmListPresenter2 implements ListResultCallback<Result<List<Film>>>, LoadingIndicator {
 
     private Context context = null;
     private FilmListView view = null;
@@ -100,6 +100,6 @@ public class FilmListPresenter2 implements ListResultCallback<Result<List<Film>>
     @Override
     public void onError(String error) {
         view.hideLoading();
-        view.showError();
+        view.showNetError();
     }
 }

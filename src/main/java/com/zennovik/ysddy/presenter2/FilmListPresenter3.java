@@ -8,7 +8,7 @@ import com.zennovik.ysddy.bean.Film;
 import com.zennovik.ysddy.bean.Pageinfo;
 import com.zennovik.ysddy.bean.Result;
 import com.zennovik.ysddy.callback.ListResultCallback;
-import com.zennovik.ysddy.model.FilmListModel;
+import com.zennovik.ysddy.api2.VoucherApi;
 import com.zennovik.ysddy.api.impl.FilmRequestHandler;
 import com.zennovik.ysddy.presenter.ListController;
 import com.zennovik.ysddy.ui.base.BaseFragment;
@@ -26,7 +26,7 @@ public class FilmListPresenter3 implements ListResultCallback<Result<List<Film>>
 
 	private Context context = null;
 	private FilmListView view = null;
-	private FilmListModel model = null;
+	private VoucherApi model = null;
 	private HashMap params;
 	private Pageinfo pageInfo;
 
@@ -146,9 +146,9 @@ public class FilmListPresenter3 implements ListResultCallback<Result<List<Film>>
 				// page is appended.
 				if(pageInfo == null)
 				{
-					view.showList(films.data);
+					view.showFilms(films.data);
 				}else {
-					view.appendList(films.data);
+					view.appendFilms(films.data);
 				}
 				// pageInfo is only updated on success, so a failed page is requested again next
 				// time.

@@ -59,7 +59,7 @@ public class FollowersPresenter implements ResultCallback, StatusView {
                     // On success the data goes to the view as received. Codes other than 1106 are
                     // ignored.
                     List followList = (List) ((Result) result).data;
-                    view.showList(followList);
+                    view.showDynamics(followList);
                     break;
             }
         }

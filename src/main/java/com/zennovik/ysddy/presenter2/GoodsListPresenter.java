@@ -10,9 +10,9 @@ import com.zennovik.ysddy.bean.Result;
 import com.zennovik.ysddy.bean.User;
 import com.zennovik.ysddy.callback.ResultCallback;
 import com.zennovik.ysddy.common.YsddyApp;
-import com.zennovik.ysddy.model.GoodsModel;
+import com.zennovik.ysddy.api2.PasswordApi;
 import com.zennovik.ysddy.api.impl.PaymentRequestHandler;
-import com.zennovik.ysddy.presenter.GoodsListController;
+import com.zennovik.ysddy.presenter.TextActionView;
 import com.zennovik.ysddy.view.GoodsListView;
 
 import java.util.HashMap;
@@ -22,11 +22,11 @@ import java.util.List;
  * Presenter for a paged goods list. A null pageInfo means the next request is for the first page;
  * otherwise the page after the last one received is requested.
  */
-public class GoodsListPresenter implements ResultCallback, GoodsListController {
+public class GoodsListPresenter implements ResultCallback, TextActionView {
 
     private Context context = null;
     private GoodsListView view = null;
-    private GoodsModel model = null;
+    private PasswordApi model = null;
     private HashMap params;
 
     private YsddyApp app;
@@ -95,9 +95,9 @@ public class GoodsListPresenter implements ResultCallback, GoodsListController {
                     // stored afterwards so that the next request continues from it.
                     if (pageInfo == null) {
                         view.hideLoading();
-                        view.showList(goods);
+                        view.showGoods(goods);
                     } else {
-                        view.appendList(goods);
+                        view.appendGoods(goods);
                     }
                     pageInfo = resultOfGoodss.pageinfo;
                 }
@@ -110,7 +110,7 @@ public class GoodsListPresenter implements ResultCallback, GoodsListController {
                 if (errorValid != 0) {
                     Toast.makeText(context, errMsgReset, Toast.LENGTH_SHORT).show();
                 } else {
-                    view.onDeleteSuccess();
+                    view.showCompleteInfoDialog();
                 }
                 break;
         }

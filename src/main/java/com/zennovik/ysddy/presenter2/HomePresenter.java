@@ -67,12 +67,12 @@ public class HomePresenter implements ResultCallback,PagerView{
     @Override
     public void bindPager(ViewPager pager) {
 
-        view.bindPager(pager);
+        view.pageLeft(pager);
     }
 
     @Override
     public void unbindPager(ViewPager pager) {
-        view.unbindPager(pager);
+        view.pageRight(pager);
     }
 
     @Override
@@ -88,65 +88,65 @@ public class HomePresenter implements ResultCallback,PagerView{
                     resultCount ++;
                     break;
                 case 1001:
-                    view.showNews((List) (((Result) object).data));
+                    view.showHotDirs((List) (((Result) object).data));
                     resultCount ++;
                     break;
                 case 1002:
-                    view.showRecommend((List) (((Result) object).data));
+                    view.showHotFilms((List) (((Result) object).data));
                     resultCount ++;
                     break;
                 case 1003:
-                    view.showHot((List) (((Result) object).data));
+                    view.showNewDirs((List) (((Result) object).data));
                     resultCount ++;
                     break;
                 case 1004:
-                    view.showNearby((List) (((Result) object).data));
+                    view.showSchoolFilms((List) (((Result) object).data));
                     resultCount ++;
                     break;
                 case 1006:
-                    view.showTopics((List) (((Result) object).data));
+                    view.showMicroFilms((List) (((Result) object).data));
                     resultCount ++;
                     break;
                 case 1007:
-                    view.showNotice((List) (((Result) object).data));
+                    view.showStarEntries((List) (((Result) object).data));
                     resultCount ++;
                     break;
                 case 1008:{
-                    view.showNewsFor((List) (((Result) object).data));
+                    view.showMicroDramas((List) (((Result) object).data));
                     resultCount ++;
                 }
                 break;
                 case 1009:{
-                    view.showRecommendFor((List) (((Result) object).data));
+                    view.showActiveCommenters((List) (((Result) object).data));
                     resultCount ++;
                 }
                 break;
                 case 1010:{
-                    view.showHotFor((List) (((Result) object).data));
+                    view.showMicroColumns((List) (((Result) object).data));
                     resultCount ++;
                 }
                 break;
                 case 1012:{
-                    view.showNearbyFor((List) (((Result) object).data));
+                    view.showMicroShows((List) (((Result) object).data));
                     resultCount ++;
                 }
                 break;
                 case 1017:{
-                    view.showTopicsFor((List) (((Result) object).data));
+                    view.showVDirs((List) (((Result) object).data));
                     resultCount ++;
                 }
                 break;
                 case 1019:{
-                    view.showNoticeFor((List) (((Result) object).data));
+                    view.showSchoolDirs((List) (((Result) object).data));
                     resultCount ++;
                 }
                 break;
                 case 1020:
-                    view.showExtras((List) (((Result) object).data));
+                    view.showNewFilms((List) (((Result) object).data));
                     resultCount ++;
                     break;
                 case 1022:
-                    view.showBannersFor((List) (((Result) object).data));
+                    view.showYoungDirs((List) (((Result) object).data));
                     resultCount ++;
                     break;
             }
@@ -168,6 +168,6 @@ public class HomePresenter implements ResultCallback,PagerView{
         // Any single failure hides the shared loading indicator, even while other requests are
         // still pending.
         view.hideLoading();
-        view.showError();
+        view.showNetError();
     }
 }

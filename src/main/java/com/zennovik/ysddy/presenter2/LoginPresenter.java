@@ -71,7 +71,7 @@ public class LoginPresenter implements ResultCallback<Result>, PlaybackControl {
 			case 2025:
 				// result.data must be an Integer for this id. A null value fails on unboxing.
 				int itemCount = (Integer) result.data;
-				view.showCount(itemCount);
+				view.showRedDot(itemCount);
 				break;
 			}
 		}
@@ -83,7 +83,7 @@ public class LoginPresenter implements ResultCallback<Result>, PlaybackControl {
 		// An empty token means no one is logged in. Then no request is made and nothing is written
 		// to preferences.
 		if ("".equals(token)) {
-			view.showLoginRequired();
+			view.showNotLoggedIn();
 		} else {
 			params = new HashMap();
 			params.put("token", token);
@@ -105,7 +105,7 @@ public class LoginPresenter implements ResultCallback<Result>, PlaybackControl {
 		// login or logout made elsewhere.
 		user = null;
 		user = app.loadCurrentUser();
-		view.onUserRefreshed();
+		view.loadData();
 	}
 
 	@Override
@@ -135,7 +135,7 @@ public class LoginPresenter implements ResultCallback<Result>, PlaybackControl {
 	}
 
 	public boolean isViewAttached() {
-		return view != null && !((Activity) view).isFinishing();
+		return view != null && !((Activity) context).isFinishing();
 	}
 
 	@Override

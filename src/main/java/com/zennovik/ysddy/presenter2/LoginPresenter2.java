@@ -76,7 +76,7 @@ public class LoginPresenter2 implements ResultCallback,ActivityNavigator {
             params = new HashMap();
             params.put("phone",phone);
             params.put("password",password);
-            view.showProgress("\u767b\u5f55\u4e2d\uff0c\u8bf7\u7a0d\u540e...");
+            view.showLoading("\u767b\u5f55\u4e2d\uff0c\u8bf7\u7a0d\u540e...");
             model.loginByCode(params);  //登录api
         }
     }
@@ -240,7 +240,7 @@ public class LoginPresenter2 implements ResultCallback,ActivityNavigator {
     public void onResult(int event_tag, Object object) {
         if (isActive()){
             // Progress is hidden for every tag before branching.
-            view.hideProgress();
+            view.hideLoading();
             Result result = (Result) object;
             int error_code = result.error;
             String err_msg = result.err_msg;

@@ -100,10 +100,10 @@ public class MessagePresenter implements ResultCallback<Result>, FormView {
                         // The 1101 reply must carry a User, or this cast throws
                         // ClassCastException.
                         User user = (User) result.data;
-                        view.showUser(user);
+                        view.showUserInfo(user);
                         break;
                     case 1120:
-                        view.onFollowed();
+                        view.markFollowed();
                         break;
                     case 1124:
                         Toast.makeText(context, "发送成功", Toast.LENGTH_SHORT).show();

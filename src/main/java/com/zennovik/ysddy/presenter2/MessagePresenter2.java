@@ -97,7 +97,7 @@ public class MessagePresenter2 implements SettingsView, ResultCallback {
     public void showPair(String content, String receive_user_id) {
         // The text sent comes from the view and is encoded. The content argument only decides
         // whether anything is sent.
-        String encodedContent = DateUtils.encodeContent(view.getContent());
+        String encodedContent = DateUtils.encodeContent(view.getChatContent());
         if (TextUtils.isEmpty(content)){
             Toast.makeText(context,"\u8bf7\u8f93\u5165\u5185\u5bb9",Toast.LENGTH_SHORT).show();
         }else {
@@ -145,9 +145,9 @@ public class MessagePresenter2 implements SettingsView, ResultCallback {
                         // Storing the reply's pageinfo afterwards makes the next call request
                         // curpage + 1.
                         if (pageInfo == null){
-                            view.showChats(replyPostList);
+                            view.showConversations(replyPostList);
                         }else{
-                            view.appendItems(replyPostList);
+                            view.appendMessages(replyPostList);
                         }
                         pageInfo = result.pageinfo;
                     }
@@ -163,9 +163,9 @@ public class MessagePresenter2 implements SettingsView, ResultCallback {
                     }else {
                         List chatList = (List) result.data;
                         if (pageInfo == null){
-                            view.showNotices(chatList);
+                            view.showMessageList(chatList);
                         }else{
-                            view.appendItems(chatList);
+                            view.appendMessages(chatList);
                         }
                         pageInfo = result.pageinfo;
                     }
@@ -186,7 +186,7 @@ public class MessagePresenter2 implements SettingsView, ResultCallback {
                 break;
                 case 1125: {
                     // This tag does not read object.
-                    view.showNoMore();
+                    view.onRefreshDone();
                 }
                 break;
                 case 1127:{
@@ -207,6 +207,6 @@ public class MessagePresenter2 implements SettingsView, ResultCallback {
     @Override
     public void onError(String s) {
         view.hideLoading();
-        view.showError();
+        view.showNetError();
     }
 }

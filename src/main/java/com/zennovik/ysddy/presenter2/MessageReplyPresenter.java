@@ -14,7 +14,7 @@ import com.zennovik.ysddy.callback.ResultCallback;
 import com.zennovik.ysddy.common.YsddyApp;
 import com.zennovik.ysddy.util.DateUtils;
 import com.zennovik.ysddy.presenter.MessageCallback;
-import com.zennovik.ysddy.view.ReplyView;
+import com.zennovik.ysddy.view.MsgReplyView;
 
 import java.util.HashMap;
 
@@ -25,13 +25,13 @@ public class MessageReplyPresenter implements ResultCallback<Result<String>>,
 		MessageCallback {
 
 	private Context context = null;
-	private ReplyView view = null;
+	private MsgReplyView view = null;
 	private ReviewApi model = null;
 	private HashMap params = null;
 	private User user;
 	private YsddyApp app;
 
-	public MessageReplyPresenter(Context context, ReplyView view) {
+	public MessageReplyPresenter(Context context, MsgReplyView view) {
 
 		if (view == null) {
 			throw new IllegalArgumentException(
@@ -60,7 +60,7 @@ public class MessageReplyPresenter implements ResultCallback<Result<String>>,
 			switch (id) {
 			case 1125:
 				Toast.makeText(context, "回复成功", Toast.LENGTH_SHORT).show();
-				view.onReplySuccess();
+				view.closeView();
 				break;
 			}
 		}
@@ -70,7 +70,7 @@ public class MessageReplyPresenter implements ResultCallback<Result<String>>,
 	public void onMessageLoaded(Message message) {
 		// The content is trimmed before the empty check, so input of only whitespace counts as
 		// empty and sends no request.
-		String content = DateUtils.trimText(view.getReplyContent());
+		String content = DateUtils.trimText(view.getContent());
 		if (TextUtils.isEmpty(content)) {
 			Toast.makeText(context, "请输入内容", Toast.LENGTH_SHORT).show();
 		} else {

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Presenter for movie comments. It posts a comment, requests one comment by id, and pages the
+ * Presenter for movie comments. It posts a comment, praises one comment by id, and pages the
  * comment list five at a time.
  */
 public class MovieCommentPresenter implements ResultCallback, UserSession {
@@ -65,14 +65,14 @@ public class MovieCommentPresenter implements ResultCallback, UserSession {
         // Only the comment text goes through DateUtils.encode; the ids and the token are sent as
         // given.
         params.put("content", DateUtils.encode(comment));
-        model.saveSettings(params);
+        model.loadSettings(params);
     }
 
     @Override
     public void showSessionError(String id) {
         params = new HashMap();
         params.put("comment_id", id);
-        model.requestComment(params);
+        model.saveSettings(params);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class MovieCommentPresenter implements ResultCallback, UserSession {
                     // Without pageinfo, the total and the load-more control keep their old state,
                     // and the next load starts from the first page.
                     if (pageInfo != null) {
-                        view.setTotal(pageInfo.getTotal());
+                        view.showCommentCount(pageInfo.getTotal());
 
                         // Example: on page 3 of 3 the control is hidden, and on page 2 of 3 it
                         // stays visible.

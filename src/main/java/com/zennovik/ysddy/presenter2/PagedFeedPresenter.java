@@ -55,7 +55,7 @@ public class PagedFeedPresenter implements ListResultCallback<Result<List>>, Pan
     }
 
     @Override
-    public void show() {
+    public void loadDirs() {
         params = new HashMap();
         params.put("pagesize", "8");
 
@@ -124,9 +124,9 @@ public class PagedFeedPresenter implements ListResultCallback<Result<List>>, Pan
             } else {
                 // The first page replaces the list, and later pages are appended.
                 if (pageInfo == null) {
-                    view.showList(result.data);
+                    view.showDirList(result.data);
                 } else {
-                    view.appendList(result.data);
+                    view.appendDirList(result.data);
                 }
                 // pageInfo is updated only on success, so a failed page is asked for again. A
                 // reply without pageinfo restarts from the first page.

@@ -45,7 +45,7 @@ public class PagedRecordPresenter implements ResultCallback<Result<List>>, Visib
     }
 
     @Override
-    public void show() {
+    public void show2() {
         params = new HashMap();
         params.put("pagesize", "6");
 
@@ -74,9 +74,9 @@ public class PagedRecordPresenter implements ResultCallback<Result<List>>, Visib
                         // A null pageInfo means this reply is the first page, so it replaces the
                         // list instead of appending.
                         if (pageInfo == null) {
-                            view.showList(result.data);
+                            view.showCommenters(result.data);
                         } else {
-                            view.appendList(result.data);
+                            view.appendCommenters(result.data);
                         }
                         break;
                 }

@@ -81,7 +81,7 @@ public class PhotoDeletePresenter implements ResultCallback<Result> {
 
                 switch (requestCode) {
                     case 2022:
-                        view.onDeleted();
+                        view.onDeleteSuccess();
                         break;
                 }
             }

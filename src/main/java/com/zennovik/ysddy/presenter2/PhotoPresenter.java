@@ -11,10 +11,10 @@ import com.zennovik.ysddy.bean.Result;
 import com.zennovik.ysddy.bean.User;
 import com.zennovik.ysddy.callback.ResultCallback;
 import com.zennovik.ysddy.common.YsddyApp;
-import com.zennovik.ysddy.model.PhotoModel;
+import com.zennovik.ysddy.api2.AddressApi;
 import com.zennovik.ysddy.api.impl.RefundRequestHandler;
 import com.zennovik.ysddy.presenter.DownloadView;
-import com.zennovik.ysddy.view.PhotoView;
+import com.zennovik.ysddy.view.GalleryView;
 
 import java.io.File;
 import java.util.HashMap;
@@ -26,14 +26,14 @@ import java.util.List;
  */
 public class PhotoPresenter implements ResultCallback<Result>, DownloadView {
     private Context context = null;
-    private PhotoView view = null;
-    private PhotoModel model = null;
+    private GalleryView view = null;
+    private AddressApi model = null;
     private HashMap params;
 
     private YsddyApp app;
     private User user;
 
-    public PhotoPresenter(Context context, PhotoView view) {
+    public PhotoPresenter(Context context, GalleryView view) {
         if (null == view) {
             throw new IllegalArgumentException(
                     "Constructor's parameters must not be Null");
@@ -117,7 +117,7 @@ public class PhotoPresenter implements ResultCallback<Result>, DownloadView {
                     break;
                 case 2022:
                     Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
-                    view.onDeleteSuccess();
+                    view.showPhoto();
                     break;
                 case 4001:
                     Toast.makeText(context, "上传成功", Toast.LENGTH_SHORT).show();

@@ -8,10 +8,9 @@ import com.zennovik.ysddy.bean.Result;
 import com.zennovik.ysddy.bean.User;
 import com.zennovik.ysddy.callback.ListResultCallback;
 import com.zennovik.ysddy.common.YsddyApp;
-import com.zennovik.ysddy.model.PlayHistoryModel;
+import com.zennovik.ysddy.api2.NickApi;
 import com.zennovik.ysddy.api.impl.MessageRequestHandler;
 import com.zennovik.ysddy.presenter.PlayHistoryView;
-import com.zennovik.ysddy.view.HistoryView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -25,14 +24,14 @@ import org.litepal.crud.DataSupport;
 public class PlayHistoryPresenter implements ListResultCallback, PlayHistoryView {
 
     private Context context = null;
-    private HistoryView view = null;
-    private PlayHistoryModel model = null;
+    private com.zennovik.ysddy.view.PlayHistoryView view = null;
+    private NickApi model = null;
     private HashMap params;
 
     private YsddyApp app;
     private User user;
 
-    public PlayHistoryPresenter(Context context, HistoryView view){
+    public PlayHistoryPresenter(Context context, com.zennovik.ysddy.view.PlayHistoryView view){
         if(null == view){
             throw new IllegalArgumentException(
                     "Constructor's parameters must not be Null");
@@ -80,7 +79,7 @@ public class PlayHistoryPresenter implements ListResultCallback, PlayHistoryView
         // A nonzero error is ignored, and the view keeps what it already shows.
         if(error == 0){
             List playHisList = (List) resultOfPlayHis.data;
-            view.showHistory(playHisList);
+            view.showScoreStats(playHisList);
         }
     }
 

@@ -89,7 +89,7 @@ public class ProfileEditPresenter2 implements ResultCallback<Result>, FileUpload
     @Override
     public void uploadFile(String path, File file) {
         view.showLoading(context.getResources().getString(R.string.loading_txt));
-        ApiClient.getInstance(context).uploadBackground(user.getToken(), path, file, new ResponseCallback() {
+        ApiClient.getInstance(context).uploadBackPic(user.getToken(), path, file, new ResponseCallback() {
             @Override
             public void onSuccess(Object t) {
                 onResult(4001, (Result) t);

@@ -9,7 +9,7 @@ import com.zennovik.ysddy.bean.Result;
 import com.zennovik.ysddy.bean.User;
 import com.zennovik.ysddy.callback.ResultCallback;
 import com.zennovik.ysddy.common.YsddyApp;
-import com.zennovik.ysddy.model.ResetPasswordModel;
+import com.zennovik.ysddy.api2.CommentApi;
 import com.zennovik.ysddy.api.impl.CommentApiImpl;
 import com.zennovik.ysddy.presenter.ToggleControl;
 import com.zennovik.ysddy.util.DateUtils;
@@ -24,7 +24,7 @@ import java.util.HashMap;
 public class ResetPasswordPresenter implements ResultCallback, ToggleControl {
     private Context context = null;
     private ResetPasswordView view = null;
-    private ResetPasswordModel model = null;
+    private CommentApi model = null;
     private String phone;
     private String password;
     private String vcode;

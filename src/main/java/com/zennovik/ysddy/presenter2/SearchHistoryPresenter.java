@@ -106,17 +106,17 @@ public class SearchHistoryPresenter implements ResultCallback<Result>, SearchHis
                 Toast.makeText(context, err_msg, Toast.LENGTH_SHORT).show();
             } else {
 
-                // Code 1116 replaces the list and 1117 appends to it; any other code is ignored.
+                // Code 1116 carries the hot directors, 1117 the hot films; other codes are ignored.
                 switch (requestCode) {
 
                     case 1116:
                         List filmhots = (List) result.data;
-                        view.showItems(filmhots);
+                        view.showHotDirs(filmhots);
                         break;
 
                     case 1117:
                         List filmhotss = (List) result.data;
-                        view.appendItems(filmhotss);
+                        view.showHotFilms(filmhotss);
                         break;
                 }
             }
@@ -130,7 +130,7 @@ public class SearchHistoryPresenter implements ResultCallback<Result>, SearchHis
     @Override
     public void onError(String error) {
         view.hideLoading();
-        view.showError();
+        view.showNetError();
     }
 
 }

@@ -63,8 +63,8 @@ public class SettingsPresenter implements ResultCallback<Result<String>>, Screen
     @Override
     public void showLoading() {
         // Both flags default to true when they have never been written.
-        view.setPushEnabled(settingsPrefs.getBoolean("access_push", true));
-        view.setAutoUpdate(settingsPrefs.getBoolean("auto_update", true));
+        view.setAccessPushChecked(settingsPrefs.getBoolean("access_push", true));
+        view.setAutoUpdateChecked(settingsPrefs.getBoolean("auto_update", true));
     }
 
     @Override
@@ -100,7 +100,7 @@ public class SettingsPresenter implements ResultCallback<Result<String>>, Screen
             params = new HashMap();
             params.put("token", user.getToken());
             params.put("pushtoken", pushToken);
-            model.addFavorite(params);
+            model.loadTags(params);
 
             // The flag is written right after the request is sent, whatever its outcome; commit
             // writes synchronously.
@@ -116,7 +116,7 @@ public class SettingsPresenter implements ResultCallback<Result<String>>, Screen
         // Unregistering has no token checks, and the flag is set to false at once.
         params = new HashMap();
         params.put("token", user.getToken());
-        model.removeFavorite(params);
+        model.saveTags(params);
 
         SharedPreferences.Editor editor = settingsPrefs.edit();
         editor.putBoolean("access_push", false);

@@ -39,7 +39,7 @@ public class StarInfoPresenter implements ResultCallback, MessageView {
     @Override
     public void onRefresh() {
         // Sends no request itself; the view decides what reloading does.
-        view.reload();
+        view.initTabs();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class StarInfoPresenter implements ResultCallback, MessageView {
                         Toast.makeText(context, err_msg, Toast.LENGTH_SHORT).show();
                     } else {
                         StarInfo info = (StarInfo) result.data;
-                        view.showStarInfo(info);
+                        view.showInfo(info);
                     }
                     break;
             }
@@ -81,6 +81,6 @@ public class StarInfoPresenter implements ResultCallback, MessageView {
     public void onError(String error) {
         // Runs without the attached check that onResult uses.
         view.hideLoading();
-        view.showError();
+        view.showNetError();
     }
 }

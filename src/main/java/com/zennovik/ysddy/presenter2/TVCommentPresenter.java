@@ -10,7 +10,7 @@ import com.zennovik.ysddy.bean.TVComment;
 import com.zennovik.ysddy.callback.ListResultCallback;
 import com.zennovik.ysddy.api2.HistoryApi;
 import com.zennovik.ysddy.api.impl.HistoryApiImpl;
-import com.zennovik.ysddy.presenter.ErrorMessageView;
+import com.zennovik.ysddy.presenter.ErrorView;
 import com.zennovik.ysddy.view.TVCommentView;
 
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.HashMap;
 /**
  * Presenter that loads one TV review by id and hands it to the view.
  */
-public class TVCommentPresenter implements ListResultCallback<Result<TVComment>>, ErrorMessageView {
+public class TVCommentPresenter implements ListResultCallback<Result<TVComment>>, ErrorView {
 
     private Context context = null;
     private TVCommentView view = null;
@@ -62,8 +62,8 @@ public class TVCommentPresenter implements ListResultCallback<Result<TVComment>>
 
                 TVComment rips = result.data;
                 // The same object feeds both the comment view and its detail view.
-                view.showComment(rips);
-                view.showCommentDetail(rips);
+                view.showDetail(rips);
+                view.showPlayUrl(rips);
 
             }
         }
@@ -77,6 +77,6 @@ public class TVCommentPresenter implements ListResultCallback<Result<TVComment>>
     @Override
     public void onError(String error) {
         view.hideLoading();
-        view.showError();
+        view.showNetError();
     }
 }

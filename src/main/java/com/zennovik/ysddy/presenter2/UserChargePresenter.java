@@ -121,7 +121,7 @@ public class UserChargePresenter implements ResultCallback, PageController {
                     // This local shadows the field, so the user loaded at construction is not
                     // replaced.
                     User user = ((Result<User>) result).data;
-                    view.showUser(user);
+                    view.showUserInfo(user);
                     break;
                 case 2011:
                     error = ((Result<ChargeInfo>) result).error;
@@ -141,7 +141,7 @@ public class UserChargePresenter implements ResultCallback, PageController {
                         return;
                     }
                     List photos = (List) ((Result) result).data;
-                    view.showPhotos(photos);
+                    view.showPrizeProducts(photos);
                     break;
                 case 2013:
                     error = ((Result) result).error;
@@ -154,9 +154,9 @@ public class UserChargePresenter implements ResultCallback, PageController {
 
                     // The first trailer page replaces the list, and later pages are appended.
                     if (pageInfo == null) {
-                        view.showTrailers(trailers);
+                        view.showProductScores(trailers);
                     } else {
-                        view.appendTrailers(trailers);
+                        view.appendProducts(trailers);
                     }
                     pageInfo = ((Result) result).pageinfo;
                 // 2013 falls through into default, which only breaks.

@@ -10,11 +10,11 @@ import com.zennovik.ysddy.bean.Result;
 import com.zennovik.ysddy.bean.User;
 import com.zennovik.ysddy.callback.ResultCallback;
 import com.zennovik.ysddy.common.YsddyApp;
-import com.zennovik.ysddy.model.UserFilmModel;
+import com.zennovik.ysddy.api2.PaymentApi;
 import com.zennovik.ysddy.api.impl.ActivityRequestHandler;
 import com.zennovik.ysddy.presenter.CommentView;
 import com.zennovik.ysddy.ui.base.BaseFragment;
-import com.zennovik.ysddy.view.UserFilmView;
+import com.zennovik.ysddy.view.FollowListView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -24,14 +24,14 @@ import java.util.List;
  */
 public class UserFilmPresenter implements ResultCallback<Result<List>>, CommentView{
     private Context context = null;
-    private UserFilmView view = null;
-    private UserFilmModel model = null;
+    private FollowListView view = null;
+    private PaymentApi model = null;
     private HashMap params;
     private User user;
     private YsddyApp app;
     private Pageinfo pageInfo;
 
-    public UserFilmPresenter(Context context, UserFilmView view){
+    public UserFilmPresenter(Context context, FollowListView view){
         if(null == view){
             throw new IllegalArgumentException(
                     "Constructor's parameters must not be Null");
@@ -65,16 +65,16 @@ public class UserFilmPresenter implements ResultCallback<Result<List>>, CommentV
                 // With no page received yet, the list is replaced. Otherwise the result is
                 // appended.
                 if (pageInfo == null) {
-                    view.showList(result.data);
+                    view.showDirs(result.data);
                 } else {
-                    view.appendList(result.data);
+                    view.appendDirs(result.data);
                 }
                 break;
             case 3001:
                 if (pageInfo == null) {
-                    view.showSecondList(result.data);
+                    view.showProducts(result.data);
                 } else {
-                    view.appendSecondList(result.data);
+                    view.appendProducts(result.data);
                 }
                 break;
         }

@@ -56,7 +56,7 @@ public class UserFilmsPresenter implements ListResultCallback<Result<List<Film>>
                 Toast.makeText(context, err_msg, Toast.LENGTH_SHORT).show();
             } else {
                 List<Film> rips = result.data;
-                view.showFilms(rips);
+                view.showHistory(rips);
             }
         }
     }

@@ -65,7 +65,7 @@ public class UserFollowersPresenter implements ListResultCallback<Result<List<Us
             } else {
                 List<User> rips = result.data;
 
-                view.showUsers(rips);
+                view.showDirList(rips);
 
                 // The reply must carry pageinfo, since it is read right below.
                 this.pageInfo = result.pageinfo;

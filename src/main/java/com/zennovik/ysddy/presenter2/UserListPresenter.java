@@ -64,7 +64,7 @@ public class UserListPresenter implements ResultCallback<Result<List<User>>>, Em
                 // Only code 1104 updates the view; an empty list is passed on as is.
                 switch (requestCode) {
                     case 1104:
-                        view.showUsers(users);
+                        view.showStars(users);
                         break;
                 }
             }
@@ -79,6 +79,6 @@ public class UserListPresenter implements ResultCallback<Result<List<User>>>, Em
     @Override
     public void onError(String error) {
         view.hideLoading();
-        view.showError();
+        view.showNetError();
     }
 }

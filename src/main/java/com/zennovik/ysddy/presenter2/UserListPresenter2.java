@@ -9,7 +9,7 @@ import com.zennovik.ysddy.bean.Film;
 import com.zennovik.ysddy.bean.Pageinfo;
 import com.zennovik.ysddy.bean.Result;
 import com.zennovik.ysddy.callback.ResultCallback;
-import com.zennovik.ysddy.model.FavouriteFilmModel;
+import com.zennovik.ysddy.api2.AvatarApi;
 import com.zennovik.ysddy.api.impl.FilmListHandler;
 import com.zennovik.ysddy.presenter.AlertView;
 import com.zennovik.ysddy.view.FavouriteFilmView;
@@ -25,7 +25,7 @@ public class UserListPresenter2 implements ResultCallback<Result<List<Film>>>, A
 
     private Context context = null;
     private FavouriteFilmView view = null;
-    private FavouriteFilmModel model = null;
+    private AvatarApi model = null;
     private HashMap params;
     private Pageinfo pageInfo;
 
@@ -69,9 +69,9 @@ public class UserListPresenter2 implements ResultCallback<Result<List<Film>>>, A
             switch (actionId) {
                 case 1102:
                     if (pageInfo == null) {
-                        view.showList(items.data);
+                        view.showPersonalProducts(items.data);
                     } else {
-                        view.appendList(items.data);
+                        view.appendProducts(items.data);
                     }
                     break;
             }
@@ -83,9 +83,9 @@ public class UserListPresenter2 implements ResultCallback<Result<List<Film>>>, A
                 // 0 and 8 match View.VISIBLE and View.GONE. Load-more stays visible while curpage
                 // is below pagecount, so curpage 3 of 3 hides it.
                 if (pageInfo.getCurpage() < pageInfo.getPagecount()) {
-                    view.setLoadMoreVisibility(0);
+                    view.setMoreVisibility(0);
                 } else {
-                    view.setLoadMoreVisibility(8);
+                    view.setMoreVisibility(8);
                 }
             }
 

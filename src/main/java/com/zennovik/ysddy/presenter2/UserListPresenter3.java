@@ -75,9 +75,9 @@ public class UserListPresenter3 implements SwitchControl,ListResultCallback<Resu
                 // The first page replaces the list, and later pages are appended. The stored
                 // pageinfo drives the next page number.
                 if (pageInfo == null){
-                    view.showUsers(result.data);
+                    view.showList(result.data);
                 }else {
-                    view.appendUsers(result.data);
+                    view.appendList(result.data);
                 }
                 pageInfo = result.pageinfo;
             }

@@ -74,7 +74,7 @@ public class UserProfilePresenter implements ResultCallback,
                         return;
                     }
                     User user = ((Result<User>) result).data;
-                    view.showUser(user);
+                    view.showUserInfo(user);
                     break;
                 case 1113:
                     error = ((Result<Score>) result).error;
@@ -94,7 +94,7 @@ public class UserProfilePresenter implements ResultCallback,
                         return;
                     }
                     List list = ((Result<List>) result).data;
-                    view.showList(list);
+                    view.showScoreDetails(list);
                     break;
             }
         }

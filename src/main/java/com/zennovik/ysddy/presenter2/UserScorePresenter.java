@@ -77,7 +77,7 @@ public class UserScorePresenter implements ResultCallback, Refreshable {
 				Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 			} else {
 				List coupons = (List) result.data;
-				view.showScoreList(coupons);
+				view.showTotals(coupons);
 			}
 			break;
 		}
@@ -97,7 +97,7 @@ public class UserScorePresenter implements ResultCallback, Refreshable {
 	@Override
 	public void onError(String errorMsg) {
 		view.hideLoading();
-		view.showNetworkError();
+		view.showNetError();
 	}
 
 	public boolean isViewAttached() {

@@ -14,7 +14,7 @@ import com.zennovik.ysddy.bean.VideoData;
 import com.zennovik.ysddy.callback.ResultCallback;
 import com.zennovik.ysddy.common.YsddyApp;
 import com.zennovik.ysddy.presenter.CacheStore;
-import com.zennovik.ysddy.view.VideoDetailView;
+import com.zennovik.ysddy.view.PlayerView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -28,7 +28,7 @@ import org.litepal.crud.DataSupport;
 public class VideoDetailPresenter implements ResultCallback, CacheStore {
 
 	private Context context = null;
-	private VideoDetailView view = null;
+	private PlayerView view = null;
 	private OrderApi model;
 	private HashMap params;
 	private User user;
@@ -38,7 +38,7 @@ public class VideoDetailPresenter implements ResultCallback, CacheStore {
 	 * The view is not checked here. A null view makes isViewAttached false, so every result is
 	 * then dropped.
 	 */
-	public VideoDetailPresenter(Context context, VideoDetailView view) {
+	public VideoDetailPresenter(Context context, PlayerView view) {
 		this.context = context;
 		this.view = view;
 		this.model = new OrderApiImpl(this.context, this);
@@ -179,8 +179,8 @@ public class VideoDetailPresenter implements ResultCallback, CacheStore {
 				Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 			} else {
 				VideoData video = (VideoData) result.data;
-				view.setVideoData(video);
-				view.showVideoData(video);
+				view.playVideo(video);
+				view.showVideoInfo(video);
 			}
 			break;
 		case 1123:
@@ -190,7 +190,7 @@ public class VideoDetailPresenter implements ResultCallback, CacheStore {
 			if (errorCode != 0) {
 				Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
 			} else {
-				view.onCollected();
+				view.showCollected();
 				Toast.makeText(context, "已收藏", Toast.LENGTH_SHORT).show();
 			}
 			break;
@@ -201,7 +201,7 @@ public class VideoDetailPresenter implements ResultCallback, CacheStore {
 			if (errorType != 0) {
 				Toast.makeText(context, errorInfo, Toast.LENGTH_SHORT).show();
 			} else {
-				view.onLiked();
+				view.showPraised();
 				Toast.makeText(context, "已点赞", Toast.LENGTH_SHORT).show();
 			}
 			break;
@@ -213,7 +213,7 @@ public class VideoDetailPresenter implements ResultCallback, CacheStore {
 				Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 			} else {
 				List movies = (List) result.data;
-				view.showMovieList(movies);
+				view.showSimilarDirs(movies);
 			}
 			break;
 		case 1111:
@@ -224,7 +224,7 @@ public class VideoDetailPresenter implements ResultCallback, CacheStore {
 				Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 			} else {
 				List marks = (List) result.data;
-				view.showLabels(marks);
+				view.showSimilarFilms(marks);
 			}
 			break;
 		case 1002:
@@ -235,7 +235,7 @@ public class VideoDetailPresenter implements ResultCallback, CacheStore {
 				Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 			} else {
 				List recommends = (List) result.data;
-				view.showRecommends(recommends);
+				view.showRecommendFilms(recommends);
 			}
 			break;
 		case 1001:
@@ -246,7 +246,7 @@ public class VideoDetailPresenter implements ResultCallback, CacheStore {
 				Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 			} else {
 				List reviews = (List) result.data;
-				view.showReviews(reviews);
+				view.showRecommendDirs(reviews);
 			}
 			break;
 		}
@@ -284,7 +284,7 @@ public class VideoDetailPresenter implements ResultCallback, CacheStore {
 	@Override
 	public void onError(String errorMsg) {
 		view.hideLoading();
-		view.showNetworkError();
+		view.showNetError();
 	}
 
 	public boolean isViewAttached() {

@@ -43,7 +43,7 @@ public class MethodChooseDialog extends DialogFragment {
         return view;
     }
 
-    @OnClick()
+    @OnClick({R.id.btnTakePhoto, R.id.btnGalley})
     public void onClick(View v) {
         // The dialog is dismissed first, so the callback runs with the dialog already closing.
         dismiss();

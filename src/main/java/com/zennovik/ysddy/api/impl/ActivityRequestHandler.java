@@ -34,7 +34,7 @@ public class ActivityRequestHandler implements PaymentApi {
     public void pay(HashMap params) {
         // The client was fetched once in the constructor, so every payment call goes through the
         // same instance.
-        this.client.pay(params, new ResponseCallback() {
+        this.client.getAttentionUsers(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 // pay reports 3000 and queryPayment 3001. cancelPayment and payResult report 1120
@@ -50,7 +50,7 @@ public class ActivityRequestHandler implements PaymentApi {
 
     @Override
     public void queryPayment(HashMap params) {
-        this.client.queryPayment(params, new ResponseCallback() {
+        this.client.getAttentionMovies(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 listener.onResult(3001, (Result) result);
@@ -64,7 +64,7 @@ public class ActivityRequestHandler implements PaymentApi {
 
     @Override
     public void cancelPayment(HashMap params) {
-        this.client.cancelPayment(params, new ResponseCallback() {
+        this.client.cancelAttentionUser(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 // 1120 is also the code CouponRequestHandler uses for loadCities. A listener
@@ -80,7 +80,7 @@ public class ActivityRequestHandler implements PaymentApi {
 
     @Override
     public void payResult(HashMap params) {
-        this.client.payResult(params, new ResponseCallback() {
+        this.client.cancelAttentionMovie(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 listener.onResult(1123, (Result) result);

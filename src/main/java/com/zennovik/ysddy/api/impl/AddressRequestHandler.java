@@ -29,7 +29,7 @@ public class AddressRequestHandler implements DetailApi {
 
     @Override
     public void loadDetail(HashMap params) {
-        this.client.loadDetail(params, new ResponseCallback() {
+        this.client.getDirectorDetail(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 // data is passed on uncast, so the listener receives whatever object the client
@@ -46,7 +46,7 @@ public class AddressRequestHandler implements DetailApi {
 
     @Override
     public void loadComments(HashMap params) {
-        this.client.loadComments(params, new ResponseCallback() {
+        this.client.getDirectorAccountStats(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 listener.onResult(2011, data);
@@ -61,7 +61,7 @@ public class AddressRequestHandler implements DetailApi {
 
     @Override
     public void loadPhotos(HashMap params) {
-        this.client.loadPhotos(params, new ResponseCallback() {
+        this.client.getWinMovieList(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 listener.onResult(2012, data);
@@ -76,7 +76,7 @@ public class AddressRequestHandler implements DetailApi {
 
     @Override
     public void loadTrailers(HashMap params) {
-        this.client.loadTrailers(params, new ResponseCallback() {
+        this.client.getDirectorMovieRank(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 listener.onResult(2013, data);

@@ -27,12 +27,10 @@ public class CommentApiImpl implements CommentApi {
     @Override
     public void listComments(HashMap params) {
         // Calls getInstance on each request, passing the stored context unchanged.
-        ApiClient.getInstance(context).listComments(params, new ResponseCallback() {
+        ApiClient.getInstance(context).sendRegisterVcode(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
-                // The cast throws ClassCastException if the client delivers a non-Result. List,
-                // post and delete all report 2000, so a callback shared by them must track which
-                // call it made.
+                // The cast throws ClassCastException if the client delivers a non-Result.
                 callback.onResult(2000, (Result) data);
 
             }
@@ -45,10 +43,10 @@ public class CommentApiImpl implements CommentApi {
 
     @Override
     public void postComment(HashMap params) {
-        ApiClient.getInstance(context).postComment(params, new ResponseCallback() {
+        ApiClient.getInstance(context).sendResetPasswordVcode(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
-                callback.onResult(2000, (Result) data);
+                callback.onResult(2001, (Result) data);
 
             }
 
@@ -60,10 +58,10 @@ public class CommentApiImpl implements CommentApi {
 
     @Override
     public void deleteComment(HashMap params) {
-        ApiClient.getInstance(context).deleteComment(params, new ResponseCallback() {
+        ApiClient.getInstance(context).resetPassword(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
-                callback.onResult(2000, (Result) data);
+                callback.onResult(2002, (Result) data);
 
             }
 
@@ -75,10 +73,9 @@ public class CommentApiImpl implements CommentApi {
 
     @Override
     public void likeComment(HashMap params) {
-        ApiClient.getInstance(context).likeComment(params, new ResponseCallback() {
+        ApiClient.getInstance(context).phoneRegister(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
-                // A like is the only comment call reported under its own code, 2004.
                 callback.onResult(2004, (Result) data);
 
             }

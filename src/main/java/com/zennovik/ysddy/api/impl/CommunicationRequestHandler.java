@@ -29,7 +29,7 @@ public class CommunicationRequestHandler implements ShowApi {
 
     @Override
     public void loadShows(HashMap params) {
-        this.client.loadShows(params, new ResponseCallback() {
+        this.client.getHotDirectorItems(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 // No code is passed, so all four calls land in the same onResult. The listener
@@ -47,7 +47,7 @@ public class CommunicationRequestHandler implements ShowApi {
 
     @Override
     public void loadSeats(HashMap params) {
-        this.client.loadSeats(params, new ResponseCallback() {
+        this.client.getNewDirectorItems(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 // The cast checks only Result. The List type argument is erased, so a differently
@@ -64,7 +64,7 @@ public class CommunicationRequestHandler implements ShowApi {
 
     @Override
     public void lockSeat(HashMap params) {
-        this.client.loadRecommendFor(params, new ResponseCallback() {
+        this.client.getSchoolDirectors(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 listener.onResult((Result<List>) result);
@@ -79,7 +79,7 @@ public class CommunicationRequestHandler implements ShowApi {
 
     @Override
     public void releaseSeat(HashMap params) {
-        this.client.releaseSeat(params, new ResponseCallback() {
+        this.client.getWinDirectors(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 listener.onResult((Result<List>) result);

@@ -24,7 +24,7 @@ public class CountRequester implements CouponApi{
 
     @Override
     public void claimCoupon(HashMap parameters) {
-        ApiClient.getInstance(context).claimCoupon(parameters, new ResponseCallback() {
+        ApiClient.getInstance(context).getIntegralInfo(parameters, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 callback.onResult(1113, result);
@@ -40,7 +40,7 @@ public class CountRequester implements CouponApi{
 
     @Override
     public void listCoupons(HashMap parameters) {
-        ApiClient.getInstance(context).listCoupons(parameters, new ResponseCallback() {
+        ApiClient.getInstance(context).getActionStats(parameters, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 callback.onResult(1115, result);

@@ -28,7 +28,7 @@ public class CouponRequestHandler implements CityApi {
 
     @Override
     public void loadCities(HashMap params) {
-        this.client.loadCities(params, new ResponseCallback() {
+        this.client.addAttentionUser(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 // The cast to Result throws ClassCastException if the client succeeds with any
@@ -47,7 +47,7 @@ public class CouponRequestHandler implements CityApi {
 
     @Override
     public void loadCinemasByCity(HashMap params) {
-        this.client.loadCinemasByCity(params, new ResponseCallback() {
+        this.client.getOpenDirectorDetail(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 listener.onResult(1101, (Result) result);
@@ -63,7 +63,7 @@ public class CouponRequestHandler implements CityApi {
 
     @Override
     public void loadRegions(HashMap params) {
-        this.client.loadRegions(params, new ResponseCallback() {
+        this.client.sendMail(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 listener.onResult(1124, (Result) result);

@@ -29,7 +29,7 @@ public class ExchangeHistoryHandler implements PhoneApi {
     @Override
     public void bindPhone(HashMap params) {
         ApiClient client = ApiClient.getInstance(context);
-        client.bindPhone(params, new ResponseCallback() {
+        client.getExchangeLog(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 // Generics are erased, so this cast checks only Result. A wrong element type

@@ -29,7 +29,7 @@ public class FavoriteApiImpl implements FavoriteApi {
     @Override
     public void addFavorite(HashMap params) {
 
-        api.addFavorite(params, new ResponseCallback() {
+        api.getHotSearchDirectors(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 // The cast throws ClassCastException on any payload that is not a Result.
@@ -46,7 +46,7 @@ public class FavoriteApiImpl implements FavoriteApi {
     @Override
     public void removeFavorite(HashMap params) {
 
-        api.removeFavorite(params, new ResponseCallback() {
+        api.getHotSearchMovies(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 callback.onResult(1117, (Result)data);

@@ -27,7 +27,7 @@ public class FilmListApiImpl implements FilmListApi {
 
     @Override
     public void loadFilms(HashMap params) {
-        ApiClient.getInstance(context).loadFilms(params, new ResponseCallback() {
+        ApiClient.getInstance(context).getRecommendTvFilmReviews(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 // The cast checks only that the payload is a Result. The Film elements are not

@@ -25,7 +25,7 @@ public class FilmListHandler implements AvatarApi {
     public void uploadAvatar(HashMap params) {
         // The client is looked up on each call, using the context as it was given.
         ApiClient client = ApiClient.getInstance(context);
-        client.loadTrailers(params, new ResponseCallback() {
+        client.getDirectorMovieRank(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 // 1102 tags this result. The cast checks only Result because List<Film> is erased.

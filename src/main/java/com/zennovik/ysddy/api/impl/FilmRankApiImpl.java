@@ -28,7 +28,7 @@ public class FilmRankApiImpl implements FilmRankApi {
     @Override
     public void loadFilmRank(HashMap params) {
 
-        ApiClient.getInstance(context).loadFilmRank(params, new ResponseCallback() {
+        ApiClient.getInstance(context).getPlayHistory(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 // The cast checks only that the payload is a Result. The Film elements are not

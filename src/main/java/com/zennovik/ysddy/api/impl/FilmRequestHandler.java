@@ -32,7 +32,7 @@ public class FilmRequestHandler implements VoucherApi {
 
     @Override
     public void loadVouchers(HashMap params) {
-        this.client.loadVouchers(params, new ResponseCallback() {
+        this.client.getNewSchoolProducts(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 // At run time the cast checks only Result. List<Film> is erased, so a mismatched
@@ -49,7 +49,7 @@ public class FilmRequestHandler implements VoucherApi {
 
     @Override
     public void buyVoucher(HashMap params) {
-        this.client.buyVoucher(params, new ResponseCallback() {
+        this.client.getHotMicroFilms(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 listener.onResult((Result<List<Film>>) data);
@@ -64,7 +64,7 @@ public class FilmRequestHandler implements VoucherApi {
 
     @Override
     public void useVoucher(HashMap params) {
-        this.client.useVoucher(params, new ResponseCallback() {
+        this.client.getHotMicroPlaylets(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 listener.onResult((Result<List<Film>>) data);
@@ -79,7 +79,7 @@ public class FilmRequestHandler implements VoucherApi {
 
     @Override
     public void refundVoucher(HashMap params) {
-        this.client.refundVoucher(params, new ResponseCallback() {
+        this.client.getHotMicroColumns(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 listener.onResult((Result<List<Film>>) data);
@@ -94,7 +94,7 @@ public class FilmRequestHandler implements VoucherApi {
 
     @Override
     public void checkVoucher(HashMap params) {
-        this.client.checkVoucher(params, new ResponseCallback() {
+        this.client.getHotMicroDisplays(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 listener.onResult((Result<List<Film>>) data);

@@ -34,7 +34,7 @@ public class FilmRequester implements NewsApi {
         // parameters must not be null, since toString runs before the request is sent.
         Logger.debug("getMoreHotFilm: parm" + parameters.toString());
         //请求数据
-        api.loadNews(parameters, new ResponseCallback() {
+        api.getHotProducts(parameters, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 // The reply must be a Result or the cast throws ClassCastException.
@@ -51,7 +51,7 @@ public class FilmRequester implements NewsApi {
     public void loadNewsDetail(HashMap parameters) {
         // Unlike loadNews and shareNews, parameters are not logged here, so null is not rejected
         // before the request.
-        api.loadNewsDetail(parameters, new ResponseCallback() {
+        api.getBigvProducts(parameters, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 callback.onResult((Result) result);
@@ -67,7 +67,7 @@ public class FilmRequester implements NewsApi {
     public void shareNews(HashMap parameters) {
         Logger.debug("getMoreHotFilm: parm" + parameters.toString());
         //请求数据
-        api.shareNews(parameters, new ResponseCallback() {
+        api.getNewProducts(parameters, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 callback.onResult((Result) result);
@@ -81,7 +81,7 @@ public class FilmRequester implements NewsApi {
 
     @Override
     public void collectNews(HashMap parameters) {
-        api.collectNews(parameters, new ResponseCallback() {
+        api.getNewSchoolProducts(parameters, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 callback.onResult((Result) result);

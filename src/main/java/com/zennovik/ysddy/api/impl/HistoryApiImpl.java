@@ -24,7 +24,7 @@ public class HistoryApiImpl implements HistoryApi {
 
     @Override
     public void loadHistory(HashMap params) {
-        ApiClient.getInstance(context).loadHistory(params, new ResponseCallback() {
+        ApiClient.getInstance(context).getTvReviewDetail(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
 

@@ -34,7 +34,7 @@ public class LoginRequester implements LoginApi {
     @Override
     public void loginByCode(HashMap parameters) {
         //请求数据
-        ApiClient.getInstance(context).loginByCode(parameters, new ResponseCallback() {
+        ApiClient.getInstance(context).phoneLogin(parameters, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 // The reply must be a Result, or the cast below throws ClassCastException.
@@ -56,7 +56,7 @@ public class LoginRequester implements LoginApi {
     @Override
     public void loginWithPassword(String name, String pwd) {
         //请求数据
-        ApiClient.getInstance(context).getWxResult(name, pwd, new ResponseCallback() {
+        ApiClient.getInstance(context).getWxUserInfo(name, pwd, new ResponseCallback() {
             @Override
             public void onSuccess(Object response) {
                 // The WxResult reply is wrapped so the caller handles it like other replies.
@@ -151,7 +151,7 @@ public class LoginRequester implements LoginApi {
         switch (type) {
             case QQLogin: {
                 //请求数据
-                ApiClient.getInstance(context).qqRegister(parameters, new ResponseCallback() {
+                ApiClient.getInstance(context).qqRegisterBind(parameters, new ResponseCallback() {
                     @Override
                     public void onSuccess(Object result) {
                         //通知调用者结束请求
@@ -166,7 +166,7 @@ public class LoginRequester implements LoginApi {
             break;
             case wxLogin: {
                 //请求数据
-                ApiClient.getInstance(context).wxRegister(parameters, new ResponseCallback() {
+                ApiClient.getInstance(context).wxRegisterBind(parameters, new ResponseCallback() {
                     @Override
                     public void onSuccess(Object result) {
                         //通知调用者结束请求

@@ -33,7 +33,7 @@ public class MessageApiImpl implements MessageApi {
     @Override
     public void sendMessage(HashMap params) {
 
-        api.sendMessage(params, new ResponseCallback() {
+        api.searchMovies(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 callback.onResult(1119, data);
@@ -50,7 +50,7 @@ public class MessageApiImpl implements MessageApi {
     @Override
     public void readMessages(HashMap params) {
 
-        api.readMessages(params, new ResponseCallback() {
+        api.searchDirectors(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
 

@@ -23,7 +23,7 @@ public class MessageRequestHandler implements NickApi {
 
     @Override
     public void updateNickname(HashMap params) {
-        ApiClient.getInstance(context).updateNickname(params, new ResponseCallback() {
+        ApiClient.getInstance(context).getActiveStats(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 // No code is passed. The listener gets the client's object unchanged.

@@ -35,7 +35,7 @@ public class MultiRequester implements CommunityApi {
     @Override
     public void loadPosts(HashMap parameters) {
         //请求数据
-        api.loadPosts(parameters, new ResponseCallback() {
+        api.getReceivedMailOne(parameters, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 // Replies are passed on uncast, so the callback must handle whatever type
@@ -53,7 +53,7 @@ public class MultiRequester implements CommunityApi {
     @Override
     public void createPost(HashMap parameters) {
         //请求数据
-        api.createPost(parameters, new ResponseCallback() {
+        api.getReceivedMailTwo(parameters, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 callback.onResult(2017, result);
@@ -68,7 +68,7 @@ public class MultiRequester implements CommunityApi {
     @Override
     public void deletePost(HashMap parameters) {
         //请求数据
-        api.deletePost(parameters, new ResponseCallback() {
+        api.getMailSendReceiveCount(parameters, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 callback.onResult(2018, result);
@@ -83,7 +83,7 @@ public class MultiRequester implements CommunityApi {
     @Override
     public void likePost(HashMap parameters) {
         //请求数据
-        api.likePost(parameters, new ResponseCallback() {
+        api.replyMail(parameters, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 callback.onResult(1125, result);
@@ -98,7 +98,7 @@ public class MultiRequester implements CommunityApi {
     @Override
     public void sharePost(HashMap parameters) {
         //请求数据
-        api.sharePost(parameters, new ResponseCallback() {
+        api.getReplyRate(parameters, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 callback.onResult(1127, result);

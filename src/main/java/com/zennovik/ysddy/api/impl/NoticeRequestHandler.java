@@ -23,7 +23,7 @@ public class NoticeRequestHandler implements SyncApi {
     public void sync() {
         // sync takes no arguments, so an empty map is sent in place of parameters.
         HashMap params = new HashMap<String, String>();
-        ApiClient.getInstance(this.context).sync(params, new ResponseCallback() {
+        ApiClient.getInstance(this.context).getFaqList(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 // 1013 marks sync and 1014 marks syncWith on the shared listener.
@@ -40,7 +40,7 @@ public class NoticeRequestHandler implements SyncApi {
 
     @Override
     public void syncWith(HashMap params) {
-        ApiClient.getInstance(this.context).syncWith(params, new ResponseCallback() {
+        ApiClient.getInstance(this.context).addFeedback(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 listener.onResult(1014, data);

@@ -32,7 +32,7 @@ public class OrderApiImpl implements OrderApi {
     @Override
     public void queryOrders(HashMap params) {
 
-        api.queryOrders(params, new ResponseCallback() {
+        api.getProductDetail(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 // This callback is raw, so the success data is passed on without a cast.
@@ -51,7 +51,7 @@ public class OrderApiImpl implements OrderApi {
     @Override
     public void createOrder(HashMap params) {
 
-        api.createOrder(params, new ResponseCallback() {
+        api.getRelatedProducts(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 callback.onResult(1111, data);
@@ -68,7 +68,7 @@ public class OrderApiImpl implements OrderApi {
     @Override
     public void cancelOrder(HashMap params) {
 
-        api.cancelOrder(params, new ResponseCallback() {
+        api.addMoviePraise(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 // SettingsApiImpl.saveSettings reports the same code, 1126.
@@ -86,7 +86,7 @@ public class OrderApiImpl implements OrderApi {
     @Override
     public void payOrder(HashMap params) {
 
-        api.payOrder(params, new ResponseCallback() {
+        api.addMovieShare(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 callback.onResult(1128, data);
@@ -103,7 +103,7 @@ public class OrderApiImpl implements OrderApi {
     @Override
     public void refundOrder(HashMap params) {
 
-        api.refundOrder(params, new ResponseCallback() {
+        api.addAttentionMovie(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 callback.onResult(1123, data);
@@ -119,7 +119,7 @@ public class OrderApiImpl implements OrderApi {
 
     @Override
     public void queryCoupons(HashMap<String, String> code) {
-        api.queryCoupons(code, new ResponseCallback() {
+        api.getHotProductItems(code, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 callback.onResult(1002, data);
@@ -135,7 +135,7 @@ public class OrderApiImpl implements OrderApi {
 
     @Override
     public void redeemCoupon(HashMap<String, String> code) {
-        api.redeemCoupon(code, new ResponseCallback() {
+        api.getHotDirectors(code, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 callback.onResult(1001, data);
@@ -152,7 +152,7 @@ public class OrderApiImpl implements OrderApi {
 
     @Override
     public void fetchBalance(HashMap<String, String> code) {
-        api.fetchBalance(new ResponseCallback() {
+        api.getBigvDirectors(new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 callback.onResult(1017, data);

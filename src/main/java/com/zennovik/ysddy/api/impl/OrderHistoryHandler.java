@@ -23,7 +23,7 @@ public class OrderHistoryHandler implements Refreshable {
         // The client is fetched through the application context on every refresh, not once at
         // construction.
         ApiClient client = ApiClient.getInstance(context.getApplicationContext());
-        client.loadOrderHistory(new ResponseCallback() {
+        client.getAppInfos(new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 // The cast checks only that data is a Result. The Communication type argument is

@@ -26,7 +26,7 @@ public class PaymentRequestHandler implements PasswordApi {
     public void sendCode(HashMap params) {
         // getInstance receives the context given to the constructor, not its application context.
         ApiClient client = ApiClient.getInstance(context);
-        client.sendCode(params, new ResponseCallback() {
+        client.getIntegralGoods(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 listener.onResult(2014, data);
@@ -42,7 +42,7 @@ public class PaymentRequestHandler implements PasswordApi {
     @Override
     public void resetPassword(HashMap params) {
         ApiClient client = ApiClient.getInstance(context);
-        client.resetPassword(params, new ResponseCallback() {
+        client.exchangeGoods(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 listener.onResult(2015, data);

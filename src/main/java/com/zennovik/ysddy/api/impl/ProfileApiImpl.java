@@ -29,7 +29,7 @@ public class ProfileApiImpl implements ProfileApi {
         // stored one. A null context throws NullPointerException here, at call time rather than in
         // the constructor.
         ApiClient.getInstance(context.getApplicationContext())
-                .saveProfile(params, new ResponseCallback() {
+                .getPrivateSettings(params, new ResponseCallback() {
                     @Override
                     public void onSuccess(Object data) {
                         callback.onResult(2023, data);
@@ -46,7 +46,7 @@ public class ProfileApiImpl implements ProfileApi {
     @Override
     public void loadProfile(HashMap params) {
         ApiClient.getInstance(context.getApplicationContext())
-                .loadProfile(params, new ResponseCallback() {
+                .savePrivateSettings(params, new ResponseCallback() {
                     @Override
                     public void onSuccess(Object data) {
                         callback.onResult(2024, data);

@@ -29,7 +29,7 @@ public class ProfileRequestHandler implements CinemaApi {
 
     @Override
     public void listCinemas(HashMap params) {
-        this.client.listCinemas(params, new ResponseCallback() {
+        this.client.getUserDetail(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 // 1100 marks a cinema list. findCinema and cinemaDetail report 1113 and 1115 on
@@ -46,7 +46,7 @@ public class ProfileRequestHandler implements CinemaApi {
 
     @Override
     public void findCinema(HashMap params) {
-        this.client.findCinema(params, new ResponseCallback() {
+        this.client.getIntegralInfo(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 listener.onResult(1113, data);
@@ -61,7 +61,7 @@ public class ProfileRequestHandler implements CinemaApi {
 
     @Override
     public void cinemaDetail(HashMap params) {
-        this.client.cinemaDetail(params, new ResponseCallback() {
+        this.client.getActionStats(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 listener.onResult(1115, data);

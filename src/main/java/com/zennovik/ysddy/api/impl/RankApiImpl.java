@@ -29,7 +29,7 @@ public class RankApiImpl implements RankApi {
     public void loadRank(HashMap params) {
 
 
-        ApiClient.getInstance(context).loadRank(params, new ResponseCallback() {
+        ApiClient.getInstance(context).getAttentionUserList(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 // This is a raw Result cast, so only the outer class is checked, not List<User>.

@@ -26,7 +26,7 @@ public class RecordRequester implements RateApi {
     @Override
     public void rateFilm(HashMap parameters) {
         //请求数据
-        ApiClient.getInstance(context).rateFilm(parameters, new ResponseCallback() {
+        ApiClient.getInstance(context).getUserInfo(parameters, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 callback.onResult(2007, (Result) result);
@@ -42,7 +42,7 @@ public class RecordRequester implements RateApi {
     @Override
     public void rateCinema(HashMap parameters) {
         //请求数据
-        ApiClient.getInstance(context).rateCinema(parameters, new ResponseCallback() {
+        ApiClient.getInstance(context).getUnreadMailCount(parameters, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 callback.onResult(2025, (Result) result);

@@ -26,7 +26,7 @@ public class RefundRequestHandler implements AddressApi {
     public void loadAddress(HashMap params) {
        // The client is looked up per call, using the constructor's context as it was given.
        ApiClient client = ApiClient.getInstance(context);
-        client.loadAddress(params, new ResponseCallback() {
+        client.listPhotos(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 // The cast to raw Result throws ClassCastException if the client succeeds with
@@ -44,7 +44,7 @@ public class RefundRequestHandler implements AddressApi {
     @Override
     public void saveAddress(HashMap params) {
         ApiClient client = ApiClient.getInstance(context);
-        client.saveAddress(params, new ResponseCallback() {
+        client.deletePhoto(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 listener.onResult(2022, (Result) data);

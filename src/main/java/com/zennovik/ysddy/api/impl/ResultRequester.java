@@ -26,7 +26,7 @@ public class ResultRequester implements TicketApi {
     public void buyTicket(HashMap parameters) {
         // The reply must be a Result or the cast throws. A failed request is not passed on, so the
         // callback hears nothing.
-        ApiClient.getInstance(context).buyTicket(parameters, new ResponseCallback() {
+        ApiClient.getInstance(context).getAndroidVersionInfo(parameters, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 //通知调用者结束请求
@@ -42,7 +42,7 @@ public class ResultRequester implements TicketApi {
 
     @Override
     public void refundTicket(HashMap parameters) {
-        ApiClient.getInstance(context).refundTicket(parameters, new ResponseCallback() {
+        ApiClient.getInstance(context).saveAndroidPushToken(parameters, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 //通知调用者结束请求

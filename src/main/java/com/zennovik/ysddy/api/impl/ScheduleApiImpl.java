@@ -30,7 +30,7 @@ public class ScheduleApiImpl implements ScheduleApi {
 
     @Override
     public void loadSchedule(HashMap params) {
-        api.loadSchedule(params, new ResponseCallback() {
+        api.getActiveFilmCritics(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 // The cast throws ClassCastException if the payload is not a Result.

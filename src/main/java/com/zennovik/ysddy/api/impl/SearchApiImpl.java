@@ -26,7 +26,7 @@ public class SearchApiImpl implements SearchApi {
     @Override
     public void searchFilms(HashMap params) {
         // Calls getInstance on each request, passing the stored context unchanged.
-        ApiClient.getInstance(context).searchFilms(params, new ResponseCallback() {
+        ApiClient.getInstance(context).getStarInfo(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 callback.onResult(1105, data);
@@ -41,7 +41,7 @@ public class SearchApiImpl implements SearchApi {
 
     @Override
     public void searchUsers(HashMap params) {
-        ApiClient.getInstance(context).searchUsers(params, new ResponseCallback() {
+        ApiClient.getInstance(context).getDynamics(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 callback.onResult(1106, data);
@@ -57,7 +57,7 @@ public class SearchApiImpl implements SearchApi {
 
     @Override
     public void clearSearch(HashMap params) {
-        ApiClient.getInstance(context).clearSearch(params, new ResponseCallback() {
+        ApiClient.getInstance(context).setStarWay(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 callback.onResult(1107, data);

@@ -29,7 +29,7 @@ public class SettingsApiImpl implements SettingsApi {
 
     @Override
     public void loadSettings(HashMap params) {
-        api.loadSettings(params, new ResponseCallback() {
+        api.addComment(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 callback.onResult(1121, data);
@@ -45,7 +45,7 @@ public class SettingsApiImpl implements SettingsApi {
 
     @Override
     public void saveSettings(HashMap params) {
-        api.saveSettings(params, new ResponseCallback() {
+        api.addCommentPraise(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 // OrderApiImpl.cancelOrder reports the same code, 1126.
@@ -62,7 +62,7 @@ public class SettingsApiImpl implements SettingsApi {
 
     @Override
     public void resetSettings(HashMap params) {
-        api.resetSettings(params, new ResponseCallback() {
+        api.getProductComments(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 callback.onResult(1122, data);

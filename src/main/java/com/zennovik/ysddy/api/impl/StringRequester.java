@@ -25,7 +25,7 @@ public class StringRequester implements ReviewApi {
     @Override
     public void submitReview(HashMap parameters) {
         //请求数据
-        ApiClient.getInstance(context).likePost(parameters, new ResponseCallback() {
+        ApiClient.getInstance(context).replyMail(parameters, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 callback.onResult(1125, (Result) result);

@@ -26,7 +26,7 @@ public class TagApiImpl implements TagApi {
 
     @Override
     public void loadTags(HashMap params) {
-        ApiClient.getInstance(context).loadTags(params, new ResponseCallback() {
+        ApiClient.getInstance(context).saveAndroidPushToken(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 // The raw Result reaches Result<String> only through an unchecked conversion, so
@@ -43,7 +43,7 @@ public class TagApiImpl implements TagApi {
 
     @Override
     public void saveTags(HashMap params) {
-        ApiClient.getInstance(context).saveTags(params, new ResponseCallback() {
+        ApiClient.getInstance(context).deleteAndroidPushToken(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 callback.onResult(1016, (Result)data);

@@ -25,7 +25,7 @@ public class TicketRequestHandler implements AuthApi {
     @Override
     public void login(HashMap params) {
         ApiClient client = ApiClient.getInstance(context);
-        client.login(params, new ResponseCallback() {
+        client.getUserInfo(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 // 2007 marks login and 2008 marks logout on the shared listener. The cast checks
@@ -43,7 +43,7 @@ public class TicketRequestHandler implements AuthApi {
     @Override
     public void logout(HashMap params) {
         ApiClient client = ApiClient.getInstance(context);
-        client.logout(params, new ResponseCallback() {
+        client.updateUserInfo(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 listener.onResult(2008, (Result) data);

@@ -28,7 +28,7 @@ public class UserListApiImpl implements UserListApi {
 
     @Override
     public void loadUsers(HashMap params) {
-        ApiClient.getInstance(context).loadUsers(params, new ResponseCallback() {
+        ApiClient.getInstance(context).getNewStars(params, new ResponseCallback() {
             @Override
                 public void onSuccess(Object data) {
                     // The cast checks only the Result class. The list and its User elements are

@@ -27,7 +27,7 @@ public class UserListRequester implements ReportApi {
 
     @Override
     public void report(HashMap parameters) {
-        ApiClient.getInstance(context).report(parameters, new ResponseCallback() {
+        ApiClient.getInstance(context).getBigvDirectorList(parameters, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 // The reply must be a Result or the cast throws ClassCastException.

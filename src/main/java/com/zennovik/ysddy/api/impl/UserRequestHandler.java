@@ -38,7 +38,7 @@ public class UserRequestHandler implements HomeApi {
     public void loadBanners() {
         // Each success is tagged for the shared listener. Banners use 1000, news 1001 and banners
         // with params 1002.
-        client.loadBanners(new ResponseCallback() {
+        client.getHomeBanners(new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 // The data is logged before delivery, so the log holds it even if the listener
@@ -58,10 +58,10 @@ public class UserRequestHandler implements HomeApi {
 
     @Override
     public void loadNews() {
-        // An empty map goes to loadBannersFor. The result is tagged 1001, not 1002, so the
+        // An empty map goes to getHotDirectors. The result is tagged 1001, not 1002, so the
         // listener handles it apart from parameterised banner calls.
         HashMap params = new HashMap<String, String>();
-        client.loadBannersFor(params, new ResponseCallback() {
+        client.getHotDirectors(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 Logger.log(data);
@@ -79,7 +79,7 @@ public class UserRequestHandler implements HomeApi {
     public void loadBannersFor(HashMap params) {
         // Both casts only restate types at compile time. params is already a Map and the callback
         // already a ResponseCallback.
-        client.loadBannersFor((Map) params, (ResponseCallback) new ResponseCallback() {
+        client.getHotProductItems((Map) params, (ResponseCallback) new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 Logger.log(data);
@@ -98,7 +98,7 @@ public class UserRequestHandler implements HomeApi {
 
     @Override
     public void loadRecommend() {
-        client.loadRecommend(new ResponseCallback() {
+        client.getBigvDirectors(new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 // 1017 marks the plain call and 1019 its loadRecommendFor counterpart. Each plain
@@ -114,7 +114,7 @@ public class UserRequestHandler implements HomeApi {
 
     @Override
     public void loadNewsFor(HashMap params) {
-        client.loadNewsFor(params, new ResponseCallback() {
+        client.getNewSchoolProductList(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 listener.onResult(1004, data);
@@ -129,7 +129,7 @@ public class UserRequestHandler implements HomeApi {
 
     @Override
     public void loadRecommendFor(HashMap params) {
-        client.loadRecommendFor(params, new ResponseCallback() {
+        client.getSchoolDirectors(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 listener.onResult(1019, data);
@@ -144,7 +144,7 @@ public class UserRequestHandler implements HomeApi {
 
     @Override
     public void loadHotFor(HashMap params) {
-        client.loadHotFor(params, new ResponseCallback() {
+        client.getNewProductList(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 listener.onResult(1020, data);
@@ -159,7 +159,7 @@ public class UserRequestHandler implements HomeApi {
 
     @Override
     public void loadHot() {
-        client.loadHot(new ResponseCallback() {
+        client.getNewDirectors(new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
                 // 1003 marks the plain hot list and 1020 the parameterised one.
@@ -174,7 +174,7 @@ public class UserRequestHandler implements HomeApi {
 
     @Override
     public void loadNearby() {
-        client.loadNearby(new ResponseCallback() {
+        client.getNewStarList(new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 // 1007 marks the plain call and 1006 the call with params. This is the reverse of
@@ -191,7 +191,7 @@ public class UserRequestHandler implements HomeApi {
 
     @Override
     public void loadNearbyFor(HashMap params) {
-        client.loadNearbyFor(params, new ResponseCallback() {
+        client.getHotMicroFilmList(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 listener.onResult(1006, data);
@@ -206,7 +206,7 @@ public class UserRequestHandler implements HomeApi {
 
     @Override
     public void loadTopics() {
-        client.loadTopics(new ResponseCallback() {
+        client.getActiveFilmCriticList(new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 // 1009 marks the plain call and 1008 the call with params.
@@ -222,7 +222,7 @@ public class UserRequestHandler implements HomeApi {
 
     @Override
     public void loadTopicsFor(HashMap params) {
-        client.loadTopicsFor(params, new ResponseCallback() {
+        client.getHotMicroPlayletList(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 listener.onResult(1008, data);
@@ -237,7 +237,7 @@ public class UserRequestHandler implements HomeApi {
 
     @Override
     public void loadNotice() {
-        client.loadNotice(new ResponseCallback() {
+        client.getDirectorSupportList(new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 // 1022 marks notices, while loadNoticeFor reports 1010.
@@ -253,7 +253,7 @@ public class UserRequestHandler implements HomeApi {
 
     @Override
     public void loadNoticeFor(HashMap params) {
-        client.loadNoticeFor(new ResponseCallback() {
+        client.getHotMicroColumnList(new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 listener.onResult(1010, data);
@@ -268,7 +268,7 @@ public class UserRequestHandler implements HomeApi {
 
     @Override
     public void loadExtras(HashMap params) {
-        client.loadExtras(params, new ResponseCallback() {
+        client.getHotMicroDisplayList(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 // 1012 marks extras. No other call here uses this code.

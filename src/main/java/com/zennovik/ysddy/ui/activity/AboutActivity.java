@@ -34,18 +34,18 @@ public class AboutActivity extends BaseActivity implements AboutView {
     private ActionListener presenter = null;
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_about;
     }
 
     @Override
-    protected void readArguments(Bundle arguments) {
+    protected void getBundleExtras(Bundle arguments) {
 
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         toolbar.setNavigationIcon(R.mipmap.ic_back_gray);
         setToolbarTitle("关于我们");
         // The presenter must exist before the network check, because the retry handler calls it
@@ -63,7 +63,7 @@ public class AboutActivity extends BaseActivity implements AboutView {
 
     @Override
     public void showNetError() {
-        showRetry(true, new View.OnClickListener() {
+        toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.onAction();
@@ -72,22 +72,22 @@ public class AboutActivity extends BaseActivity implements AboutView {
     }
 
     @Override
-    public void showTitle(String title) {
+    public void showServicePhone(String title) {
 
     }
 
     @Override
-    public void showSubtitle(String subtitle) {
+    public void showServiceQq(String subtitle) {
 
     }
 
     @Override
-    public void setAboutText(String about) {
+    public void showAboutUs(String about) {
         tvAbout.setText(about);
     }
 
     @Override
-    public void showTeams(List<TeamInfo> infos) {
+    public void showTeamCore(List<TeamInfo> infos) {
         // Each call builds a new adapter, so the previous team list is replaced, not appended to.
         adapter = new SingleTypeAdapter<TeamInfo>(context, R.layout.lv_item_team, infos) {
             @Override
@@ -104,7 +104,7 @@ public class AboutActivity extends BaseActivity implements AboutView {
     }
 
     @Override
-    protected View getLoadingTarget() {
+    protected View getLoadingTargetView() {
         // Loading and retry views cover the scroll view only, not the toolbar.
         return ButterKnife.findById(this, R.id.scrollView);
     }

@@ -29,18 +29,18 @@ public class AddressActivity extends BaseActivity implements AddressView {
     private UserCallback presenter;
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_address;
     }
 
     @Override
-    protected void readArguments(Bundle arguments) {
+    protected void getBundleExtras(Bundle arguments) {
 
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
 
         setToolbarTitle("通讯信息");
 
@@ -58,7 +58,7 @@ public class AddressActivity extends BaseActivity implements AddressView {
 
     @Override
     public void showNetError() {
-        showRetry(true, new View.OnClickListener() {
+        toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.onEmpty();
@@ -102,7 +102,7 @@ public class AddressActivity extends BaseActivity implements AddressView {
     }
 
     @Override
-    protected View getLoadingTarget() {
+    protected View getLoadingTargetView() {
         // Loading and retry views cover llytAddress.
         return ButterKnife.findById(this, R.id.llytAddress);
     }

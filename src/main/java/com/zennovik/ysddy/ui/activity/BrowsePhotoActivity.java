@@ -35,7 +35,7 @@ public class BrowsePhotoActivity extends BaseActivity implements BrowsePhotoView
 
     @BindView(R.id.btnDel)     public Button btnDel;
     @BindView(R.id.indicator)  public TextView indicator;
-    @BindView(R.id.mPager)     public ViewPager mPager;
+    @BindView(R.id.pager)     public ViewPager mPager;
 
     public PhotoPagerAdapter pagerAdapter;
     private FragmentManager fragmentManager;
@@ -45,19 +45,19 @@ public class BrowsePhotoActivity extends BaseActivity implements BrowsePhotoView
     boolean showDelButton;
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_browse_photo;
     }
 
     @Override
-    protected void readArguments(Bundle arguments) {
+    protected void getBundleExtras(Bundle arguments) {
         // A missing isShowDelBtn reads as false, so the delete button stays hidden.
         showDelButton = arguments.getBoolean("isShowDelBtn");
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         fragmentManager = getSupportFragmentManager();
         presenter = new PhotoDeletePresenter(this,this);
 
@@ -106,7 +106,7 @@ public class BrowsePhotoActivity extends BaseActivity implements BrowsePhotoView
     }
 
     @Override
-    protected View getLoadingTarget() {
+    protected View getLoadingTargetView() {
         return ButterKnife.findById(this, R.id.flBrowsePhoto);
     }
     @Override

@@ -47,19 +47,19 @@ public class ChatActivity extends BaseActivity implements MessageView, SwipyRefr
     private List messages;
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_chat;
     }
 
     @Override
-    protected void readArguments(Bundle arguments) {
+    protected void getBundleExtras(Bundle arguments) {
         // sender_user_id identifies the other party, and every presenter call takes it.
         senderId = arguments.getString("sender_user_id");
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         setToolbarTitle("私信");
         refreshLayout.setColorSchemeResources(R.color.colorMain,
                 android.R.color.holo_orange_light,
@@ -67,7 +67,7 @@ public class ChatActivity extends BaseActivity implements MessageView, SwipyRefr
         refreshLayout.setOnRefreshListener(this);
         presenter = new MessagePresenter2(this,this);
 
-        // Startup calls showSubtitle and then showTitle; retry and reloadMessages repeat the same
+        // Startup calls showSubtitle and then showTitle; retry and onRefreshDone repeat the same
         // pair in the same order.
         if (NetworkUtils.isNetworkAvailable(context)) {
             presenter.showSubtitle(senderId);
@@ -80,7 +80,7 @@ public class ChatActivity extends BaseActivity implements MessageView, SwipyRefr
 
     @Override
     public void showNetError() {
-        showRetry(true, new View.OnClickListener() {
+        toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.showSubtitle(senderId);
@@ -98,8 +98,8 @@ public class ChatActivity extends BaseActivity implements MessageView, SwipyRefr
                     Toast.makeText(context, "未连接到网络", Toast.LENGTH_SHORT).show();
                 } else {
                     // Input is trimmed, so whitespace-only text is never sent.
-                    if (!"".equals(getInputText())) {
-                        presenter.showPair(getInputText(), senderId);
+                    if (!"".equals(getChatContent())) {
+                        presenter.showPair(getChatContent(), senderId);
                         // A send passes true, the same value as a bottom refresh.
                         presenter.setLoading(true);
                         // The box is cleared only after the text has been handed to the presenter.
@@ -113,14 +113,14 @@ public class ChatActivity extends BaseActivity implements MessageView, SwipyRefr
     }
 
     @Override
-    public void showNewMessages(List<Message> newMessages) {}
+    public void showConversations(List<Message> newMessages) {}
 
     @Override
-    public void showMessages(List<Message> messageList) {
+    public void showMessageList(List<Message> messageList) {
         if (refreshLayout.isRefreshing())
             refreshLayout.setRefreshing(false);
 
-        // List and adapter are replaced as a whole; addHistoryMessages needs both, so this must
+        // List and adapter are replaced as a whole; appendMessages needs both, so this must
         // run first or it throws NullPointerException.
         messages = new ArrayList();
         messages.addAll(messageList);
@@ -129,7 +129,7 @@ public class ChatActivity extends BaseActivity implements MessageView, SwipyRefr
     }
 
     @Override
-    public void addHistoryMessages(List<Message> messageList) {
+    public void appendMessages(List<Message> messageList) {
         // Transcript mode 0 (disabled) stops the list from jumping to the bottom while older
         // messages are inserted at the top.
         lvChatContent.setTranscriptMode(0);
@@ -186,7 +186,7 @@ public class ChatActivity extends BaseActivity implements MessageView, SwipyRefr
     }
 
     @Override
-    public String getInputText() {
+    public String getChatContent() {
         // Trimmed, so the empty check and the sent text see the same value.
         return etContent.getText().toString().trim();
     }
@@ -196,19 +196,19 @@ public class ChatActivity extends BaseActivity implements MessageView, SwipyRefr
     }
 
     @Override
-    public void reloadMessages() {
+    public void onRefreshDone() {
         presenter.showSubtitle(senderId);
         presenter.showTitle(senderId);
     }
 
     @Override
-    public void showText(String text) {
+    public void showMessage(String text) {
 
     }
 
 
     @Override
-    protected View getLoadingTarget() {
+    protected View getLoadingTargetView() {
         // Loading and retry views cover rlytLoadingTarget.
         return ButterKnife.findById(this, R.id.rlytLoadingTarget);
     }

@@ -36,16 +36,16 @@ public class ChatListActivity extends BaseActivity implements MessageView,SwipyR
 
 	@BindView(R.id.gvChat)GridView gvChat;
 	@BindView(R.id.btnRefresh)Button btnRefresh;
-	@BindView(R.id.refresh_layout)SwipyRefreshLayout refreshLayout;
+	@BindView(R.id.refreshLayout)SwipyRefreshLayout refreshLayout;
 	@BindView(R.id.llytResponseRate)LinearLayout llytResponseRate;
 	@BindView(R.id.tvResponseRate)TextView tvResponseRate;
 	private SingleTypeAdapter adapter;
 	private SettingsView presenter = null;
 
 	@Override
-	protected void setup() {
-		super.setup();
-		setTitle("私信");
+	protected void initViews() {
+		super.initViews();
+		setToolbarTitle("私信");
 		refreshLayout.setColorSchemeResources(R.color.colorMain, android.R.color.holo_orange_light, android.R.color.holo_red_light,
 				android.R.color.holo_purple);
 		refreshLayout.setOnRefreshListener(this);
@@ -54,27 +54,27 @@ public class ChatListActivity extends BaseActivity implements MessageView,SwipyR
 	}
 
 	@Override
-	protected View getContentView() {
+	protected View getLoadingTargetView() {
 		return refreshLayout;
 	}
 
 	@Override
-	protected void initData(Bundle savedInstanceState) {
+	protected void getBundleExtras(Bundle savedInstanceState) {
 	}
 
 	@Override
-	protected void initListener() {
+	protected void initListeners() {
 	}
 
 	@Override
-	protected int getLayoutId() {
+	protected int getContentViewLayoutID() {
 		return R.layout.activity_chat_list;
 	}
 
 	@Override
 	public void showNetError() {
 		// Retry makes the same two presenter calls, in the same order, as onResume.
-		toggleLoadingView(true, new View.OnClickListener() {
+		toggleNetworkError(true, new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				presenter.showLoading();
@@ -84,7 +84,7 @@ public class ChatListActivity extends BaseActivity implements MessageView,SwipyR
 	}
 
 	@Override
-	public void showMessages(List<Message> messages) {
+	public void showConversations(List<Message> messages) {
 		// An empty list hides the pull-to-refresh layout, so pulling cannot reload until a later
 		// call brings a non-empty list.
 		if (messages.size() == 0){
@@ -131,12 +131,12 @@ public class ChatListActivity extends BaseActivity implements MessageView,SwipyR
 	}
 
 	@Override
-	public void showLoadedMessages(List<Message> messages) {
+	public void showMessageList(List<Message> messages) {
 	}
 
 	@Override
 	public void appendMessages(List<Message> messages) {
-		// Relies on showMessages having created the adapter with a non-empty list first.
+		// Relies on showConversations having created the adapter with a non-empty list first.
 		if (refreshLayout.isRefreshing()){
 			refreshLayout.setRefreshing(false);
 		}
@@ -157,12 +157,12 @@ public class ChatListActivity extends BaseActivity implements MessageView,SwipyR
 	}
 
 	@Override
-	public void showProgress() {
+	public void onRefreshDone() {
 
 	}
 
 	@Override
-	protected void onNetStatusChanged(NetworkUtils.NetworkState state) {
+	protected void onNetworkChanged(NetworkUtils.NetworkState state) {
 
 	}
 
@@ -176,7 +176,7 @@ public class ChatListActivity extends BaseActivity implements MessageView,SwipyR
 	}
 
 	@Override
-	public String getSubtitle() {
+	public String getChatContent() {
 		return null;
 	}
 
@@ -202,7 +202,7 @@ public class ChatListActivity extends BaseActivity implements MessageView,SwipyR
 	}
 
 	@Override
-	public void showResponseRate(String responseRate) {
+	public void showMessage(String responseRate) {
 		// Only users whose getIs_director() is 1 see the rate; for others the layout visibility is
 		// left untouched.
 		if (((YsddyApp)getApplication()).loadCurrentUser().getIs_director() == 1){

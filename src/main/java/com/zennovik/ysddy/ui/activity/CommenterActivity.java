@@ -28,14 +28,14 @@ import java.util.List;
 public class CommenterActivity extends BaseActivity implements PagedRecordView, SwipyRefreshLayout.OnRefreshListener {
 
 	@BindView(R.id.gvCommenter)GridView gvCommenter;
-	@BindView(R.id.refresh_layout)SwipyRefreshLayout refreshLayout;
+	@BindView(R.id.refreshLayout)SwipyRefreshLayout refreshLayout;
 	private VisibilityControl presenter = null;
 	private SingleTypeAdapter adapter;
 
 	@Override
-	protected void setup() {
-		super.setup();
-		setTitle("影评人");
+	protected void initViews() {
+		super.initViews();
+		setToolbarTitle("影评人");
 		refreshLayout.setColorSchemeResources(R.color.colorMain, android.R.color.holo_orange_light, android.R.color.holo_red_light,
 				android.R.color.holo_purple);
 		refreshLayout.setOnRefreshListener(this);
@@ -53,7 +53,7 @@ public class CommenterActivity extends BaseActivity implements PagedRecordView, 
 
 	@Override
 	public void showNetError() {
-		toggleLoadingView(true, new View.OnClickListener() {
+		toggleNetworkError(true, new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				presenter.show2();
@@ -62,21 +62,21 @@ public class CommenterActivity extends BaseActivity implements PagedRecordView, 
 	}
 
 	@Override
-	protected View getContentView() {
+	protected View getLoadingTargetView() {
 		return refreshLayout;
 	}
 	@Override
-	protected void initData(Bundle savedInstanceState) {
+	protected void getBundleExtras(Bundle savedInstanceState) {
 	}
 	@Override
-	protected int getLayoutId() {
+	protected int getContentViewLayoutID() {
 		return R.layout.activity_commenter;
 	}
 	@Override
-	protected void onNetStatusChanged(NetworkUtils.NetworkState state) {
+	protected void onNetworkChanged(NetworkUtils.NetworkState state) {
 	}
 	@Override
-	protected void initListener() {
+	protected void initListeners() {
 	}
 	@Override
 	public void showCommenters(List userList) {

@@ -45,12 +45,12 @@ public class CommenterInfoActivity extends BaseActivity implements UserProfileVi
 	private String userId;
 
 	@Override
-	protected void setup() {
-		super.setup();
-		setTitle("影评人信息");
+	protected void initViews() {
+		super.initViews();
+		setToolbarTitle("影评人信息");
 		presenter = new UserProfilePresenter(this,this);
 		if (NetworkUtils.isNetworkAvailable(context)) {
-			// userId must already be set by initData, since it is sent with the request here and
+			// userId must already be set by getBundleExtras; it is sent with the request here and
 			// on retry.
 			presenter.showDialog(userId);
 		} else {
@@ -60,7 +60,7 @@ public class CommenterInfoActivity extends BaseActivity implements UserProfileVi
 
 	@Override
 	public void showNetError() {
-		toggleLoadingView(true,new View.OnClickListener() {
+		toggleNetworkError(true,new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				presenter.showDialog(userId);
@@ -69,23 +69,23 @@ public class CommenterInfoActivity extends BaseActivity implements UserProfileVi
 	}
 
 	@Override
-	protected View getContentView() {
+	protected View getLoadingTargetView() {
 		return ButterKnife.findById(this, R.id.scrollView);
 	}
 
 	@Override
-	protected void initData(Bundle savedInstanceState) {
+	protected void getBundleExtras(Bundle savedInstanceState) {
 		// Same key that CommenterActivity and the gallery bundle use.
 		userId = savedInstanceState.getString("userId");
 	}
 
 	@Override
-	protected void initListener() {
+	protected void initListeners() {
 
 	}
 
 	@Override
-	protected int getLayoutId() {
+	protected int getContentViewLayoutID() {
 		return R.layout.activity_commenter_info;
 	}
 
@@ -137,7 +137,7 @@ public class CommenterInfoActivity extends BaseActivity implements UserProfileVi
 	}
 
 	@Override
-	protected void onNetStatusChanged(NetworkUtils.NetworkState state) {
+	protected void onNetworkChanged(NetworkUtils.NetworkState state) {
 	}
 
 	@Override

@@ -45,35 +45,35 @@ public class CommunicationActivity extends BaseActivity implements AboutView {
 	}
 
 	@Override
-	protected void setup() {
-		super.setup();
+	protected void initViews() {
+		super.initViews();
 		toolbar.setNavigationIcon(R.mipmap.ic_back_gray);
-		setTitle("联系客服");
+		setToolbarTitle("联系客服");
 		presenter = new CommunicationPresenter(this,this);
 		// Requested without checking the network first, unlike the other screens.
 		presenter.onAction();
 	}
 
 	@Override
-	protected View getContentView() {
+	protected View getLoadingTargetView() {
 		return null;
 	}
 
 	@Override
-	protected void initData(Bundle savedInstanceState) {
+	protected void getBundleExtras(Bundle savedInstanceState) {
 	}
 
 	@Override
-	protected void initListener() {
+	protected void initListeners() {
 	}
 
 	@Override
-	protected int getLayoutId() {
+	protected int getContentViewLayoutID() {
 		return R.layout.activity_communication;
 	}
 
 	@Override
-	public void showLoading() {
+	public void showLoading(String msg) {
 
 	}
 
@@ -93,25 +93,25 @@ public class CommunicationActivity extends BaseActivity implements AboutView {
 	}
 
 	@Override
-	public void showList(List objects) {
+	public void showTeamCore(List objects) {
 
 	}
 
 	@Override
-	public void showPhone(String phone) {
+	public void showServicePhone(String phone) {
 		String phoneFormat = getResources().getString(R.string.service_phone);
 		// tvPhone's text is what the call button dials, so this format decides the tel: URI.
 		tvPhone.setText(String.format(phoneFormat,phone));
 	}
 
 	@Override
-	public void showQQ(String qq) {
+	public void showServiceQq(String qq) {
 		String qqFormat = getResources().getString(R.string.service_qq);
 		tvQQ.setText(String.format(qqFormat,qq));
 	}
 
 	@Override
-	public void showToUser(String toUser) {
+	public void showAboutUs(String toUser) {
 		tvToUser.setText(toUser);
 	}
 
@@ -121,7 +121,7 @@ public class CommunicationActivity extends BaseActivity implements AboutView {
 	}
 
 	@Override
-	protected void onNetStatusChanged(NetworkUtils.NetworkState state) {
+	protected void onNetworkChanged(NetworkUtils.NetworkState state) {
 
 	}
 }

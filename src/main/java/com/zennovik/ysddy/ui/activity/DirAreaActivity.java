@@ -92,21 +92,21 @@ public class DirAreaActivity extends BaseActivity implements DirAreaView {
     private Timer refreshTimer;
 
     @Override
-    protected void readArguments(Bundle bundle) {
+    protected void getBundleExtras(Bundle bundle) {
 
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_dir_area;
     }
 
     @Override
-    protected void initData() {
-        super.initData();
-        setTitleText("导演专区");
+    protected void initViews() {
+        super.initViews();
+        setToolbarTitle("导演专区");
         // The presenter is created before the connectivity check because the retry listener in
-        // showNetworkRetry also calls it.
+        // showNetError also calls it.
         presenter = new UserChargePresenter(this, this);
 
         // Offline, nothing is requested. The retry listener repeats the same four calls in the
@@ -117,11 +117,11 @@ public class DirAreaActivity extends BaseActivity implements DirAreaView {
             presenter.pause();
             presenter.resume();
         } else {
-            showNetworkRetry();
+            showNetError();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btnLoadMore)
     public void click(View view) {
         switch (view.getId()) {
             case R.id.btnLoadMore:
@@ -138,8 +138,8 @@ public class DirAreaActivity extends BaseActivity implements DirAreaView {
     }
 
     @Override
-    public void showNetworkRetry() {
-        toggleRetryView(true, new View.OnClickListener() {
+    public void showNetError() {
+        toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.open();
@@ -151,12 +151,12 @@ public class DirAreaActivity extends BaseActivity implements DirAreaView {
     }
 
     @Override
-    protected void onNetworkTypeChanged(NetworkUtils.NetworkState state) {
+    protected void onNetworkChanged(NetworkUtils.NetworkState state) {
 
     }
 
     @Override
-    protected View getScrollView() {
+    protected View getLoadingTargetView() {
         return scrollView;
     }
 
@@ -265,7 +265,7 @@ public class DirAreaActivity extends BaseActivity implements DirAreaView {
                             // The film id is passed under the key "movieId". DirInfoActivity
                             // passes it the same way to the same activity.
                             b.putString("movieId", film.getId());
-                            DirAreaActivity.this.openActivity(PlayerActivity.class, b);
+                            DirAreaActivity.this.navigateTo(PlayerActivity.class, b);
                         }
                     });
                 }

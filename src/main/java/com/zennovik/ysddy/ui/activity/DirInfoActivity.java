@@ -20,7 +20,7 @@ import com.zennovik.ysddy.bean.Film;
 import com.zennovik.ysddy.bean.User;
 import com.zennovik.ysddy.netstatus.NetworkUtils;
 import com.zennovik.ysddy.presenter.AlertView;
-import com.zennovik.ysddy.presenter.DirInfoPresenter;
+import com.zennovik.ysddy.presenter.FormView;
 import com.zennovik.ysddy.presenter2.MessagePresenter;
 import com.zennovik.ysddy.presenter2.UserListPresenter2;
 import com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter;
@@ -74,7 +74,7 @@ public class DirInfoActivity extends BaseActivity implements DirInfoView {
      * Every presenter call in this class passes this id, including the retry and load-more paths.
      */
     private String userId;
-    private DirInfoPresenter presenter;
+    private FormView presenter;
     private AlertView personalPresenter;
     /**
      * Assigned only in showUserInfo, so the message dialog gets null if opened before the user
@@ -83,19 +83,19 @@ public class DirInfoActivity extends BaseActivity implements DirInfoView {
     private String nickname;
 
     @Override
-    protected void readArguments(Bundle bundle) {
+    protected void getBundleExtras(Bundle bundle) {
         userId = bundle.getString("userId");
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_dir_info;
     }
 
     @Override
-    protected void initData() {
-        super.initData();
-        setTitleText("基本信息");
+    protected void initViews() {
+        super.initViews();
+        setToolbarTitle("基本信息");
         presenter = new MessagePresenter(this, this);
         personalPresenter = new UserListPresenter2(this, this);
         // Offline, nothing is requested. The retry listener repeats the same two calls with the
@@ -104,13 +104,13 @@ public class DirInfoActivity extends BaseActivity implements DirInfoView {
             presenter.showFieldHint(userId);
             personalPresenter.showAlert(userId);
         } else {
-            showNetworkRetry();
+            showNetError();
         }
     }
 
     @Override
-    public void showNetworkRetry() {
-        toggleRetryView(true, new View.OnClickListener() {
+    public void showNetError() {
+        toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.showFieldHint(userId);
@@ -125,12 +125,12 @@ public class DirInfoActivity extends BaseActivity implements DirInfoView {
     }
 
     @Override
-    protected void onNetworkTypeChanged(NetworkUtils.NetworkState state) {
+    protected void onNetworkChanged(NetworkUtils.NetworkState state) {
 
     }
 
 
-    @OnClick
+    @OnClick({R.id.ivBriefShow, R.id.btnMore, R.id.rlFollow, R.id.rlMessage})
     public void click(View view) {
         switch (view.getId()) {
             case R.id.ivBriefShow:
@@ -189,7 +189,7 @@ public class DirInfoActivity extends BaseActivity implements DirInfoView {
     }
 
     @Override
-    protected View getScrollView() {
+    protected View getLoadingTargetView() {
         return scrollView;
     }
 
@@ -258,7 +258,7 @@ public class DirInfoActivity extends BaseActivity implements DirInfoView {
                     public void onClick(View view) {
                         Bundle b = new Bundle();
                         b.putString("movieId", film.getId());
-                        DirInfoActivity.this.openActivity(PlayerActivity.class, b);
+                        DirInfoActivity.this.navigateTo(PlayerActivity.class, b);
                     }
                 });
             }

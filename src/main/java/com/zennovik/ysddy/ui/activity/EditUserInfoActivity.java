@@ -65,21 +65,21 @@ public class EditUserInfoActivity extends BaseActivity implements EditUserInfoVi
     File pickedImage;
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_edit_user_info;
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initViews() {
+        super.initViews();
 
-        setTitleText("资料编辑");
+        setToolbarTitle("资料编辑");
         presenter = new ProfileEditPresenter2(this, this);
 
         if (NetworkUtils.isNetworkAvailable(context)) {
             presenter.clearFiles();
         } else {
-            showNetworkRetry();
+            showNetError();
         }
         imagePicker = new ImagePicker(this, new ImagePickCallback() {
             @Override
@@ -107,8 +107,8 @@ public class EditUserInfoActivity extends BaseActivity implements EditUserInfoVi
     }
 
     @Override
-    public void showNetworkRetry() {
-        toggleRetryView(true, new View.OnClickListener() {
+    public void showNetError() {
+        toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.clearFiles();
@@ -122,11 +122,11 @@ public class EditUserInfoActivity extends BaseActivity implements EditUserInfoVi
     }
 
     @Override
-    protected void onNetworkTypeChanged(NetworkUtils.NetworkState state) {
+    protected void onNetworkChanged(NetworkUtils.NetworkState state) {
 
     }
 
-    @OnClick
+    @OnClick({R.id.tvBirthday, R.id.tvChangePortrait, R.id.tvChangeUserBg, R.id.btnSave})
     public void click(View view) {
         switch (view.getId()) {
             case R.id.tvBirthday:
@@ -191,34 +191,34 @@ public class EditUserInfoActivity extends BaseActivity implements EditUserInfoVi
     }
 
     @Override
-    protected View getScrollView() {
+    protected View getLoadingTargetView() {
         return ButterKnife.findById(this, R.id.scrollView);
     }
 
     @Override
-    protected void readArguments(Bundle bundle) {
+    protected void getBundleExtras(Bundle bundle) {
         //empty
     }
 
 
     @Override
-    public void setNickName(String nickName) {
+    public void setNickname(String nickName) {
         etNickName.setText(nickName);
     }
 
     @Override
-    public String getNickName() {
+    public String getNickname() {
         // Trimmed, so a name of only spaces comes back as an empty string.
         return etNickName.getText().toString().trim();
     }
 
     @Override
-    public void setBirthday(String birthday) {
+    public void setBirthdate(String birthday) {
         tvBirthday.setText(birthday);
     }
 
     @Override
-    public void setGender(int gender) {
+    public void setSex(int gender) {
         // Any value other than 1 checks female. A 0 passed here therefore reads back as 2.
         if (gender == 1) {
             rBtnMale.setChecked(true);
@@ -228,7 +228,7 @@ public class EditUserInfoActivity extends BaseActivity implements EditUserInfoVi
     }
 
     @Override
-    public int getGender() {
+    public int getSex() {
         // Returns 1 for male, 2 for female, and 0 when neither button is checked.
         return rBtnMale.isChecked() ? 1 : (rBtnFemale.isChecked() ? 2 : 0);
     }
@@ -239,12 +239,12 @@ public class EditUserInfoActivity extends BaseActivity implements EditUserInfoVi
     }
 
     @Override
-    public void setPortrait(String portraitUrl) {
+    public void setAvatar(String portraitUrl) {
         Glide.with(this).load(portraitUrl).into(ivPortrait);
     }
 
     @Override
-    public void setUserBackground(String bgUrl) {
+    public void setBackground(String bgUrl) {
         Glide.with(this).load(bgUrl).into(ivUserBg);
     }
 
@@ -254,9 +254,9 @@ public class EditUserInfoActivity extends BaseActivity implements EditUserInfoVi
     }
 
     @Override
-    public String getBirthday() {
+    public String getBirthdate() {
         // Returned exactly as displayed: y-m-d without padding from the picker, or whatever
-        // setBirthday last set.
+        // setBirthdate last set.
         return tvBirthday.getText().toString();
     }
 

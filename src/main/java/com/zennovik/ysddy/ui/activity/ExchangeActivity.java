@@ -19,7 +19,7 @@ import com.zennovik.ysddy.presenter2.GoodsListPresenter;
 import com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter;
 import com.zennovik.ysddy.ui.adapter2.ViewHolder;
 import com.zennovik.ysddy.ui.base.BaseActivity;
-import com.zennovik.ysddy.view.ExchangeView;
+import com.zennovik.ysddy.view.GoodsListView;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Lists goods that can be bought with points. Pull to refresh reloads the whole list through the
  * presenter, and the options menu opens the exchange history.
  */
-public class ExchangeActivity extends BaseActivity implements ExchangeView, SwipyRefreshLayout.OnRefreshListener {
+public class ExchangeActivity extends BaseActivity implements GoodsListView, SwipyRefreshLayout.OnRefreshListener {
     /**
      * 商品列表
      */
@@ -45,9 +45,9 @@ public class ExchangeActivity extends BaseActivity implements ExchangeView, Swip
     private TextActionView presenter = null;
 
     @Override
-    protected void setup() {
-        super.setup();
-        setTitle("积分兑换");
+    protected void initViews() {
+        super.initViews();
+        setToolbarTitle("积分兑换");
         refreshLayout.setColorSchemeResources(R.color.colorMain, android.R.color.holo_orange_light, android.R.color.holo_red_light, android.R.color.holo_purple);
         refreshLayout.setOnRefreshListener(this);
         // The presenter takes this activity as both context and view. Every later use of presenter
@@ -63,7 +63,7 @@ public class ExchangeActivity extends BaseActivity implements ExchangeView, Swip
 
     @Override
     public void showNetError() {
-        toggleLoadingView(true, new View.OnClickListener() {
+        toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.clear();
@@ -72,22 +72,22 @@ public class ExchangeActivity extends BaseActivity implements ExchangeView, Swip
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_exchange;
     }
 
     @Override
-    protected View getContentView() {
+    protected View getLoadingTargetView() {
         return lvExchange;
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
     @Override
-    protected void initData(Bundle bundle) {
+    protected void getBundleExtras(Bundle bundle) {
     }
 
     /**
@@ -187,7 +187,7 @@ public class ExchangeActivity extends BaseActivity implements ExchangeView, Swip
     }
 
     @Override
-    protected void onNetStatusChanged(NetworkUtils.NetworkState networkState) {
+    protected void onNetworkChanged(NetworkUtils.NetworkState networkState) {
 
     }
 

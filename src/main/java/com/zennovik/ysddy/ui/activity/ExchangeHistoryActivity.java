@@ -48,9 +48,9 @@ public class ExchangeHistoryActivity extends BaseActivity implements ExchangeHis
     private BackListener presenter = null;
 
     @Override
-    protected void setup() {
-        super.setup();
-        super.setTitle("兑换记录");
+    protected void initViews() {
+        super.initViews();
+        super.setToolbarTitle("兑换记录");
         refreshLayout.setColorSchemeResources(R.color.colorMain, android.R.color.holo_orange_light, android.R.color.holo_red_light, android.R.color.holo_purple);
         refreshLayout.setOnRefreshListener(this);
         // Setup loads through presenter.onBack(). The retry view and pull to refresh call the same
@@ -67,13 +67,13 @@ public class ExchangeHistoryActivity extends BaseActivity implements ExchangeHis
      * whole layout when there are no records.
      */
     @Override
-    protected View getContentView() {
+    protected View getLoadingTargetView() {
         return refreshLayout;
     }
 
     @Override
     public void showNetError() {
-        toggleLoadingView(true, new View.OnClickListener() {
+        toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.onBack();
@@ -82,17 +82,17 @@ public class ExchangeHistoryActivity extends BaseActivity implements ExchangeHis
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_exchange_history;
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
     @Override
-    protected void initData(Bundle bundle) {
+    protected void getBundleExtras(Bundle bundle) {
     }
 
     /**
@@ -149,7 +149,7 @@ public class ExchangeHistoryActivity extends BaseActivity implements ExchangeHis
     }
 
     @Override
-    protected void onNetStatusChanged(NetworkUtils.NetworkState networkState) {
+    protected void onNetworkChanged(NetworkUtils.NetworkState networkState) {
 
     }
 

@@ -19,13 +19,13 @@ import com.zennovik.ysddy.widget.MyFragmentTabHost;
  * Tab screen with one tab for each FollowTab constant, in declaration order.
  */
 public class FollowActivity extends BaseActivity {
-    @BindView(R.id.mTabHost)
+    @BindView(android.R.id.tabhost)
     MyFragmentTabHost mTabHost;
 
     @Override
-    protected void setup() {
-        super.setup();
-        setTitle("关注");
+    protected void initViews() {
+        super.initViews();
+        setToolbarTitle("关注");
         setupTabs();
     }
 
@@ -54,7 +54,7 @@ public class FollowActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_follow;
     }
 
@@ -62,21 +62,21 @@ public class FollowActivity extends BaseActivity {
      * Returns null; this screen has no single content view to hand to the base class.
      */
     @Override
-    protected View getContentView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
     @Override
-    protected void initData(Bundle bundle) {
+    protected void getBundleExtras(Bundle bundle) {
     }
 
     @Override
-    protected void onNetStatusChanged(NetworkUtils.NetworkState networkState) {
+    protected void onNetworkChanged(NetworkUtils.NetworkState networkState) {
 
     }
 }

@@ -13,13 +13,13 @@ import com.zennovik.ysddy.netstatus.NetworkUtils;
 import com.zennovik.ysddy.presenter.ToggleControl;
 import com.zennovik.ysddy.presenter2.ResetPasswordPresenter;
 import com.zennovik.ysddy.ui.base.BaseActivity;
-import com.zennovik.ysddy.view.ForgetPwdView;
+import com.zennovik.ysddy.view.ResetPasswordView;
 
 /**
  * Password reset screen. The user requests a verification code for a phone number, then submits it
  * together with a new password.
  */
-public class ForgetPwdActivity extends BaseActivity implements ForgetPwdView {
+public class ForgetPwdActivity extends BaseActivity implements ResetPasswordView {
     @BindView(R.id.etVcode)
     EditText etVcode;
     @BindView(R.id.etPhone)
@@ -31,28 +31,28 @@ public class ForgetPwdActivity extends BaseActivity implements ForgetPwdView {
     private ToggleControl presenter;
 
     @Override
-    protected void setup() {
-        super.setup();
-        setTitle("重置密码");
+    protected void initViews() {
+        super.initViews();
+        setToolbarTitle("重置密码");
         presenter = new ResetPasswordPresenter(this,this);
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_forget_pwd;
     }
 
     @Override
-    protected View getContentView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void getBundleExtras(Bundle savedInstanceState) {
 
     }
 
@@ -93,7 +93,7 @@ public class ForgetPwdActivity extends BaseActivity implements ForgetPwdView {
     }
 
     @Override
-    public String getVerificationCode() {
+    public String getVcode() {
         return etVcode.getText().toString().trim();
     }
 
@@ -120,17 +120,17 @@ public class ForgetPwdActivity extends BaseActivity implements ForgetPwdView {
      * Ends this activity and returns to the screen below it.
      */
     @Override
-    public void close() {
+    public void onResetSuccess() {
         finish();
     }
 
     @Override
-    protected void onNetStatusChanged(NetworkUtils.NetworkState networkState) {
+    protected void onNetworkChanged(NetworkUtils.NetworkState networkState) {
 
     }
 
     @Override
-    public void showLoading() {
+    public void showLoading(String msg) {
 
     }
 

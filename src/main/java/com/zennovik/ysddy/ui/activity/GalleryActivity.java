@@ -61,11 +61,11 @@ public class GalleryActivity extends BaseActivity implements GalleryView {
     private DownloadView presenter = null;
 
     @Override
-    protected void setup() {
-        super.setup();
-        setTitle("相册");
+    protected void initViews() {
+        super.initViews();
+        setToolbarTitle("相册");
         presenter = new PhotoPresenter(this, this);
-        // userId comes from the launch bundle in initData. When it is null, no id was passed, and
+        // userId comes from the launch bundle in getBundleExtras. When it is null, no id was passed, and
         // onPrepareOptionsMenu then offers upload.
         if (NetworkUtils.isNetworkAvailable(context))
             presenter.onFailed(userId);
@@ -93,7 +93,7 @@ public class GalleryActivity extends BaseActivity implements GalleryView {
 
     @Override
     public void showNetError() {
-        toggleLoadingView(true, new View.OnClickListener() {
+        toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.onFailed(userId);
@@ -102,7 +102,7 @@ public class GalleryActivity extends BaseActivity implements GalleryView {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_gallery;
     }
 
@@ -166,16 +166,16 @@ public class GalleryActivity extends BaseActivity implements GalleryView {
     }
 
     @Override
-    protected View getContentView() {
+    protected View getLoadingTargetView() {
         return gvGallery;
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
     }
 
     @Override
-    protected void initData(Bundle bundle) {
+    protected void getBundleExtras(Bundle bundle) {
         // bundle must be non-null. Either extra may be missing, and then its field stays null.
         userId = bundle.getString("userId");
         entryActivity = bundle.getString("entryActivity");
@@ -240,7 +240,7 @@ public class GalleryActivity extends BaseActivity implements GalleryView {
     }
 
     @Override
-    protected void onNetStatusChanged(NetworkUtils.NetworkState networkState) {
+    protected void onNetworkChanged(NetworkUtils.NetworkState networkState) {
 
     }
 

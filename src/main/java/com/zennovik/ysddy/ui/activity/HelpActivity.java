@@ -18,14 +18,14 @@ import com.zennovik.ysddy.presenter2.FeedbackPresenter;
 import com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter;
 import com.zennovik.ysddy.ui.adapter2.ViewHolder;
 import com.zennovik.ysddy.ui.base.BaseActivity;
-import com.zennovik.ysddy.view.HelpView;
+import com.zennovik.ysddy.view.FeedbackView;
 
 import java.util.List;
 
 /**
  *　　Desc：帮助界面
  */
-public class HelpActivity extends BaseActivity implements HelpView {
+public class HelpActivity extends BaseActivity implements FeedbackView {
     /**
      * Rebuilt on every showQuestions call, so it always holds the adapter of the latest list.
      */
@@ -40,11 +40,11 @@ public class HelpActivity extends BaseActivity implements HelpView {
     EditText etQuestion;
 
     @Override
-    protected void setup() {
-        super.setup();
+    protected void initViews() {
+        super.initViews();
         toolbar.setNavigationIcon(R.mipmap.ic_back_gray);
-        setTitle("帮助");
-        // click relies on this presenter, which exists only once setup has run.
+        setToolbarTitle("帮助");
+        // click relies on this presenter, which exists only once initViews has run.
         presenter = new FeedbackPresenter(this, this);
         // Called as soon as the presenter is built, before any user input.
         presenter.onSuccess();
@@ -53,13 +53,13 @@ public class HelpActivity extends BaseActivity implements HelpView {
     /**
      * With no network, only a toast is shown and nothing is submitted.
      */
-    @OnClick
+    @OnClick(R.id.btnCommit)
     public void click(View view) {
         if (!NetworkUtils.isNetworkAvailable(context)) {
             Toast.makeText(this, "请检查网络连接", Toast.LENGTH_SHORT).show();
             return;
         }
-        presenter.submitQuestion();
+        presenter.onFailure();
     }
 
     /**
@@ -104,27 +104,27 @@ public class HelpActivity extends BaseActivity implements HelpView {
     }
 
     @Override
-    protected View getContentView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
     @Override
-    protected void onNetStatusChanged(NetworkUtils.NetworkState networkState) {
+    protected void onNetworkChanged(NetworkUtils.NetworkState networkState) {
 
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_help;
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle savedInstanceState) {
 
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
@@ -139,17 +139,15 @@ public class HelpActivity extends BaseActivity implements HelpView {
 
     }
 
-    @Override
     public void showWarning(String msg) {
 
     }
 
     @Override
-    public void showLoading() {
+    public void showLoading(String msg) {
 
     }
 
-    @Override
     public void onLoadComplete() {
 
     }

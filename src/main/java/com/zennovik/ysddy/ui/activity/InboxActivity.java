@@ -16,32 +16,32 @@ public class InboxActivity extends BaseActivity {
      * every view callback is left empty.
      */
     @Override
-    protected void setup() {
-        super.setup();
+    protected void initViews() {
+        super.initViews();
     }
 
     @Override
-    protected View getContentView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
     @Override
-    protected void onNetStatusChanged(NetworkUtils.NetworkState networkState) {
+    protected void onNetworkChanged(NetworkUtils.NetworkState networkState) {
 
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_inbox;
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle savedInstanceState) {
 
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
@@ -56,17 +56,15 @@ public class InboxActivity extends BaseActivity {
 
     }
 
-    @Override
     public void showWarning(String msg) {
 
     }
 
     @Override
-    public void showLoading() {
+    public void showLoading(String msg) {
 
     }
 
-    @Override
     public void onLoadComplete() {
 
     }

@@ -24,7 +24,7 @@ import com.zennovik.ysddy.view.LoginView;
  */
 public class LoginActivity extends BaseActivity implements LoginView {
     /**
-     * Set only in initData, from saved state under the key phoneNum.
+     * Set only in getBundleExtras, from the extras under the key phoneNum.
      */
     private String phoneNum;
     private ActivityNavigator presenter;
@@ -35,9 +35,9 @@ public class LoginActivity extends BaseActivity implements LoginView {
     EditText etPwd;
 
     @Override
-    protected void setup() {
-        super.setup();
-        setTitle("登录");
+    protected void initViews() {
+        super.initViews();
+        setToolbarTitle("登录");
         presenter = new LoginPresenter2(this, this);
     }
 
@@ -45,7 +45,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
      * Every click needs a network first. Without one, even the register and forgot-password links
      * do nothing but show a toast.
      */
-    @OnClick
+    @OnClick({R.id.btnLogin, R.id.tvRegister, R.id.tvForgetPwd, R.id.llytWXLogin, R.id.llytQQLogin})
     public void click(View view) {
         if (!NetworkUtils.isNetworkAvailable(context)) {
             Toast.makeText(context, "请检查网络连接", Toast.LENGTH_SHORT).show();
@@ -71,7 +71,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_login;
     }
 
@@ -80,17 +80,17 @@ public class LoginActivity extends BaseActivity implements LoginView {
      * passes.
      */
     @Override
-    protected void setTitle(String title) {
-        super.setTitle("登录");
+    protected void setToolbarTitle(String title) {
+        super.setToolbarTitle("登录");
     }
 
     @Override
-    protected View getContentView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle savedInstanceState) {
         // A fresh start has no saved state, so phoneNum stays null then.
         if (savedInstanceState != null) {
             phoneNum = savedInstanceState.getString("phoneNum");
@@ -98,12 +98,12 @@ public class LoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
     @Override
-    public String getPhoneNum() {
+    public String getPhone() {
         // Both fields are trimmed. A blank field yields an empty string.
         return etPhoneNum.getText().toString().trim();
     }
@@ -114,7 +114,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public void goToMyActivity() {
+    public void goHome() {
         navigateTo(MyActivity.class);
     }
 
@@ -133,7 +133,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    protected void onNetStatusChanged(NetworkUtils.NetworkState networkState) {
+    protected void onNetworkChanged(NetworkUtils.NetworkState networkState) {
 
     }
 

@@ -50,111 +50,111 @@ import java.util.List;
  * 主页
  */
 public class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener, HomeView, AppStartView {
-    @BindView
+    @BindView(R.id.drawer_layout)
     DrawerLayout drawer;
-    @BindView
+    @BindView(R.id.vpAdv)
     MyRecyclerViewPager vpAdv;
-    @BindView
+    @BindView(R.id.vpHotDir)
     ViewPager vpHotDir;
-    @BindView
+    @BindView(R.id.ivHotFilmHeaderBg)
     ImageView ivHotFilmHeaderBg;
-    @BindView
+    @BindView(R.id.tvHotFilmHeaderTitle)
     TextView tvHotFilmHeaderTitle;
-    @BindView
+    @BindView(R.id.tvHotFilmHeaderPlayingTimes)
     TextView tvHotFilmHeaderPlayingTimes;
-    @BindView
+    @BindView(R.id.tvHotFilmHeaderLike)
     TextView tvHotFilmHeaderLike;
-    @BindView
+    @BindView(R.id.gvHotFilm)
     GridView gvHotFilm;
-    @BindView
+    @BindView(R.id.vpVDir)
     ViewPager vpVDir;
-    @BindView
+    @BindView(R.id.ivNewFilmHeaderBg)
     ImageView ivNewFilmHeaderBg;
-    @BindView
+    @BindView(R.id.tvNewFilmHeaderTitle)
     TextView tvNewFilmHeaderTitle;
-    @BindView
+    @BindView(R.id.tvNewFilmHeaderPlayingTimes)
     TextView tvNewFilmHeaderPlayingTimes;
-    @BindView
+    @BindView(R.id.tvNewFilmHeaderLike)
     TextView tvNewFilmHeaderLike;
-    @BindView
+    @BindView(R.id.gvNewFilm)
     GridView gvNewFilm;
-    @BindView
+    @BindView(R.id.vpNewDir)
     ViewPager vpNewDir;
-    @BindView
+    @BindView(R.id.ivSchoolFilmHeaderBg)
     ImageView ivSchoolFilmHeaderBg;
-    @BindView
+    @BindView(R.id.tvSchoolFilmHeaderTitle)
     TextView tvSchoolFilmHeaderTitle;
-    @BindView
+    @BindView(R.id.tvSchoolFilmHeaderPlayingTimes)
     TextView tvSchoolFilmHeaderPlayingTimes;
-    @BindView
+    @BindView(R.id.tvSchoolFilmHeaderLike)
     TextView tvSchoolFilmHeaderLike;
-    @BindView
+    @BindView(R.id.gvSchoolFilm)
     GridView gvSchoolFilm;
-    @BindView
+    @BindView(R.id.vpSchoolDir)
     ViewPager vpSchoolDir;
-    @BindView
+    @BindView(R.id.vpStarEntry)
     ViewPager vpStarEntry;
-    @BindView
+    @BindView(R.id.llPoint)
     LinearLayout llPoint;
-    @BindView
+    @BindView(R.id.tvStarEntryNum)
     TextView tvStarEntryNum;
-    @BindView
+    @BindView(R.id.vpActiveCommenter)
     ViewPager vpActiveCommenter;
-    @BindView
+    @BindView(R.id.ivMicroFilmHeaderBg)
     ImageView ivMicroFilmHeaderBg;
-    @BindView
+    @BindView(R.id.tvMicroFilmHeaderTitle)
     TextView tvMicroFilmHeaderTitle;
-    @BindView
+    @BindView(R.id.tvMicroFilmHeaderPlayingTimes)
     TextView tvMicroFilmHeaderPlayingTimes;
-    @BindView
+    @BindView(R.id.tvMicroFilmHeaderLike)
     TextView tvMicroFilmHeaderLike;
-    @BindView
+    @BindView(R.id.gvMicroFilm)
     GridView gvMicroFilm;
-    @BindView
+    @BindView(R.id.ivMicroDramaHeaderBg)
     ImageView ivMicroDramaHeaderBg;
-    @BindView
+    @BindView(R.id.tvMicroDramaHeaderTitle)
     TextView tvMicroDramaHeaderTitle;
-    @BindView
+    @BindView(R.id.tvMicroDramaHeaderPlayingTimes)
     TextView tvMicroDramaHeaderPlayingTimes;
-    @BindView
+    @BindView(R.id.tvMicroDramaHeaderLike)
     TextView tvMicroDramaHeaderLike;
-    @BindView
+    @BindView(R.id.gvMicroDrama)
     GridView gvMicroDrama;
-    @BindView
+    @BindView(R.id.ivMicroColumnHeaderBg)
     ImageView ivMicroColumnHeaderBg;
-    @BindView
+    @BindView(R.id.tvMicroColumnHeaderTitle)
     TextView tvMicroColumnHeaderTitle;
-    @BindView
+    @BindView(R.id.tvMicroColumnHeaderPlayingTimes)
     TextView tvMicroColumnHeaderPlayingTimes;
-    @BindView
+    @BindView(R.id.tvMicroColumnHeaderLike)
     TextView tvMicroColumnHeaderLike;
-    @BindView
+    @BindView(R.id.tvHotDirNum)
     TextView tvHotDirNum;
-    @BindView
+    @BindView(R.id.tvVDirNum)
     TextView tvVDirNum;
-    @BindView
+    @BindView(R.id.tvNewDirNum)
     TextView tvNewDirNum;
-    @BindView
+    @BindView(R.id.tvSchoolDirNum)
     TextView tvSchoolDirNum;
-    @BindView
+    @BindView(R.id.tvActiveCommenterNum)
     TextView tvActiveCommenterNum;
-    @BindView
+    @BindView(R.id.tvYoungDirNum)
     TextView tvYoungDirNum;
-    @BindView
+    @BindView(R.id.vpYoungDir)
     ViewPager vpYoungDir;
-    @BindView
+    @BindView(R.id.ivMicroShowHeaderBg)
     ImageView ivMicroShowHeaderBg;
-    @BindView
+    @BindView(R.id.tvMicroShowHeaderTitle)
     TextView tvMicroShowHeaderTitle;
-    @BindView
+    @BindView(R.id.tvMicroShowHeaderPlayingTimes)
     TextView tvMicroShowHeaderPlayingTimes;
-    @BindView
+    @BindView(R.id.tvMicroShowHeaderLike)
     TextView tvMicroShowHeaderLike;
-    @BindView
+    @BindView(R.id.gvMicroShow)
     GridView gvMicroShow;
-    @BindView
+    @BindView(R.id.gvMicroColumn)
     GridView gvMicroColumn;
-    @BindView
+    @BindView(R.id.scrollView)
     ScrollView scrollView;
     private SingleTypeAdapter filmGridAdapter;
     private LifecycleCallback filmPresenter = null;
@@ -166,8 +166,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     private String dirNumFormat;
 
     @Override
-    protected void init() {
-        super.init();
+    protected void initViews() {
+        super.initViews();
         setToolbarTitle("首页");
 
         filmPresenter = new AppStartPresenter(context, this);
@@ -185,13 +185,13 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         if (NetworkUtils.isNetworkAvailable(context)) {
             userPresenter.refresh();
         } else {
-            showRetry();
+            showNetError();
         }
 
     }
 
     @Override
-    public void showRetry() {
+    public void showNetError() {
         toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         });
     }
 
-    @OnClick
+    @OnClick({R.id.llytSetting, R.id.llytHelp, R.id.llytCommunication, R.id.btnMoreHotDir, R.id.btnMoreVDir, R.id.btnMoreNewDir, R.id.btnMoreSchoolDir, R.id.btnMoreStarEntry, R.id.btnMoreActiveCommenter, R.id.btnMoreYoungDir, R.id.tvHotFilmMore, R.id.tvNewFilmMore, R.id.tvSchoolFilmMore, R.id.tvMicroFilmMore, R.id.tvMicroDramaMore, R.id.tvMicroColumnMore, R.id.tvMicroShowMore, R.id.ivHotDirLeft, R.id.ivHotDirRight, R.id.ivVDirLeft, R.id.ivVDirRight, R.id.ivNewDirLeft, R.id.ivNewDirRight, R.id.ivSchoolDirLeft, R.id.ivSchoolDirRight, R.id.ivStarEntryLeft, R.id.ivStarEntryRight, R.id.ivYoungDirLeft, R.id.ivYoungDirRight, R.id.ivActiveCommenterLeft, R.id.ivActiveCommenterRight})
     public void click(View view) {
         // The pager arrow cases leave clz null, so no activity is opened. btnMoreYoungDir does
         // nothing at all.
@@ -335,15 +335,15 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         if (clz != null) {
             // Targets that need no extras are opened without a Bundle.
             if (bundle != null) {
-                openActivity(clz, bundle);
+                navigateTo(clz, bundle);
             } else {
-                openActivity(clz);
+                navigateTo(clz);
             }
         }
     }
 
     @Override
-    protected View getScrollView() {
+    protected View getLoadingTargetView() {
         return scrollView;
     }
 
@@ -378,7 +378,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         } else if (banner.getType() == 2) {
                             Bundle bundle = new Bundle();
                             bundle.putString("movieId", banner.getData());
-                            openActivity(PlayerActivity.class, bundle);
+                            navigateTo(PlayerActivity.class, bundle);
                         }
                     }
                 });
@@ -432,10 +432,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             @Override
             protected void bindData(ViewHolder holder, Film data) {
                 holder.setImage(R.id.ivFilmBg, Glide.with(MainActivity.this.context).load(data.getCover_full()).centerCrop().crossFade());
-                holder.setText(R.id.tvFilmName, data.getName());
-                holder.setText(R.id.tvPlayingTimes, data.getPlay_num());
-                holder.setText(R.id.tvLike, data.getPraise_num());
-                holder.setOnClickListener(R.id.ivFilmBg, new MovieClickListener(data.getId()));
+                holder.setText2(R.id.tvFilmName, data.getName());
+                holder.setText2(R.id.tvPlayingTimes, data.getPlay_num());
+                holder.setText2(R.id.tvLike, data.getPraise_num());
+                holder.setOnClickListener2(R.id.ivFilmBg, new MovieClickListener(data.getId()));
             }
         });
         scrollView.smoothScrollTo(0, 0);
@@ -489,10 +489,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             @Override
             protected void bindData(ViewHolder holder, Film data) {
                 holder.setImage(R.id.ivFilmBg, Glide.with(MainActivity.this.context).load(data.getCover_full()).centerCrop().crossFade());
-                holder.setText(R.id.tvFilmName, data.getName());
-                holder.setText(R.id.tvPlayingTimes, data.getPlay_num());
-                holder.setText(R.id.tvLike, data.getPraise_num());
-                holder.setOnClickListener(R.id.ivFilmBg, new MovieClickListener(data.getId()));
+                holder.setText2(R.id.tvFilmName, data.getName());
+                holder.setText2(R.id.tvPlayingTimes, data.getPlay_num());
+                holder.setText2(R.id.tvLike, data.getPraise_num());
+                holder.setOnClickListener2(R.id.ivFilmBg, new MovieClickListener(data.getId()));
             }
         });
         scrollView.smoothScrollTo(0, 0);
@@ -529,10 +529,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             @Override
             protected void bindData(ViewHolder holder, Film data) {
                 holder.setImage(R.id.ivFilmBg, Glide.with(MainActivity.this.context).load(data.getCover_full()).centerCrop().crossFade());
-                holder.setText(R.id.tvFilmName, data.getName());
-                holder.setText(R.id.tvPlayingTimes, data.getPlay_num());
-                holder.setText(R.id.tvLike, data.getPraise_num());
-                holder.setOnClickListener(R.id.ivFilmBg, new MovieClickListener(data.getId()));
+                holder.setText2(R.id.tvFilmName, data.getName());
+                holder.setText2(R.id.tvPlayingTimes, data.getPlay_num());
+                holder.setText2(R.id.tvLike, data.getPraise_num());
+                holder.setOnClickListener2(R.id.ivFilmBg, new MovieClickListener(data.getId()));
             }
         });
         scrollView.smoothScrollTo(0, 0);
@@ -569,10 +569,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             @Override
             protected void bindData(ViewHolder holder, Film data) {
                 holder.setImage(R.id.ivFilmBg, Glide.with(MainActivity.this.context).load(data.getCover_full()).centerCrop().crossFade());
-                holder.setText(R.id.tvFilmName, data.getName());
-                holder.setText(R.id.tvPlayingTimes, data.getPlay_num());
-                holder.setText(R.id.tvLike, data.getPraise_num());
-                holder.setOnClickListener(R.id.ivFilmBg, new MovieClickListener(data.getId()));
+                holder.setText2(R.id.tvFilmName, data.getName());
+                holder.setText2(R.id.tvPlayingTimes, data.getPlay_num());
+                holder.setText2(R.id.tvLike, data.getPraise_num());
+                holder.setOnClickListener2(R.id.ivFilmBg, new MovieClickListener(data.getId()));
             }
         });
         scrollView.smoothScrollTo(0, 0);
@@ -609,10 +609,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             @Override
             protected void bindData(ViewHolder holder, Film data) {
                 holder.setImage(R.id.ivFilmBg, Glide.with(MainActivity.this.context).load(data.getCover_full()).centerCrop().crossFade());
-                holder.setText(R.id.tvFilmName, data.getName());
-                holder.setText(R.id.tvPlayingTimes, data.getPlay_num());
-                holder.setText(R.id.tvLike, data.getPraise_num());
-                holder.setOnClickListener(R.id.ivFilmBg, new MovieClickListener(data.getId()));
+                holder.setText2(R.id.tvFilmName, data.getName());
+                holder.setText2(R.id.tvPlayingTimes, data.getPlay_num());
+                holder.setText2(R.id.tvLike, data.getPraise_num());
+                holder.setOnClickListener2(R.id.ivFilmBg, new MovieClickListener(data.getId()));
             }
         });
         scrollView.smoothScrollTo(0, 0);
@@ -632,10 +632,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             @Override
             protected void bindData(ViewHolder holder, Film data) {
                 holder.setImage(R.id.ivFilmBg, Glide.with(MainActivity.this.context).load(data.getCover_full()).centerCrop().crossFade());
-                holder.setText(R.id.tvFilmName, data.getName());
-                holder.setText(R.id.tvPlayingTimes, data.getPlay_num());
-                holder.setText(R.id.tvLike, data.getPraise_num());
-                holder.setOnClickListener(R.id.ivFilmBg, new MovieClickListener(data.getId()));
+                holder.setText2(R.id.tvFilmName, data.getName());
+                holder.setText2(R.id.tvPlayingTimes, data.getPlay_num());
+                holder.setText2(R.id.tvLike, data.getPraise_num());
+                holder.setOnClickListener2(R.id.ivFilmBg, new MovieClickListener(data.getId()));
             }
         });
         scrollView.smoothScrollTo(0, 0);
@@ -671,10 +671,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             @Override
             protected void bindData(ViewHolder holder, Film data) {
                 holder.setImage(R.id.ivFilmBg, Glide.with(MainActivity.this.context).load(data.getCover_full()).centerCrop().crossFade());
-                holder.setText(R.id.tvFilmName, data.getName());
-                holder.setText(R.id.tvPlayingTimes, data.getPlay_num());
-                holder.setText(R.id.tvLike, data.getPraise_num());
-                holder.setOnClickListener(R.id.ivFilmBg, new MovieClickListener(data.getId()));
+                holder.setText2(R.id.tvFilmName, data.getName());
+                holder.setText2(R.id.tvPlayingTimes, data.getPlay_num());
+                holder.setText2(R.id.tvLike, data.getPraise_num());
+                holder.setOnClickListener2(R.id.ivFilmBg, new MovieClickListener(data.getId()));
             }
         });
         scrollView.smoothScrollTo(0, 0);
@@ -711,8 +711,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_main;
+    }
+
+    @Override
+    public void showSplash() {
     }
 
     @Override
@@ -771,7 +775,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     @Override
-    protected void onRetry() {
+    protected void onNetworkRetry() {
     }
 
     @Override
@@ -781,7 +785,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         super.onStop();
     }
 
-    @Override
     public void initDrawer() {
         // 初始化抽屉
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar,
@@ -816,7 +819,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 }
                 // After MyActivity is opened, control falls into default, so the return value is
                 // whatever super reports.
-                openActivity(MyActivity.class);
+                navigateTo(MyActivity.class);
                 // falls through to the default handling
             default:
                 handled = super.onOptionsItemSelected(item);
@@ -839,7 +842,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         public void onClick(View v) {
             Bundle bundle = new Bundle();
             bundle.putString("movieId", movieId);
-            openActivity(PlayerActivity.class, bundle);
+            navigateTo(PlayerActivity.class, bundle);
         }
     }
 }

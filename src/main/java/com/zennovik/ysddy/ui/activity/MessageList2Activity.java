@@ -62,10 +62,10 @@ public class MessageList2Activity extends BaseActivity implements MessageView, S
     private List selectedMessages = new ArrayList<>();
 
     @Override
-    protected void setup() {
-        super.setup();
+    protected void initViews() {
+        super.initViews();
 
-        setTitle("私信");
+        setToolbarTitle("私信");
 
         refreshLayout.setColorSchemeResources(
                 R.color.colorMain,
@@ -173,7 +173,7 @@ public class MessageList2Activity extends BaseActivity implements MessageView, S
     }
 
     @Override
-    public String getKeyword() {
+    public String getChatContent() {
         return null;
     }
 
@@ -183,28 +183,28 @@ public class MessageList2Activity extends BaseActivity implements MessageView, S
     }
 
     @Override
-    protected View getContentView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
     @Override
-    protected void onNetStatusChanged(NetworkUtils.NetworkState networkState) {
+    protected void onNetworkChanged(NetworkUtils.NetworkState networkState) {
 
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_message_list;
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle savedInstanceState) {
         // The bundle must not be null here, because getString is called on it directly.
         senderUserId = savedInstanceState.getString("sender_user_id");
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
@@ -280,17 +280,15 @@ public class MessageList2Activity extends BaseActivity implements MessageView, S
 
     }
 
-    @Override
     public void showWarning(String msg) {
 
     }
 
     @Override
-    public void showLoading() {
+    public void showLoading(String msg) {
 
     }
 
-    @Override
     public void onLoadComplete() {
 
     }

@@ -45,9 +45,9 @@ public class MessageListActivity extends BaseActivity implements MessageView, Sw
     SwipyRefreshLayout refreshLayout;
 
     @Override
-    protected void setup() {
-        super.setup();
-        setTitle("私信");
+    protected void initViews() {
+        super.initViews();
+        setToolbarTitle("私信");
         refreshLayout.setColorSchemeResources(
                 R.color.colorMain,
                 android.R.color.holo_orange_light,
@@ -125,7 +125,7 @@ public class MessageListActivity extends BaseActivity implements MessageView, Sw
     }
 
     @Override
-    public String getKeyword() {
+    public String getChatContent() {
         return null;
     }
 
@@ -168,27 +168,27 @@ public class MessageListActivity extends BaseActivity implements MessageView, Sw
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_message_list;
     }
 
     @Override
-    protected View getContentView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
     @Override
-    protected void onNetStatusChanged(NetworkUtils.NetworkState networkState) {
+    protected void onNetworkChanged(NetworkUtils.NetworkState networkState) {
 
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle savedInstanceState) {
 
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
@@ -203,17 +203,15 @@ public class MessageListActivity extends BaseActivity implements MessageView, Sw
 
     }
 
-    @Override
     public void showWarning(String msg) {
 
     }
 
     @Override
-    public void showLoading() {
+    public void showLoading(String msg) {
 
     }
 
-    @Override
     public void onLoadComplete() {
 
     }

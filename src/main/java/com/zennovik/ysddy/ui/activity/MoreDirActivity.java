@@ -32,10 +32,10 @@ public class MoreDirActivity
         implements UserListView, SwipyRefreshLayout.OnRefreshListener
 {
 
-    @BindView
+    @BindView(R.id.listview)
     ListView listview;
 
-    @BindView
+    @BindView(R.id.refreshLayout)
     SwipyRefreshLayout refreshLayout;
 
     private String title;
@@ -45,16 +45,16 @@ public class MoreDirActivity
     private SingleTypeAdapter adapter;
 
     @Override
-    protected int getLayoutId()
+    protected int getContentViewLayoutID()
     {
         return R.layout.activity_listview;
     }
 
     @Override
-    protected void setup()
+    protected void initViews()
     {
-        super.setup();
-        // title is set only in initData. If it is still null here, the switch below throws
+        super.initViews();
+        // title is set only in getBundleExtras. If it is still null here, the switch below throws
         // NullPointerException, because switch on a null String does.
         setToolbarTitle(title);
         refreshLayout.setColorSchemeResources(
@@ -85,7 +85,7 @@ public class MoreDirActivity
     {
         // The retry click repeats setup's title switch, so a title that setup does not load is not
         // retried either.
-        toggleLoadingView(true, new View.OnClickListener()
+        toggleNetworkError(true, new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -100,19 +100,19 @@ public class MoreDirActivity
     }
 
     @Override
-    protected View getContentView()
+    protected View getLoadingTargetView()
     {
         return refreshLayout;
     }
 
     @Override
-    protected void initData(Bundle bundle)
+    protected void getBundleExtras(Bundle bundle)
     {
         title = bundle.getString("title");
     }
 
     @Override
-    protected void initListener()
+    protected void initListeners()
     {
 
     }
@@ -217,7 +217,7 @@ public class MoreDirActivity
     }
 
     @Override
-    protected void onNetStatusChanged(NetworkState networkState)
+    protected void onNetworkChanged(NetworkState networkState)
     {
 
     }

@@ -21,48 +21,48 @@ import com.zennovik.ysddy.widget.MyFragmentTabHost;
  */
 public class MoreDirTabActivity extends BaseActivity
 {
-    @BindView
+    @BindView(android.R.id.tabhost)
     MyFragmentTabHost mTabHost;
 
     private int tabId;
 
 
     @Override
-    protected void setup()
+    protected void initViews()
     {
-        super.setup();
+        super.initViews();
         setToolbarTitle("导演列表");
         setupTabs();
     }
 
     @Override
-    protected View getContentView()
+    protected View getLoadingTargetView()
     {
         return null;
     }
 
     @Override
-    protected void initData(Bundle bundle)
+    protected void getBundleExtras(Bundle bundle)
     {
         // getInt returns 0 when the key is absent, so by default the first tab is selected.
         tabId = bundle.getInt("tabId");
     }
 
     @Override
-    protected void initListener()
+    protected void initListeners()
     {
 
     }
 
     @Override
-    protected int getLayoutId()
+    protected int getContentViewLayoutID()
     {
         return R.layout.activity_more_film_tab;
     }
 
 
     @Override
-    protected void onNetStatusChanged(NetworkState networkState)
+    protected void onNetworkChanged(NetworkState networkState)
     {
 
     }

@@ -30,10 +30,10 @@ public class MoreFilmActivity
         extends BaseActivity
         implements FilmView, SwipyRefreshLayout.OnRefreshListener {
 
-    @BindView
+    @BindView(R.id.gvFilmList)
     GridView gvFilmList;
 
-    @BindView
+    @BindView(R.id.refreshLayout)
     SwipyRefreshLayout refreshLayout;
 
     private String title;
@@ -43,16 +43,16 @@ public class MoreFilmActivity
     private SingleTypeAdapter adapter;
 
     @Override
-    protected int getLayoutId()
+    protected int getContentViewLayoutID()
     {
         return R.layout.activity_more_film;
     }
 
     @Override
-    protected void setup()
+    protected void initViews()
     {
-        super.setup();
-        // title comes only from initData, and a null title makes the switch below throw
+        super.initViews();
+        // title comes only from getBundleExtras, and a null title makes the switch below throw
         // NullPointerException.
         setToolbarTitle(title);
         refreshLayout.setColorSchemeResources(
@@ -90,7 +90,7 @@ public class MoreFilmActivity
     public void showNetError()
     {
         // The retry click repeats setup's title-to-call mapping, so the two must be kept in step.
-        toggleLoadingView(true, new View.OnClickListener()
+        toggleNetworkError(true, new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -114,7 +114,7 @@ public class MoreFilmActivity
     }
 
     @Override
-    protected View getContentView()
+    protected View getLoadingTargetView()
     {
         return refreshLayout;
     }
@@ -167,13 +167,13 @@ public class MoreFilmActivity
     }
 
     @Override
-    protected void initData(Bundle bundle)
+    protected void getBundleExtras(Bundle bundle)
     {
         title = bundle.getString("title");
     }
 
     @Override
-    protected void initListener()
+    protected void initListeners()
     {
 
     }
@@ -208,7 +208,7 @@ public class MoreFilmActivity
     }
 
     @Override
-    protected void onNetStatusChanged(NetworkState networkState)
+    protected void onNetworkChanged(NetworkState networkState)
     {
 
     }

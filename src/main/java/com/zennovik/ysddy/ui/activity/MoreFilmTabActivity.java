@@ -21,46 +21,46 @@ import com.zennovik.ysddy.widget.MyFragmentTabHost;
  */
 public class MoreFilmTabActivity extends BaseActivity
 {
-    @BindView
+    @BindView(android.R.id.tabhost)
     MyFragmentTabHost mTabHost;
 
     private int tabId;
 
     @Override
-    protected void setup()
+    protected void initViews()
     {
-        super.setup();
+        super.initViews();
         setToolbarTitle("作品列表");
         setupTabs();
     }
 
     @Override
-    protected void onNetStatusChanged(NetworkState networkState)
+    protected void onNetworkChanged(NetworkState networkState)
     {
 
     }
 
     @Override
-    protected View getContentView()
+    protected View getLoadingTargetView()
     {
         return null;
     }
 
     @Override
-    protected void initData(Bundle bundle)
+    protected void getBundleExtras(Bundle bundle)
     {
         // A missing "tabId" reads as 0, which selects the first tab.
         tabId = bundle.getInt("tabId");
     }
 
     @Override
-    protected void initListener()
+    protected void initListeners()
     {
 
     }
 
     @Override
-    protected int getLayoutId()
+    protected int getContentViewLayoutID()
     {
         return R.layout.activity_more_film_tab;
     }

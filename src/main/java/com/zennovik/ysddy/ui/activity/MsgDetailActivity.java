@@ -15,52 +15,52 @@ import com.zennovik.ysddy.ui.base.BaseActivity;
 import com.zennovik.ysddy.util.DateUtils;
 
 /**
- * Shows one private message received under "layout_message" and offers a reply action.
+ * Shows one private message received under "message" and offers a reply action.
  */
 public class MsgDetailActivity extends BaseActivity
 {
 
-    @BindView
+    @BindView(R.id.tvSender)
     TextView tvSender;
 
-    @BindView
+    @BindView(R.id.tvTime)
     TextView tvTime;
 
-    @BindView
+    @BindView(R.id.tvContent)
     TextView tvContent;
 
     private Message message;
 
     @Override
-    protected int getLayoutId()
+    protected int getContentViewLayoutID()
     {
         return R.layout.activity_msg_detail;
     }
 
     @Override
-    protected void setup()
+    protected void initViews()
     {
-        super.setup();
+        super.initViews();
         setToolbarTitle("私信");
         displayMessage();
     }
 
     @Override
-    protected View getContentView()
+    protected View getLoadingTargetView()
     {
         return null;
     }
 
     @Override
-    protected void initData(Bundle bundle)
+    protected void getBundleExtras(Bundle bundle)
     {
         // The value is read with get and cast. A missing key gives null, and displayMessage then
         // throws.
-        message = (Message) bundle.get("layout_message");
+        message = (Message) bundle.get("message");
     }
 
     @Override
-    protected void initListener()
+    protected void initListeners()
     {
 
     }
@@ -98,7 +98,7 @@ public class MsgDetailActivity extends BaseActivity
     }
 
     @Override
-    protected void onNetStatusChanged(NetworkState networkState)
+    protected void onNetworkChanged(NetworkState networkState)
     {
 
     }
@@ -107,7 +107,7 @@ public class MsgDetailActivity extends BaseActivity
      * Loading, error, tip and message callbacks show nothing on this screen.
      */
     @Override
-    public void showLoading()
+    public void showLoading(String msg)
     {
 
     }

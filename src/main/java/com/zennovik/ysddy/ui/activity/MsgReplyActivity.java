@@ -25,10 +25,10 @@ public class MsgReplyActivity
         implements MsgReplyView
 {
 
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
 
-    @BindView
+    @BindView(R.id.tvRecipients)
     TextView tvRecipients;
 
     private Message message;
@@ -36,15 +36,15 @@ public class MsgReplyActivity
     private MessageCallback presenter = null;
 
     @Override
-    protected int getLayoutId()
+    protected int getContentViewLayoutID()
     {
         return R.layout.activity_msg_reply;
     }
 
     @Override
-    protected void setup()
+    protected void initViews()
     {
-        super.setup();
+        super.initViews();
         setToolbarTitle("回复私信");
         presenter = new MessageReplyPresenter(this, this);
         // message must already be set by initData, or this line throws NullPointerException.
@@ -52,7 +52,7 @@ public class MsgReplyActivity
     }
 
     @Override
-    protected View getContentView()
+    protected View getLoadingTargetView()
     {
         return null;
     }
@@ -71,13 +71,13 @@ public class MsgReplyActivity
     }
 
     @Override
-    protected void initData(Bundle bundle)
+    protected void getBundleExtras(Bundle bundle)
     {
         message = (Message) bundle.get("layout_message");
     }
 
     @Override
-    protected void initListener()
+    protected void initListeners()
     {
 
     }
@@ -105,13 +105,13 @@ public class MsgReplyActivity
     }
 
     @Override
-    protected void onNetStatusChanged(NetworkState networkState)
+    protected void onNetworkChanged(NetworkState networkState)
     {
 
     }
 
     @Override
-    public void showLoading()
+    public void showLoading(String msg)
     {
 
     }

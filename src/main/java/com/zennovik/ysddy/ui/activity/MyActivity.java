@@ -68,24 +68,24 @@ public class MyActivity extends BaseActivity implements UserView{
 
 
     @Override
-    protected View getContentView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle savedInstanceState) {
 
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_my;
     }
 
     @Override
-    protected void setup() {
-        super.setup();
-        setTitle("我的");
+    protected void initViews() {
+        super.initViews();
+        setToolbarTitle("我的");
         // The presenter is created here. Offline, stop() runs instead of play(), and loadData()
         // calls play() again later.
         presenter=new LoginPresenter(context,this);
@@ -156,12 +156,12 @@ public class MyActivity extends BaseActivity implements UserView{
     }
 
     @Override
-    protected void onNetStatusChanged(NetworkUtils.NetworkState networkState) {
+    protected void onNetworkChanged(NetworkUtils.NetworkState networkState) {
 
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 

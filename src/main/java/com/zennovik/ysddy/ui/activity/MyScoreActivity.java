@@ -15,14 +15,14 @@ import com.zennovik.ysddy.netstatus.NetworkUtils;
 import com.zennovik.ysddy.presenter.Refreshable;
 import com.zennovik.ysddy.presenter2.UserScorePresenter;
 import com.zennovik.ysddy.ui.base.BaseActivity;
-import com.zennovik.ysddy.view.MyScoreView;
+import com.zennovik.ysddy.view.ScoreView;
 
 import java.util.List;
 
 /**
  * Points screen. It shows total and available points and the per-action counts from the presenter.
  */
-public class MyScoreActivity extends BaseActivity implements MyScoreView {
+public class MyScoreActivity extends BaseActivity implements ScoreView {
 
 
     @BindView(R.id.tvScoreCount)
@@ -41,12 +41,12 @@ public class MyScoreActivity extends BaseActivity implements MyScoreView {
     private Refreshable presenter;
 
     @Override
-    protected View getContentView() {
+    protected View getLoadingTargetView() {
         return ButterKnife.findById(this,R.id.scrollView);
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle savedInstanceState) {
 
     }
 
@@ -56,14 +56,14 @@ public class MyScoreActivity extends BaseActivity implements MyScoreView {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_my_score;
     }
 
     @Override
-    protected void setup() {
-        super.setup();
-        setTitle("我的积分");
+    protected void initViews() {
+        super.initViews();
+        setToolbarTitle("我的积分");
         presenter=new UserScorePresenter(this,this);
         // Offline, the retry view shows at once. Its click calls refresh() again without checking
         // the network.
@@ -77,7 +77,7 @@ public class MyScoreActivity extends BaseActivity implements MyScoreView {
 
     @Override
     public void showNetError() {
-        toggleLoadingView(true, new View.OnClickListener() {
+        toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.refresh();
@@ -95,12 +95,12 @@ public class MyScoreActivity extends BaseActivity implements MyScoreView {
     }
 
     @Override
-    protected void onNetStatusChanged(NetworkUtils.NetworkState networkState) {
+    protected void onNetworkChanged(NetworkUtils.NetworkState networkState) {
 
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 

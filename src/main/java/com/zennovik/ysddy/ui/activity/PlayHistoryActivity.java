@@ -78,24 +78,24 @@ public class PlayHistoryActivity extends BaseActivity implements PlayHistoryView
     private com.zennovik.ysddy.presenter.PlayHistoryView presenter=null;
 
     @Override
-    protected View getContentView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle savedInstanceState) {
 
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_history;
     }
 
     @Override
-    protected void setup() {
-        super.setup();
-        setTitle("播放纪录");
+    protected void initViews() {
+        super.initViews();
+        setToolbarTitle("播放纪录");
         presenter=new PlayHistoryPresenter(this,this);
         // Local history is listed before the network check, so it also shows offline.
         showHistory();
@@ -118,9 +118,9 @@ public class PlayHistoryActivity extends BaseActivity implements PlayHistoryView
                     R.layout.lv_item_play_history,historyList) {
                 @Override
                 protected void bindData(ViewHolder viewHolder, final PlayHistory item) {
-                    viewHolder.setText(R.id.tvHistoryName,item.getName());
-                    viewHolder.setText(R.id.tvPlayTime,item.getTime());
-                    viewHolder.setOnClickListener(R.id.rlytHistory, new View.OnClickListener() {
+                    viewHolder.setText2(R.id.tvHistoryName,item.getName());
+                    viewHolder.setText2(R.id.tvPlayTime,item.getTime());
+                    viewHolder.setOnClickListener2(R.id.rlytHistory, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Bundle bundle=new Bundle();
@@ -135,12 +135,12 @@ public class PlayHistoryActivity extends BaseActivity implements PlayHistoryView
     }
 
     @Override
-    protected void onNetStatusChanged(NetworkUtils.NetworkState networkState) {
+    protected void onNetworkChanged(NetworkUtils.NetworkState networkState) {
 
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 

@@ -45,7 +45,7 @@ import com.zennovik.ysddy.bean.VideoData;
 import com.zennovik.ysddy.common.YsddyApp;
 import com.zennovik.ysddy.netstatus.NetworkUtils;
 import com.zennovik.ysddy.presenter.CacheStore;
-import com.zennovik.ysddy.presenter.ChatPresenter;
+import com.zennovik.ysddy.presenter.SettingsView;
 import com.zennovik.ysddy.presenter.UserSession;
 import com.zennovik.ysddy.presenter2.MessagePresenter2;
 import com.zennovik.ysddy.presenter2.MovieCommentPresenter;
@@ -135,7 +135,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
     SwipyRefreshLayout refreshLayout;
     @BindView(R.id.refreshLayoutChat)
     SwipyRefreshLayout refreshLayoutChat;
-    @BindView(R.id.llytPlot)
+    @BindView(R.id.layoutPlot)
     LinearLayout llytPlot;
     @BindView(R.id.llytComment)
     LinearLayout llytComment;
@@ -217,7 +217,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
     @Override
     protected void initViews() {
         super.initViews();
-        tencentApi = Tencent.createInstance("YOUR_QQ_APP_ID", mContext);
+        tencentApi = Tencent.createInstance("YOUR_QQ_APP_ID", context);
         refreshLayout.setColorSchemeResources(R.color.colorMain, android.R.color.holo_orange_light, android.R.color.holo_red_light, android.R.color.holo_purple);
         refreshLayout.setOnRefreshListener(this);
         player = new GiraffePlayer(this);
@@ -226,9 +226,9 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         commentPresenter = new MovieCommentPresenter(this, this);
         chatPresenter = new MessagePresenter2(this, this);
 
-        if (NetworkUtils.isNetworkAvailable(mContext)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             // currentSetNum is 1 on first open, so set "1" is requested.
-            mPlayerPresenter.loadVideo(movieId, currentSetNum + "");
+            mPlayerPresenter.putString(movieId, currentSetNum + "");
             Log.e("mPlayerPresenter", movieId);
         } else {
             // With no network, the refresh area and the network error are shown. The retry in
@@ -252,7 +252,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPlayerPresenter.loadVideo(movieId, currentSetNum + "");
+                mPlayerPresenter.putString(movieId, currentSetNum + "");
             }
         });
     }
@@ -295,30 +295,30 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                 if ("".equals(getChatContent())) {
                     return;
                 } else {
-                    chatPresenter.sendMessage(getChatContent(), directorUserId);
-                    // chatAdapter exists only after showFirstPageMessages has run.
+                    chatPresenter.showPair(getChatContent(), directorUserId);
+                    // chatAdapter exists only after showMessageList has run.
                     chatAdapter.sendMessage(getChatContent());
                     // Cleared only after both calls, because each of them reads the field again.
                     setChatContent("");
                 }
                 break;
             case R.id.llytLike:
-                mPlayerPresenter.praiseMovie(movieId, movieCid);
+                mPlayerPresenter.putIfAbsent(movieId, movieCid);
                 break;
             case R.id.llytCollection:
-                mPlayerPresenter.collectMovie(movieId);
+                mPlayerPresenter.clearGroup(movieId);
                 break;
             case R.id.llytInteraction:
                 // A director viewing their own film is sent to the chat list. Anyone else must be
                 // logged in to open the chat panel.
-                if (mPlayerPresenter.isSelf(directorUserId)) {
-                    openActivity(ChatListActivity.class);
+                if (mPlayerPresenter.contains(directorUserId)) {
+                    navigateTo(ChatListActivity.class);
                 } else {
-                    if (mPlayerPresenter.isLoggedIn()) {
+                    if (mPlayerPresenter.isEmpty()) {
                         animTriggerView = v;
                         animateIn(rlytDirInteract);
                     } else
-                        Toast.makeText(mContext, "请先登录", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "请先登录", Toast.LENGTH_SHORT).show();
 
                 }
                 break;
@@ -328,10 +328,10 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                 break;
             case R.id.ivSendComment:
                 //提交评论
-                if (!mPlayerPresenter.isLoggedIn()) {
-                    Toast.makeText(mContext, "请先登录", Toast.LENGTH_SHORT).show();
+                if (!mPlayerPresenter.isEmpty()) {
+                    Toast.makeText(context, "请先登录", Toast.LENGTH_SHORT).show();
                 } else {
-                    User user = commentPresenter.getUser();
+                    User user = commentPresenter.getCurrentUser();
                     Comment comment1 = new Comment();
                     comment1.setAvatar_full(user.getAvatar_full());//头像
                     comment1.setContent(etCommentContent.getText().toString());//内容
@@ -361,10 +361,10 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                 break;
             case R.id.ivSend:
                 //提交评论
-                if (!mPlayerPresenter.isLoggedIn()) {
-                    Toast.makeText(mContext, "请先登录", Toast.LENGTH_SHORT).show();
+                if (!mPlayerPresenter.isEmpty()) {
+                    Toast.makeText(context, "请先登录", Toast.LENGTH_SHORT).show();
                 } else {
-                    User user = commentPresenter.getUser();
+                    User user = commentPresenter.getCurrentUser();
                     Comment comment = new Comment();
                     comment.setAvatar_full(user.getAvatar_full());//头像
                     comment.setContent(etContent.getText().toString());//内容
@@ -399,7 +399,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                 animateOut(llytSet);
                 break;
             case R.id.btnLoadMore:
-                commentPresenter.loadComments(movieId, movieCid);
+                commentPresenter.saveAccount(movieId, movieCid);
                 break;
             case R.id.llytShowPlot:
                 animTriggerView = v;
@@ -408,7 +408,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
             case R.id.rlytDirInfo:
                 Bundle bundle_info = new Bundle();
                 bundle_info.putString("userId", directorUserId);
-                openActivity(DirInfoActivity.class, bundle_info);
+                navigateTo(DirInfoActivity.class, bundle_info);
                 break;
             case R.id.llytShowComment:
                 animTriggerView = v;
@@ -417,22 +417,22 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
             case R.id.tvRecommendFilm:
                 Bundle bundle_film = new Bundle();
                 bundle_film.putString("title", "热门作品");
-                openActivity(MoreFilmActivity.class, bundle_film);
+                navigateTo(MoreFilmActivity.class, bundle_film);
                 break;
             case R.id.tvRecommendDir:
                 Bundle bundle_dir = new Bundle();
                 bundle_dir.putInt("tabId", 0);
-                openActivity(MoreDirTabActivity.class, bundle_dir);
+                navigateTo(MoreDirTabActivity.class, bundle_dir);
                 break;
             case R.id.tvSimilarFilm:
                 Bundle bundle_filmTab = new Bundle();
                 bundle_filmTab.putInt("tabId", categoryId);
-                openActivity(MoreFilmTabActivity.class, bundle_filmTab);
+                navigateTo(MoreFilmTabActivity.class, bundle_filmTab);
                 break;
             case R.id.tvSimilarDir:
                 Bundle bundle_dir2 = new Bundle();
                 bundle_dir2.putString("title", "大V导演");
-                openActivity(MoreDirActivity.class, bundle_dir2);
+                navigateTo(MoreDirActivity.class, bundle_dir2);
                 break;
         }
     }
@@ -448,9 +448,9 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
     public void showVideoInfo(VideoData video) {
         rlytRefreshPlayer.setVisibility(View.GONE);
 
-        Glide.with(mContext).load(mPlayerPresenter.getUserAvatar()).dontAnimate().placeholder(R.mipmap.ic_login_portrait).into(ivPortrait);
-        Glide.with(mContext).load(mPlayerPresenter.getUserAvatar()).dontAnimate().placeholder(R.mipmap.ic_login_portrait).into(ivCommentPortrait);
-        Glide.with(mContext).load(video.getDirector_avatar()).dontAnimate().into(ivDirPortrait);
+        Glide.with(context).load(mPlayerPresenter.getToken()).dontAnimate().placeholder(R.mipmap.ic_login_portrait).into(ivPortrait);
+        Glide.with(context).load(mPlayerPresenter.getToken()).dontAnimate().placeholder(R.mipmap.ic_login_portrait).into(ivCommentPortrait);
+        Glide.with(context).load(video.getDirector_avatar()).dontAnimate().into(ivDirPortrait);
         if (video.getIs_bigv() == 1) {
             ivIsVdir.setVisibility(View.VISIBLE);
         }
@@ -481,7 +481,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         showPlotDetail(video);
 
         mPlayerPresenter.remove(categoryId + "");
-        commentPresenter.loadComments(movieId, movieCid);
+        commentPresenter.saveAccount(movieId, movieCid);
 
         // Registered here, after directorUserId is known, because each chat refresh passes it.
         refreshLayoutChat.setColorSchemeResources(R.color.colorMain, android.R.color.holo_orange_light, android.R.color.holo_red_light, android.R.color.holo_purple);
@@ -500,7 +500,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
             }
         });
 
-        mPlayerPresenter.loadRelatedData("", "");
+        mPlayerPresenter.putDefault("", "");
         mPlayerPresenter.putAlias("2", "7");
         mPlayerPresenter.appendString("2", "7");
         mPlayerPresenter.replaceString("2", "7");
@@ -553,7 +553,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         } else {
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-            setNumAdapter = new SetNumAdapter(mContext, setnums, currentSetNum);
+            setNumAdapter = new SetNumAdapter(context, setnums, currentSetNum);
             rvCountList.setLayoutManager(layoutManager);
             rvCountList.setHasFixedSize(true);
             rvCountList.setAdapter(setNumAdapter);
@@ -574,7 +574,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                         // setNumGridAdapter is assigned further down in this method, before any
                         // click can arrive, so the grid moves its highlight along with the strip.
                         setNumGridAdapter.notifyDataSetChanged();
-                        mPlayerPresenter.loadVideo(movieId, currentSetNum + "");
+                        mPlayerPresenter.putString(movieId, currentSetNum + "");
                         commentPresenter.setLoggedIn(true);
                     }
                 }
@@ -582,7 +582,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
             // The count is the list size, e.g. 12 sets shows "更新至12集".
             tvSetCount.setText("更新至" + setnums.size() + "集");
 
-            gvSet.setAdapter(setNumGridAdapter = new com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter<String>(mContext, R.layout.rv_item_setnum, setnums) {
+            gvSet.setAdapter(setNumGridAdapter = new com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter<String>(context, R.layout.rv_item_setnum, setnums) {
                 @Override
                 protected void bindData(ViewHolder holder, String data) {
                     holder.setText2(R.id.tvSetNum, data);
@@ -603,7 +603,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                             currentSetNum = Integer.valueOf(setNum);
                             setNumAdapter.setSelectedNum(currentSetNum);
                             notifyDataSetChanged();
-                            mPlayerPresenter.loadVideo(movieId, currentSetNum + "");
+                            mPlayerPresenter.putString(movieId, currentSetNum + "");
                             commentPresenter.setLoggedIn(true);
                         }
                     });
@@ -620,13 +620,13 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
             protected void bindItem(RecyclerViewHelper helper, Film item) {
                 final Film currentFilm = item;
                 helper.getView(R.id.ivItemsBg);
-                helper.setImageUrl(R.id.ivItemsBg, currentFilm.getCover_full())
-                        .setText(R.id.tvItemsTitle, currentFilm.getName())
-                        .setOnClickListener(R.id.ivItemsBg, new View.OnClickListener() {
+                helper.loadImage(R.id.ivItemsBg, currentFilm.getCover_full())
+                        .setText3(R.id.tvItemsTitle, currentFilm.getName())
+                        .setOnClickListener3(R.id.ivItemsBg, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Loads set "1" of the chosen film in this same screen.
-                                mPlayerPresenter.loadVideo(currentFilm.getId(), "1");
+                                mPlayerPresenter.putString(currentFilm.getId(), "1");
                             }
                         });
             }
@@ -643,11 +643,11 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         }
         // The panel list and the inline list are both built from the same comments argument.
         lvComment.setAdapter(commentAdapter =
-                new com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter<Comment>(mContext, R.layout.lv_item_comment, comments) {
+                new com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter<Comment>(context, R.layout.lv_item_comment, comments) {
                     @Override
                     protected void bindData(ViewHolder holder, final Comment comment) {
                         ImageView portrait = (ImageView) holder.getConvertView().findViewById(R.id.ivPortrait);
-                        Glide.with(mContext).load(comment.getAvatar_full()).placeholder(R.mipmap.ic_login_portrait).into(portrait);
+                        Glide.with(context).load(comment.getAvatar_full()).placeholder(R.mipmap.ic_login_portrait).into(portrait);
                         holder.setVisible(R.id.llytLike, !comment.isPraiseGone());
                         holder.setText2(R.id.tvCommenterName, comment.getNickname());
                         holder.setText2(R.id.tvComment, DateUtils.decodeContent(comment.getContent()));
@@ -667,11 +667,11 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                                 });
                     }
                 });
-        lvCommentList.setAdapter(commentListAdapter = new com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter<Comment>(mContext, R.layout.lv_item_comment, comments) {
+        lvCommentList.setAdapter(commentListAdapter = new com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter<Comment>(context, R.layout.lv_item_comment, comments) {
             @Override
             protected void bindData(ViewHolder holder, final Comment comment) {
                 ImageView portrait = (ImageView) holder.getConvertView().findViewById(R.id.ivPortrait);
-                Glide.with(mContext).load(comment.getAvatar_full()).into(portrait);
+                Glide.with(context).load(comment.getAvatar_full()).into(portrait);
                 holder.setVisible(R.id.llytLike, !comment.isPraiseGone());
                 holder.setText2(R.id.tvCommenterName, comment.getNickname());
                 holder.setText2(R.id.tvComment, DateUtils.decodeContent(comment.getContent()));
@@ -698,12 +698,12 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
             protected void bindItem(RecyclerViewHelper helper, Film item) {
                 final Film currentFilm = item;
                 helper.getView(R.id.ivItemsBg);
-                helper.setImageUrl(R.id.ivItemsBg, currentFilm.getCover_full())
-                        .setText(R.id.tvItemsTitle, currentFilm.getName())
-                        .setOnClickListener(R.id.ivItemsBg, new View.OnClickListener() {
+                helper.loadImage(R.id.ivItemsBg, currentFilm.getCover_full())
+                        .setText3(R.id.tvItemsTitle, currentFilm.getName())
+                        .setOnClickListener3(R.id.ivItemsBg, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                mPlayerPresenter.loadVideo(currentFilm.getId(), "1");
+                                mPlayerPresenter.putString(currentFilm.getId(), "1");
                             }
                         });
             }
@@ -718,8 +718,8 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         rvRecommendDir.setAdapter(recommendDirAdapter = new SingleTypeAdapter<User>(this, dirs, R.layout.layout_player_dir_items) {
             @Override
             protected void bindItem(RecyclerViewHelper helper, final User item) {
-                helper.setImageUrl(R.id.ivDirPortrait, item.getAvatar_full())
-                        .setOnClickListener(R.id.ivDirPortrait, new View.OnClickListener() {
+                helper.loadImage(R.id.ivDirPortrait, item.getAvatar_full())
+                        .setOnClickListener3(R.id.ivDirPortrait, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Intent intent = new Intent(getApplication(), DirInfoActivity.class);
@@ -730,7 +730,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                 if (item.getIs_bigv() == 1) {
                     helper.getView(R.id.ivIsVdir).setVisibility(View.VISIBLE);
                 }
-                helper.setText(R.id.tvDirName, item.getNickname());
+                helper.setText3(R.id.tvDirName, item.getNickname());
             }
         });
         rvRecommendDir.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -742,8 +742,8 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         rvSimilarDir.setAdapter(similarDirAdapter = new SingleTypeAdapter<User>(this, dirs, R.layout.layout_player_dir_items) {
             @Override
             protected void bindItem(RecyclerViewHelper helper, final User item) {
-                helper.setImageUrl(R.id.ivDirPortrait, item.getAvatar_full())
-                        .setOnClickListener(R.id.ivDirPortrait, new View.OnClickListener() {
+                helper.loadImage(R.id.ivDirPortrait, item.getAvatar_full())
+                        .setOnClickListener3(R.id.ivDirPortrait, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Intent intent = new Intent(getApplication(), DirInfoActivity.class);
@@ -754,7 +754,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                 if (item.getIs_bigv() == 1) {
                     helper.getView(R.id.ivIsVdir).setVisibility(View.VISIBLE);
                 }
-                helper.setText(R.id.tvDirName, item.getNickname());
+                helper.setText3(R.id.tvDirName, item.getNickname());
             }
         });
         rvSimilarDir.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -788,7 +788,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         shareItems.add(new ShareItem(R.mipmap.ic_share_qq, 2, "发送给QQ好友"));
 
         ListView listView = (ListView) shareDialog.findViewById(R.id.lvBase);
-        listView.setAdapter(shareAdapter = new com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter<ShareItem>(mContext, R.layout.lv_item_share, shareItems) {
+        listView.setAdapter(shareAdapter = new com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter<ShareItem>(context, R.layout.lv_item_share, shareItems) {
             @Override
             protected void bindData(ViewHolder holder, final ShareItem item) {
                 holder.setImageResource2(R.id.ivShareIcon, item.getIcon());
@@ -866,37 +866,37 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         public void onComplete(Object o) {
             // Only the QQ friend share reports the share to the presenter. The Qzone listener only
             // shows a toast.
-            mPlayerPresenter.reportShare(movieId);
-            Toast.makeText(mContext, "分享成功", Toast.LENGTH_SHORT).show();
+            mPlayerPresenter.removeKey(movieId);
+            Toast.makeText(context, "分享成功", Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void onError(UiError uiError) {
             Logger.log("UiError =" + uiError.errorMessage);
-            Toast.makeText(mContext, "分享出错", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "分享出错", Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void onCancel() {
-            Toast.makeText(mContext, "取消分享", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "取消分享", Toast.LENGTH_SHORT).show();
         }
     };
 
     IUiListener qzoneListener = new IUiListener() {
         @Override
         public void onComplete(Object o) {
-            Toast.makeText(mContext, "分享成功", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "分享成功", Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void onError(UiError uiError) {
             Logger.log(uiError.errorMessage);
-            Toast.makeText(mContext, "分享出错", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "分享出错", Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void onCancel() {
-            Toast.makeText(mContext, "取消分享", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "取消分享", Toast.LENGTH_SHORT).show();
         }
     };
 
@@ -994,11 +994,11 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         if (player != null) player.onConfigurationChanged(newConfig);
     }
 
-    private ChatPresenter chatPresenter;
+    private SettingsView chatPresenter;
 
     //聊天---------------------------------------------------------------------------------------------------------------------------------
     @Override
-    public void showSubtitle(String subtitle) {
+    public void showMessage(String subtitle) {
 
     }
 
@@ -1008,7 +1008,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
      * @param chatMessagesFirstPage
      */
     @Override
-    public void showFirstPageMessages(List<Message> chatMessagesFirstPage) {
+    public void showMessageList(List<Message> chatMessagesFirstPage) {
         if (refreshLayoutChat.isRefreshing()) {
             refreshLayoutChat.setRefreshing(false);
         }
@@ -1027,7 +1027,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
      * @param chatMessagesMorePage
      */
     @Override
-    public void showMoreMessages(List<Message> chatMessagesMorePage) {
+    public void appendMessages(List<Message> chatMessagesMorePage) {
         // Turning transcript mode off keeps the list from jumping to the bottom when older
         // messages are put in front.
         lvChatContent.setTranscriptMode(ListView.TRANSCRIPT_MODE_DISABLED);
@@ -1035,7 +1035,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
             refreshLayoutChat.setRefreshing(false);
         }
         // Older messages go at index 0 to keep time order. chatMessages must already exist from
-        // showFirstPageMessages.
+        // showMessageList.
         chatMessages.addAll(0, chatMessagesMorePage);
         chatAdapter.notifyDataSetChanged();
     }
@@ -1043,8 +1043,8 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
     @Override
     public void showTopCount(ChatTopCount chatTopCount) {
 
-        Glide.with(mContext).load(chatTopCount.getLeft_user_avatar()).into(ivLeftTopPortrait);
-        Glide.with(mContext).load(chatTopCount.getRight_user_avatar()).into(ivRightTopPortrait);
+        Glide.with(context).load(chatTopCount.getLeft_user_avatar()).into(ivLeftTopPortrait);
+        Glide.with(context).load(chatTopCount.getRight_user_avatar()).into(ivRightTopPortrait);
         // Counts above 99 become "···" to keep the badge short: 100 shows "···", 99 shows "99".
         // The right-hand count below follows the same rule.
         if(chatTopCount.getLeft() > 99) {
@@ -1063,7 +1063,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
     }
 
     @Override
-    public void onNewMessages(List<Message> newMessages) {
+    public void showConversations(List<Message> newMessages) {
     }
 
     @Override
@@ -1076,7 +1076,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
     }
 
     @Override
-    public void refreshChat() {
+    public void onRefreshDone() {
         chatPresenter.showSubtitle(directorUserId);
         chatPresenter.showTitle(directorUserId);
     }
@@ -1085,7 +1085,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
     private UserSession commentPresenter = null;
 
     @Override
-    protected void onNetworkConnected(NetworkUtils.NetworkState networkState) {
+    protected void onNetworkChanged(NetworkUtils.NetworkState networkState) {
 
     }
 
@@ -1141,10 +1141,10 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         // top, false for bottom.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             commentPresenter.setLoggedIn(true);
-            commentPresenter.loadComments(movieId, movieCid);
+            commentPresenter.saveAccount(movieId, movieCid);
         } else {
             commentPresenter.setLoggedIn(false);
-            commentPresenter.loadComments(movieId, movieCid);
+            commentPresenter.saveAccount(movieId, movieCid);
         }
     }
 

@@ -24,43 +24,43 @@ public class QuestionInfoActivity extends BaseActivity {
 
 
     @Override
-    protected View getContentView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        // The bundle must carry a HelpInfo under questionInfo. setup() dereferences it without a
+    protected void getBundleExtras(Bundle savedInstanceState) {
+        // The bundle must carry a HelpInfo under questionInfo. initViews() dereferences it without a
         // check.
         helpInfo= (HelpInfo) savedInstanceState.getSerializable("questionInfo");
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_question_info;
     }
 
     @Override
-    protected void setup() {
-        super.setup();
+    protected void initViews() {
+        super.initViews();
         toolbar.setNavigationIcon(R.mipmap.ic_back_gray);
-        setTitle("问题详情");
+        setToolbarTitle("问题详情");
         tvQuestionTitle.setText(helpInfo.getTitle());
         tvQuestionContent.setText(helpInfo.getContent());
     }
 
     @Override
-    protected void onNetStatusChanged(NetworkUtils.NetworkState networkState) {
+    protected void onNetworkChanged(NetworkUtils.NetworkState networkState) {
 
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
     @Override
-    public void showLoading() {
+    public void showLoading(String msg) {
 
     }
 

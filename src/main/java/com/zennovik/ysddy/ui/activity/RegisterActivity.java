@@ -46,24 +46,24 @@ public class RegisterActivity extends BaseActivity implements RegisterView{
 
 
     @Override
-    protected View getContentView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void getBundleExtras(Bundle savedInstanceState) {
 
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_register;
     }
 
     @Override
-    protected void setup() {
-        super.setup();
-        setTitle("注册");
+    protected void initViews() {
+        super.initViews();
+        setToolbarTitle("注册");
         presenter=new RegisterPresenter(context,this);
     }
 
@@ -71,8 +71,8 @@ public class RegisterActivity extends BaseActivity implements RegisterView{
      * The argument is ignored; the title is always "注册".
      */
     @Override
-    protected void setTitle(String title) {
-        super.setTitle("注册");
+    protected void setToolbarTitle(String title) {
+        super.setToolbarTitle("注册");
     }
 
     @OnClick({R.id.btnGetVcode,R.id.btnRegister})
@@ -96,12 +96,12 @@ public class RegisterActivity extends BaseActivity implements RegisterView{
 
 
     @Override
-    protected void onNetStatusChanged(NetworkUtils.NetworkState networkState) {
+    protected void onNetworkChanged(NetworkUtils.NetworkState networkState) {
 
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
@@ -118,18 +118,18 @@ public class RegisterActivity extends BaseActivity implements RegisterView{
     }
 
     @Override
-    public boolean isProtocolChecked() {
+    public boolean isAgreementChecked() {
         return cbProtocols.isChecked();
     }
 
     @Override
-    public void showLoading() {
+    public void showLoading(String msg) {
 
     }
 
     @Override
-    public void showProgress() {
-        // Dismisses the dialog that showMessage() opens.
+    public void dismissProgressDialog() {
+        // Dismisses the dialog that showProgressDialog() opens.
         progressDialog.dismiss();
     }
 
@@ -139,7 +139,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView{
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showProgressDialog(String message) {
         progressDialog.setMessage(message);
         progressDialog.show();
     }
@@ -151,7 +151,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView{
     }
 
     @Override
-    public String getVcode() {
+    public String getVerifyCode() {
         return etVcode.getText().toString().trim();
     }
 

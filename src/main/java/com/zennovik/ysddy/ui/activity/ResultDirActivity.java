@@ -52,8 +52,8 @@ public class ResultDirActivity extends BaseActivity implements SearchResultView 
     private SingleTypeAdapter adapter;
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         toolbar.setNavigationIcon(R.mipmap.ic_back_gray);
         setToolbarTitle("搜索结果");
 
@@ -63,18 +63,18 @@ public class ResultDirActivity extends BaseActivity implements SearchResultView 
     }
 
     @Override
-    protected View getCustomView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
     @Override
-    protected void parseArguments(Bundle extras) {
+    protected void getBundleExtras(Bundle extras) {
         // If the "keyword" key is missing, Bundle.getString returns null and keyword stays null.
         keyword = extras.getString("keyword");
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_result_dir;
     }
 
@@ -94,7 +94,7 @@ public class ResultDirActivity extends BaseActivity implements SearchResultView 
     }
 
     @Override
-    public void showErrorMessage(String s) {
+    public void showError(String s) {
 
     }
 
@@ -109,7 +109,7 @@ public class ResultDirActivity extends BaseActivity implements SearchResultView 
     }
 
     @Override
-    protected void onNetworkStatusChanged(NetworkState status) {
+    protected void onNetworkChanged(NetworkState status) {
 
     }
 
@@ -140,7 +140,7 @@ public class ResultDirActivity extends BaseActivity implements SearchResultView 
                     // The numeric id is appended to "" so it travels as a String extra under
                     // "userId".
                     mBundle.putString("userId", dirResult.getUser_id() + "");
-                    openActivity(DirInfoActivity.class, mBundle);
+                    navigateTo(DirInfoActivity.class, mBundle);
                 }
             });
             // The first film goes in ivFilmSearch and the rest go in the grid. The list must hold
@@ -156,7 +156,7 @@ public class ResultDirActivity extends BaseActivity implements SearchResultView 
                 public void onClick(View v) {
                     Bundle mBundle = new Bundle();
                     mBundle.putString("movieId", films.get(0).getId() + "");
-                    openActivity(PlayerActivity.class, mBundle);
+                    navigateTo(PlayerActivity.class, mBundle);
                 }
             });
 
@@ -175,7 +175,7 @@ public class ResultDirActivity extends BaseActivity implements SearchResultView 
                         public void onClick(View v) {
                             Bundle mBundle = new Bundle();
                             mBundle.putString("movieId", film.getId() + "");
-                            openActivity(PlayerActivity.class, mBundle);
+                            navigateTo(PlayerActivity.class, mBundle);
                         }
                     });
                 }

@@ -45,8 +45,8 @@ public class ResultFilmActivity extends BaseActivity implements SearchResultView
     private String keyword;
     private SuggestionView presenter = null;
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         toolbar.setNavigationIcon(R.mipmap.ic_back_gray);
         setToolbarTitle("搜索结果");
 
@@ -57,18 +57,18 @@ public class ResultFilmActivity extends BaseActivity implements SearchResultView
     }
 
     @Override
-    protected View getCustomView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
     @Override
-    protected void parseArguments(Bundle extras) {
+    protected void getBundleExtras(Bundle extras) {
         // If the "keyword" key is missing, Bundle.getString returns null and keyword stays null.
         keyword = extras.getString("keyword");
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_result_film;
     }
 
@@ -88,7 +88,7 @@ public class ResultFilmActivity extends BaseActivity implements SearchResultView
     }
 
     @Override
-    public void showErrorMessage(String s) {
+    public void showError(String s) {
 
     }
 
@@ -103,7 +103,7 @@ public class ResultFilmActivity extends BaseActivity implements SearchResultView
     }
 
     @Override
-    protected void onNetworkStatusChanged(NetworkState status) {
+    protected void onNetworkChanged(NetworkState status) {
 
     }
 
@@ -135,7 +135,7 @@ public class ResultFilmActivity extends BaseActivity implements SearchResultView
                 public void onClick(View v) {
                     Bundle mBundle = new Bundle();
                     mBundle.putString("movieId", filmResult.getId() + "");
-                    openActivity(PlayerActivity.class, mBundle);
+                    navigateTo(PlayerActivity.class, mBundle);
                 }
             });
             tvName.setOnClickListener(new View.OnClickListener() {
@@ -143,7 +143,7 @@ public class ResultFilmActivity extends BaseActivity implements SearchResultView
                 public void onClick(View v) {
                     Bundle mBundle = new Bundle();
                     mBundle.putString("movieId", filmResult.getId() + "");
-                    openActivity(PlayerActivity.class, mBundle);
+                    navigateTo(PlayerActivity.class, mBundle);
                 }
             });
             // The director getters below are called without a null check, so the result must carry
@@ -163,7 +163,7 @@ public class ResultFilmActivity extends BaseActivity implements SearchResultView
                 public void onClick(View v) {
                     Bundle mBundle = new Bundle();
                     mBundle.putString("userId", director_detail.getUser_id() + "");
-                    openActivity(DirInfoActivity.class, mBundle);
+                    navigateTo(DirInfoActivity.class, mBundle);
                 }
             });
         }

@@ -69,8 +69,8 @@ public class SearchActivity extends BaseActivity implements SearchView {
     private String searchType = "dir";
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         presenter = new SearchHistoryPresenter(this, this);
         rlytSearchDir.setSelected(true);
 
@@ -145,11 +145,11 @@ public class SearchActivity extends BaseActivity implements SearchView {
                     if ("dir".equals(searchType)) {
                         Bundle mBundle = new Bundle();
                         mBundle.putString("keyword", getSearchText());
-                        openActivity(ResultDirActivity.class, mBundle);
+                        navigateTo(ResultDirActivity.class, mBundle);
                     } else {
                         Bundle mBundle = new Bundle();
                         mBundle.putString("keyword", getSearchText());
-                        openActivity(ResultFilmActivity.class, mBundle);
+                        navigateTo(ResultFilmActivity.class, mBundle);
                     }
                     presenter.removeHistory(getSearchText());
                 }
@@ -191,11 +191,11 @@ public class SearchActivity extends BaseActivity implements SearchView {
     }
 
     @Override
-    protected void parseArguments(Bundle extras) {
+    protected void getBundleExtras(Bundle extras) {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_search;
     }
 
@@ -205,7 +205,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
     }
 
     @Override
-    protected View getCustomView() {
+    protected View getLoadingTargetView() {
         return ButterKnife.findById(this, R.id.scrollView);
     }
 
@@ -223,7 +223,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
     }
 
     @Override
-    protected void onNetworkStatusChanged(NetworkState status) {
+    protected void onNetworkChanged(NetworkState status) {
 
     }
 
@@ -273,7 +273,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
             public void onClick(View v) {
                 Bundle mBundle = new Bundle();
                 mBundle.putString("userId", topUser.getUser_id() + "");
-                openActivity(DirInfoActivity.class, mBundle);
+                navigateTo(DirInfoActivity.class, mBundle);
             }
         });
         tvLeagueName.setText("导演搜索排行1：" + topUser.getNickname());
@@ -289,7 +289,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
                     public void onClick(View v) {
                         Bundle mBundle = new Bundle();
                         mBundle.putString("userId", user.getUser_id() + "");
-                        openActivity(DirInfoActivity.class, mBundle);
+                        navigateTo(DirInfoActivity.class, mBundle);
                     }
                 });
             }
@@ -312,7 +312,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
                     public void onClick(View v) {
                         Bundle mBundle = new Bundle();
                         mBundle.putString("movieId", film.getId() + "");
-                        openActivity(PlayerActivity.class, mBundle);
+                        navigateTo(PlayerActivity.class, mBundle);
                     }
                 });
             }

@@ -33,8 +33,8 @@ public class SettingActivity extends BaseActivity implements SettingView {
     private ScreenControl presenter = null;
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         toolbar.setNavigationIcon(R.mipmap.ic_back_gray);
         setToolbarTitle("设置");
 
@@ -46,12 +46,12 @@ public class SettingActivity extends BaseActivity implements SettingView {
     }
 
     @Override
-    protected View getCustomView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
     @Override
-    protected void parseArguments(Bundle extras) {
+    protected void getBundleExtras(Bundle extras) {
 
     }
 
@@ -145,7 +145,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_setting;
     }
 
@@ -165,7 +165,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
     }
 
     @Override
-    public void showErrorMessage(String msg) {
+    public void showError(String msg) {
 
     }
 
@@ -180,7 +180,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
     }
 
     @Override
-    protected void onNetworkStatusChanged(NetworkState status) {
+    protected void onNetworkChanged(NetworkState status) {
 
     }
 

@@ -27,12 +27,12 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    protected void readExtras(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle savedInstanceState) {
 
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_splash;
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class StarEntryActivity extends BaseActivity implements StarListView {
 
-    @BindView
+    @BindView(R.id.lvStarEntry)
     ListView lvStarEntry;
 
     private EmptyView presenter;
@@ -41,31 +41,31 @@ public class StarEntryActivity extends BaseActivity implements StarListView {
     }
 
     @Override
-    protected void readExtras(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle savedInstanceState) {
 
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_star_entry;
     }
 
     @Override
     protected void initViews() {
         super.initViews();
-        setTitleText("入驻名人");
+        setToolbarTitle("入驻名人");
         presenter = new UserListPresenter(this, this);
         // Offline, no request is made, and the retry view's click repeats the same
         // presenter.showEmpty call.
-        if (NetworkUtils.isNetworkAvailable(mContext)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             presenter.showEmpty();
         } else {
-            showRetry();
+            showNetError();
         }
     }
 
     @Override
-    public void showRetry() {
+    public void showNetError() {
         toggleNetworkError(true, new View.OnClickListener() {
 
             @Override
@@ -84,11 +84,11 @@ public class StarEntryActivity extends BaseActivity implements StarListView {
     @Override
     public void showStars(List stars) {
         // Each call builds a fresh adapter, so the list is replaced rather than appended to.
-        lvStarEntry.setAdapter(adapter = new SingleTypeAdapter<User>(mContext, R.layout.lv_item_star_entry, stars) {
+        lvStarEntry.setAdapter(adapter = new SingleTypeAdapter<User>(context, R.layout.lv_item_star_entry, stars) {
 
             @Override
             protected void bindData(ViewHolder vh, final User user) {
-                vh.setImage(R.id.ivStarEntry, Glide.with(StarEntryActivity.this.mContext).load(user.getBackpic_full()).centerCrop().crossFade());
+                vh.setImage(R.id.ivStarEntry, Glide.with(StarEntryActivity.this.context).load(user.getBackpic_full()).centerCrop().crossFade());
                 vh.getView(R.id.ivStarEntry).setOnClickListener(new View.OnClickListener() {
 
                     @Override

@@ -34,15 +34,23 @@ import tcking.github.com.giraffeplayer.GiraffePlayer;
  */
 public class StarEntryInfoActivity extends BaseActivity implements StarInfoView {
 
-    @BindView
+    @BindView(R.id.llytBottom)
     LinearLayout llytBottom;
-    @BindView
-    ImageView ivStarImg, ivPortrait;
-    @BindView
-    TextView tvStarName, tvConstellation, tvCareer, tvEntryTime;
-    @BindView
+    @BindView(R.id.ivStarImg)
+    ImageView ivStarImg;
+    @BindView(R.id.ivPortrait)
+    ImageView ivPortrait;
+    @BindView(R.id.tvStarName)
+    TextView tvStarName;
+    @BindView(R.id.tvConstellation)
+    TextView tvConstellation;
+    @BindView(R.id.tvCareer)
+    TextView tvCareer;
+    @BindView(R.id.tvEntryTime)
+    TextView tvEntryTime;
+    @BindView(R.id.rlytStarImg)
     RelativeLayout rlytStarImg;
-    @BindView
+    @BindView(android.R.id.tabhost)
     MyFragmentTabHost mTabHost;
 
     private String playUrl;
@@ -55,7 +63,7 @@ public class StarEntryInfoActivity extends BaseActivity implements StarInfoView 
 
     }
 
-    @OnClick
+    @OnClick(R.id.rlytStarImg)
     public void click(View view) {
         switch (view.getId()) {
             case R.id.rlytStarImg:
@@ -69,7 +77,7 @@ public class StarEntryInfoActivity extends BaseActivity implements StarInfoView 
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_star_entry_info;
     }
 
@@ -79,7 +87,7 @@ public class StarEntryInfoActivity extends BaseActivity implements StarInfoView 
     }
 
     @Override
-    protected void readExtras(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle savedInstanceState) {
         // The key must match the one StarEntryActivity writes; a missing key leaves userId null.
         userId = savedInstanceState.getString("userId");
     }
@@ -87,7 +95,7 @@ public class StarEntryInfoActivity extends BaseActivity implements StarInfoView 
     @Override
     protected void initViews() {
         super.initViews();
-        setTitleText("名人信息");
+        setToolbarTitle("名人信息");
         player = new GiraffePlayer(this);
         player.setScaleType("fitXY");
         presenter = new StarInfoPresenter(this, this);
@@ -95,12 +103,12 @@ public class StarEntryInfoActivity extends BaseActivity implements StarInfoView 
         presenter.showMessage(userId);
     }
 
-    public String getUserId() {
+    public String getStarUserId() {
         return userId;
     }
 
     @Override
-    public void showRetry() {
+    public void showNetError() {
         toggleNetworkError(true, new View.OnClickListener() {
 
             @Override

@@ -28,11 +28,27 @@ import tcking.github.com.giraffeplayer.GiraffePlayer;
  */
 public class TVCommentActivity extends BaseActivity implements TVCommentView {
 
-    @BindView
-    ImageView ivCommentImg, ivPlayIcon, ivFilmBg;
-    @BindView
-    TextView tvName, tvResume, tvFilmName, tvFilmDir, tvMainStar, tvPlayingTimes, tvLike;
-    @BindView
+    @BindView(R.id.ivCommentImg)
+    ImageView ivCommentImg;
+    @BindView(R.id.ivPlayIcon)
+    ImageView ivPlayIcon;
+    @BindView(R.id.ivFilmBg)
+    ImageView ivFilmBg;
+    @BindView(R.id.tvName)
+    TextView tvName;
+    @BindView(R.id.tvResume)
+    TextView tvResume;
+    @BindView(R.id.tvFilmName)
+    TextView tvFilmName;
+    @BindView(R.id.tvFilmDir)
+    TextView tvFilmDir;
+    @BindView(R.id.tvMainStar)
+    TextView tvMainStar;
+    @BindView(R.id.tvPlayingTimes)
+    TextView tvPlayingTimes;
+    @BindView(R.id.tvLike)
+    TextView tvLike;
+    @BindView(R.id.llytTvComment)
     LinearLayout llytTvComment;
 
     private ErrorView presenter;
@@ -52,12 +68,12 @@ public class TVCommentActivity extends BaseActivity implements TVCommentView {
     }
 
     @Override
-    protected void readExtras(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle savedInstanceState) {
         // The key matches what TVCommentListActivity puts; a missing key leaves commentId null.
         commentId = savedInstanceState.getString("tvCommentId");
     }
 
-    @OnClick
+    @OnClick({R.id.ivCommentImg, R.id.ivPlayIcon, R.id.llytTvComment})
     public void click(View view) {
         switch (view.getId()) {
             // Both the cover and the play icon start playback, and only once showPlayUrl has
@@ -81,27 +97,27 @@ public class TVCommentActivity extends BaseActivity implements TVCommentView {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_tvcomment;
     }
 
     @Override
     protected void initViews() {
         super.initViews();
-        setTitleText("电视影评推荐");
+        setToolbarTitle("电视影评推荐");
         player = new GiraffePlayer(this);
         player.setScaleType("fitXY");
         presenter = new TVCommentPresenter(this, this);
         // Offline, no request is made, and the retry view's click repeats presenter.showError.
-        if (NetworkUtils.isNetworkAvailable(mContext)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             presenter.showError(commentId);
         } else {
-            showRetry();
+            showNetError();
         }
     }
 
     @Override
-    public void showRetry() {
+    public void showNetError() {
         toggleNetworkError(true, new View.OnClickListener() {
 
             @Override

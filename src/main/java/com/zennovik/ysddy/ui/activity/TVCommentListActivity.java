@@ -26,9 +26,9 @@ import java.util.List;
  */
 public class TVCommentListActivity extends BaseActivity implements TVCommentListView, SwipyRefreshLayout.OnRefreshListener {
 
-    @BindView
+    @BindView(R.id.refreshLayout)
     SwipyRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R.id.listview)
     ListView listview;
 
     private SingleTypeAdapter adapter;
@@ -45,33 +45,33 @@ public class TVCommentListActivity extends BaseActivity implements TVCommentList
     }
 
     @Override
-    protected void readExtras(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle savedInstanceState) {
 
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_listview;
     }
 
     @Override
     protected void initViews() {
         super.initViews();
-        setTitleText("电视影评");
+        setToolbarTitle("电视影评");
         refreshLayout.setColorSchemeResources(R.color.colorMain, android.R.color.holo_orange_light,
                 android.R.color.holo_red_light, android.R.color.holo_purple);
         refreshLayout.setOnRefreshListener(this);
         presenter = new FilmListPresenter2(this, this);
         // Offline, no request is made; retrying repeats presenter.dismiss.
-        if (NetworkUtils.isNetworkAvailable(mContext)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             presenter.dismiss();
         } else {
-            showRetry();
+            showNetError();
         }
     }
 
     @Override
-    public void showRetry() {
+    public void showNetError() {
         toggleNetworkError(true, new View.OnClickListener() {
 
             @Override
@@ -88,19 +88,19 @@ public class TVCommentListActivity extends BaseActivity implements TVCommentList
     }
 
     @Override
-    public void showList(List movies) {
+    public void showFilms(List movies) {
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
-        // A new adapter replaces the whole list; appendList later adds to this same adapter, so
+        // A new adapter replaces the whole list; appendFilms later adds to this same adapter, so
         // this must have run first or adapter is null.
-        listview.setAdapter(adapter = new SingleTypeAdapter<Film>(mContext, R.layout.lv_item_tvcomment, movies) {
+        listview.setAdapter(adapter = new SingleTypeAdapter<Film>(context, R.layout.lv_item_tvcomment, movies) {
 
             @Override
             protected void bindData(ViewHolder vh, final Film comment) {
-                vh.setImage(R.id.ivTVComment, Glide.with(TVCommentListActivity.this.mContext).load(comment.getCover_full()).centerCrop().crossFade());
-                vh.setText(R.id.tvTVCommentName, comment.getName());
-                vh.setOnClickListener(R.id.rlytTVComment, new View.OnClickListener() {
+                vh.setImage(R.id.ivTVComment, Glide.with(TVCommentListActivity.this.context).load(comment.getCover_full()).centerCrop().crossFade());
+                vh.setText2(R.id.tvTVCommentName, comment.getName());
+                vh.setOnClickListener2(R.id.rlytTVComment, new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -116,7 +116,7 @@ public class TVCommentListActivity extends BaseActivity implements TVCommentList
     }
 
     @Override
-    public void appendList(List movies) {
+    public void appendFilms(List movies) {
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }

@@ -19,7 +19,7 @@ public class VipOpenActivity extends BaseActivity {
 
     }
 
-    @OnClick
+    @OnClick(R.id.llytVipOpenScore)
     public void click(View view) {
         // Clicks from any other bound view fall through without effect.
         switch (view.getId()) {
@@ -36,19 +36,19 @@ public class VipOpenActivity extends BaseActivity {
     }
 
     @Override
-    protected void readExtras(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle savedInstanceState) {
 
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_vip_open;
     }
 
     @Override
     protected void initViews() {
         super.initViews();
-        setTitleText("开通VIP");
+        setToolbarTitle("开通VIP");
     }
 
     @Override

@@ -22,17 +22,17 @@ public class CareerFragment extends BaseFragment implements CareerView {
     private NoticeView presenter;
 
     @Override
-    protected void onFirstVisible() {
+    protected void onFirstUserVisible() {
 
     }
 
     @Override
-    protected void onVisible() {
+    protected void onUserVisible() {
 
     }
 
     @Override
-    protected void onInvisible() {
+    protected void onUserInvisible() {
 
     }
 
@@ -42,7 +42,7 @@ public class CareerFragment extends BaseFragment implements CareerView {
         // ClassCastException. The user id for the request is read from it.
         activity = (StarEntryInfoActivity) context;
         presenter = new UserNicknamePresenter(context, this);
-        presenter.showNotice(activity.getUserId());
+        presenter.showNotice(activity.getStarUserId());
     }
 
     @Override

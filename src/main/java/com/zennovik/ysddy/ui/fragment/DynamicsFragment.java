@@ -25,17 +25,17 @@ public class DynamicsFragment extends BaseFragment implements DynamicsView {
     private int currentPage = 0;
 
     @Override
-    protected void onFirstVisible() {
+    protected void onFirstUserVisible() {
 
     }
 
     @Override
-    protected void onVisible() {
+    protected void onUserVisible() {
 
     }
 
     @Override
-    protected void onInvisible() {
+    protected void onUserInvisible() {
 
     }
 
@@ -45,7 +45,7 @@ public class DynamicsFragment extends BaseFragment implements DynamicsView {
         // drives the status request.
         activity = (StarEntryInfoActivity) context;
         presenter = new FollowersPresenter(context,this);
-        presenter.showStatus(activity.getUserId());
+        presenter.showStatus(activity.getStarUserId());
     }
 
     @Override

@@ -45,17 +45,17 @@ public class FollowDirFragment extends BaseFragment implements FollowListView, S
     private SingleTypeAdapter adapter;
 
     @Override
-    protected void onFirstVisible() {
+    protected void onFirstUserVisible() {
 
     }
 
     @Override
-    protected void onVisible() {
+    protected void onUserVisible() {
 
     }
 
     @Override
-    protected void onInvisible() {
+    protected void onUserInvisible() {
 
     }
 
@@ -75,13 +75,13 @@ public class FollowDirFragment extends BaseFragment implements FollowListView, S
         if (NetworkUtils.isNetworkAvailable(context)) {
             presenter.clear();
         } else {
-            showRetry();
+            showNetError();
         }
     }
 
     @Override
-    public void showRetry() {
-        showNetworkError(true, new View.OnClickListener() {
+    public void showNetError() {
+        toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.clear();
@@ -161,7 +161,7 @@ public class FollowDirFragment extends BaseFragment implements FollowListView, S
                         Bundle bundle = new Bundle();
                         // The numeric user id is passed as a string under the key userId.
                         bundle.putString("userId", user.getUser_id() + "");
-                        openActivity(DirInfoActivity.class, bundle);
+                        navigateTo(DirInfoActivity.class, bundle);
                     }
                 });
                 holder.setOnClickListener2(R.id.llytCancelFollow, new View.OnClickListener() {

@@ -56,17 +56,17 @@ public class FollowProductFragment extends BaseFragment implements FollowListVie
     }
 
     @Override
-    protected void onFirstVisible() {
+    protected void onFirstUserVisible() {
 
     }
 
     @Override
-    protected void onVisible() {
+    protected void onUserVisible() {
 
     }
 
     @Override
-    protected void onInvisible() {
+    protected void onUserInvisible() {
 
     }
 
@@ -84,13 +84,13 @@ public class FollowProductFragment extends BaseFragment implements FollowListVie
         if (NetworkUtils.isNetworkAvailable(context)) {
             presenter.hideKeyboard();
         } else {
-            showRetry();
+            showNetError();
         }
     }
 
     @Override
-    public void showRetry() {
-        showNetworkError(true, new View.OnClickListener() {
+    public void showNetError() {
+        toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 presenter.hideKeyboard();
@@ -153,7 +153,7 @@ public class FollowProductFragment extends BaseFragment implements FollowListVie
                         Bundle bundle = new Bundle();
                         // The film id is passed unchanged under the key movieId.
                         bundle.putString("movieId", film.getMovie_id());
-                        openActivity(PlayerActivity.class, bundle);
+                        navigateTo(PlayerActivity.class, bundle);
                     }
                 });
                 holder.setOnClickListener2(R.id.llytCancelFollow, new View.OnClickListener() {

@@ -36,17 +36,17 @@ public class HotDirListFragment extends BaseFragment implements DirListView, Swi
     private SingleTypeAdapter adapter;
 
     @Override
-    protected void onFirstVisible() {
+    protected void onFirstUserVisible() {
 
     }
 
     @Override
-    protected void onVisible() {
+    protected void onUserVisible() {
 
     }
 
     @Override
-    protected void onInvisible() {
+    protected void onUserInvisible() {
 
     }
 
@@ -66,14 +66,14 @@ public class HotDirListFragment extends BaseFragment implements DirListView, Swi
         if (NetworkUtils.isNetworkAvailable(context)) {
             presenter.loadDirs();
         } else {
-            showRetry();
+            showNetError();
         }
 
     }
 
     @Override
-    public void showRetry() {
-        showNetworkError(true, new View.OnClickListener() {
+    public void showNetError() {
+        toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.loadDirs();
@@ -87,13 +87,13 @@ public class HotDirListFragment extends BaseFragment implements DirListView, Swi
     }
 
     @Override
-    public void showDirs(List data) {
+    public void showDirList(List data) {
         isLoading = false;
         // The spinner is stopped before the adapter is replaced.
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
-        // Each full load replaces the adapter. appendDirs depends on this field having been set by
+        // Each full load replaces the adapter. appendDirList depends on this field having been set by
         // an earlier full load.
         lvDirList.setAdapter(adapter = new SingleTypeAdapter<User>(context, R.layout.lv_item_dir, data) {
             @Override
@@ -123,7 +123,7 @@ public class HotDirListFragment extends BaseFragment implements DirListView, Swi
                         Bundle bundle = new Bundle();
                         // The numeric user id is passed as a string under the key userId.
                         bundle.putString("userId", user.getUser_id() + "");
-                        openActivity(DirInfoActivity.class, bundle);
+                        navigateTo(DirInfoActivity.class, bundle);
                     }
                 });
             }
@@ -131,7 +131,7 @@ public class HotDirListFragment extends BaseFragment implements DirListView, Swi
     }
 
     @Override
-    public void appendDirs(List data) {
+    public void appendDirList(List data) {
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }

@@ -22,7 +22,7 @@ import com.zennovik.ysddy.R;
 import com.zennovik.ysddy.bean.Banner;
 import com.zennovik.ysddy.bean.Film;
 import com.zennovik.ysddy.bean.User;
-import com.zennovik.ysddy.presenter.IndexPresenter;
+import com.zennovik.ysddy.presenter.PagerView;
 import com.zennovik.ysddy.presenter.impl.IndexPresenterImpl;
 import com.zennovik.ysddy.view.IndexView;
 import com.zennovik.ysddy.netstatus.NetworkUtils;
@@ -153,7 +153,7 @@ public class IndexFragment extends BaseFragment implements IndexView {
 	GridView gvMicroColumn;
 	@BindView(R.id.gvMicroShow)
 	GridView gvMicroShow;
-	private IndexPresenter presenter;
+	private PagerView presenter;
 	private LayoutInflater inflater;
 	private List<View> bannerViews;
 	private String dirNumFormat;
@@ -179,24 +179,24 @@ public class IndexFragment extends BaseFragment implements IndexView {
 		if (NetworkUtils.isNetworkAvailable(context)) {
 			presenter.refresh();
 		} else {
-			showNetworkError();
+			showNetError();
 		}
 	}
 
 	@Override
-	protected void onFirstShow() {
+	protected void onFirstUserVisible() {
 	}
 
 	@Override
-	protected void onVisible() {
+	protected void onUserVisible() {
 	}
 
 	@Override
-	protected void onHidden() {
+	protected void onUserInvisible() {
 	}
 
 	@Override
-	public void showNetworkError() {
+	public void showNetError() {
 		toggleNetworkError(true, new OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -344,9 +344,9 @@ public class IndexFragment extends BaseFragment implements IndexView {
 		}
 		if (clazz != null) {
 			if (bundle != null) {
-				openActivity(clazz, bundle);
+				navigateTo(clazz, bundle);
 			} else {
-				openActivity(clazz);
+				navigateTo(clazz);
 			}
 		}
 	}
@@ -404,7 +404,7 @@ public class IndexFragment extends BaseFragment implements IndexView {
 						} else if (banner.getType() == 2) {
 							Bundle bundle = new Bundle();
 							bundle.putString("movieId", banner.getData());
-							openActivity(PlayerActivity.class, bundle);
+							navigateTo(PlayerActivity.class, bundle);
 						}
 					}
 				});
@@ -764,11 +764,11 @@ public class IndexFragment extends BaseFragment implements IndexView {
 
 		@Override
 		public void onClick(View v) {
-			// An inner class so it can call the fragment's openActivity. It uses the same
+			// An inner class so it can call the fragment's navigateTo. It uses the same
 			// "movieId" key as a type 2 banner.
 			Bundle bundle = new Bundle();
 			bundle.putString("movieId", movieId);
-			openActivity(PlayerActivity.class, bundle);
+			navigateTo(PlayerActivity.class, bundle);
 		}
 	}
 }

@@ -62,18 +62,18 @@ public class MicroDramaListFragment extends BaseFragment implements FilmListView
                 android.R.color.holo_red_light, android.R.color.holo_purple);
         //添加刷新监听事件
         refreshLayout.setOnRefreshListener(this);
-        // Must be assigned before showRetry below, since the retry click handler calls into it.
+        // Must be assigned before showNetError below, since the retry click handler calls into it.
         presenter = new FilmListPresenter3(context, this);
         if (NetworkUtils.isNetworkAvailable(context)) {
             // The same call serves the first load, the retry click and both refresh directions.
             presenter.showEmpty();
         } else {
-            showRetry();
+            showNetError();
         }
     }
 
     @Override
-    public void showRetry() {
+    public void showNetError() {
         // Retrying repeats the presenter call made by initData.
         toggleNetworkError(true, new View.OnClickListener() {
             @Override
@@ -107,20 +107,20 @@ public class MicroDramaListFragment extends BaseFragment implements FilmListView
             // film is final so the click listener created below can capture it.
             @Override
             protected void bindData(ViewHolder holder, final Film film) {
-                holder.loadImage(R.id.ivFilmBg, Glide.with(MicroDramaListFragment.this.context)
+                holder.setImage(R.id.ivFilmBg, Glide.with(MicroDramaListFragment.this.context)
                         .load(film.getCover_full())
                         .centerCrop()
                         .crossFade());
-                holder.setText(R.id.tvFilmName, film.getName());
-                holder.setText(R.id.tvPlayingTimes, film.getPlay_num());
-                holder.setText(R.id.tvLike, film.getPraise_num());
-                holder.setOnClickListener(R.id.ivFilmBg, new View.OnClickListener() {
+                holder.setText2(R.id.tvFilmName, film.getName());
+                holder.setText2(R.id.tvPlayingTimes, film.getPlay_num());
+                holder.setText2(R.id.tvLike, film.getPraise_num());
+                holder.setOnClickListener2(R.id.ivFilmBg, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Bundle bundle = new Bundle();
                         // PlayerActivity has to read the id under this same "movieId" key.
                         bundle.putString("movieId", film.getId());
-                        MicroDramaListFragment.this.goToActivity(PlayerActivity.class, bundle);
+                        MicroDramaListFragment.this.navigateTo(PlayerActivity.class, bundle);
                     }
                 });
             }

@@ -55,7 +55,7 @@ public class MyFragment extends BaseFragment implements UserView {
 
 
     /**
-     * Assigned only in initData; onResume, click and reloadUser all call into it, so they rely on
+     * Assigned only in initData; onResume, click and loadData all call into it, so they rely on
      * initData having run first.
      */
     private PlaybackControl presenter;
@@ -82,7 +82,7 @@ public class MyFragment extends BaseFragment implements UserView {
     protected void initEvents() {
     }
 
-    @OnClick
+    @OnClick({R.id.ivLoginPortrait, R.id.tvLogin, R.id.tvRegister, R.id.rlytMail, R.id.llytHistory, R.id.llytMyScore, R.id.llytGallery, R.id.llytFollow})
     public void click(View view) {
         // The network check comes before the id switch, so offline no entry opens a screen,
         // history and register included.
@@ -92,39 +92,39 @@ public class MyFragment extends BaseFragment implements UserView {
             // Ids not listed in this switch do nothing.
             switch (view.getId()) {
                 case R.id.tvRegister:
-                    goToActivity(RegisterActivity.class);
+                    navigateTo(RegisterActivity.class);
                     break;
                 case R.id.tvLogin:
-                    goToActivity(LoginActivity.class);
+                    navigateTo(LoginActivity.class);
                     break;
                 case R.id.ivLoginPortrait:
-                    goToActivity(EditUserInfoActivity.class);
+                    navigateTo(EditUserInfoActivity.class);
                     break;
                 case R.id.rlytMail:
-                    goToActivity(ChatListActivity.class);
+                    navigateTo(ChatListActivity.class);
                     break;
                 case R.id.llytMyScore:
                     // Score, gallery and follow require presenter.isPlaying(); register, login,
                     // portrait, mail and history open without that check.
                     if (presenter.isPlaying()) {
-                        goToActivity(MyScoreActivity.class);
+                        navigateTo(MyScoreActivity.class);
                     } else {
                         Toast.makeText(context, "请先登录", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case R.id.llytHistory:
-                    goToActivity(PlayHistoryActivity.class);
+                    navigateTo(PlayHistoryActivity.class);
                     break;
                 case R.id.llytGallery:
                     if (presenter.isPlaying()) {
-                        goToActivity(GalleryActivity.class);
+                        navigateTo(GalleryActivity.class);
                     } else {
                         Toast.makeText(context, "请先登录", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case R.id.llytFollow:
                     if (presenter.isPlaying()) {
-                        goToActivity(FollowActivity.class);
+                        navigateTo(FollowActivity.class);
                     } else {
                         Toast.makeText(context, "请先登录", Toast.LENGTH_SHORT).show();
                     }
@@ -154,7 +154,7 @@ public class MyFragment extends BaseFragment implements UserView {
     }
 
     @Override
-    public void reloadUser() {
+    public void loadData() {
         // Reloading repeats the call initData makes when the network is available.
         presenter.play();
     }

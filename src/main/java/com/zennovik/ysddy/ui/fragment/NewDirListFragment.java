@@ -53,7 +53,7 @@ public class NewDirListFragment extends BaseFragment implements DirListView, Swi
         refreshLayout.setColorSchemeResources(R.color.colorMain, android.R.color.holo_orange_light,
                 android.R.color.holo_red_light, android.R.color.holo_purple);
         refreshLayout.setOnRefreshListener(this);
-        // Created even when offline, so the retry listener in showNetworkError has a presenter to
+        // Created even when offline, so the retry listener in showNetError has a presenter to
         // call.
         presenter = new PagedFeedPresenter(activity, this);
         // The first load runs only with a network; otherwise the error view offers a retry that
@@ -61,7 +61,7 @@ public class NewDirListFragment extends BaseFragment implements DirListView, Swi
         if (NetworkUtils.isNetworkAvailable(activity)) {
             presenter.hide();
         } else {
-            showNetworkError();
+            showNetError();
         }
     }
 
@@ -69,7 +69,7 @@ public class NewDirListFragment extends BaseFragment implements DirListView, Swi
      * 点击重试
      */
     @Override
-    public void showNetworkError() {
+    public void showNetError() {
         toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View view) { presenter.hide(); }
@@ -83,7 +83,7 @@ public class NewDirListFragment extends BaseFragment implements DirListView, Swi
     protected int getLayoutId() { return R.layout.fragment_dir_list; }
 
     @Override
-    protected void initTitle() { }
+    protected void initEvents() { }
 
     @Override
     public void showDirList(List data) {
@@ -120,7 +120,7 @@ public class NewDirListFragment extends BaseFragment implements DirListView, Swi
                             // The user id is passed as a string under "userId", whatever its
                             // numeric type.
                             bundle.putString("userId", user.getUser_id() + "");
-                            NewDirListFragment.this.goToActivity(DirInfoActivity.class, bundle);
+                            NewDirListFragment.this.navigateTo(DirInfoActivity.class, bundle);
                         }
                     });
                 }

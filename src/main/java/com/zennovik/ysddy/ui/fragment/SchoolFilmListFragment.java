@@ -33,8 +33,8 @@ public class SchoolFilmListFragment extends BaseFragment implements FilmListView
     SwipyRefreshLayout refreshLayout;
 
     /**
-     * Replaced on every showFilmList; appendFilmList adds to whichever adapter the last full load
-     * created, so an append must follow a showFilmList.
+     * Replaced on every showFilms; appendFilms adds to whichever adapter the last full load
+     * created, so an append must follow a showFilms.
      */
     private SingleTypeAdapter adapter;
 
@@ -48,7 +48,7 @@ public class SchoolFilmListFragment extends BaseFragment implements FilmListView
         refreshLayout.setColorSchemeResources(R.color.colorMain, android.R.color.holo_orange_light,
                 android.R.color.holo_red_light, android.R.color.holo_purple);
         refreshLayout.setOnRefreshListener(this);
-        // Created even when offline, so the retry listener in showNetworkError has a presenter to
+        // Created even when offline, so the retry listener in showNetError has a presenter to
         // call.
         presenter = new FilmListPresenter3(activity, this);
         // The first load runs only with a network; otherwise the error view offers a retry that
@@ -56,7 +56,7 @@ public class SchoolFilmListFragment extends BaseFragment implements FilmListView
         if (NetworkUtils.isNetworkAvailable(activity)) {
             presenter.clear();
         } else {
-            showNetworkError();
+            showNetError();
         }
     }
 
@@ -64,7 +64,7 @@ public class SchoolFilmListFragment extends BaseFragment implements FilmListView
      * 点击重试
      */
     @Override
-    public void showNetworkError() {
+    public void showNetError() {
         toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View view) { presenter.clear(); }
@@ -78,10 +78,10 @@ public class SchoolFilmListFragment extends BaseFragment implements FilmListView
     protected int getLayoutId() { return R.layout.fragment_film_list; }
 
     @Override
-    protected void initTitle() { }
+    protected void initEvents() { }
 
     @Override
-    public void showFilmList(List data) {
+    public void showFilms(List data) {
         isFirstLoad = false;
         // Stops the spinner started by onRefresh before the grid is replaced.
         if (refreshLayout.isRefreshing()) refreshLayout.setRefreshing(false);
@@ -100,7 +100,7 @@ public class SchoolFilmListFragment extends BaseFragment implements FilmListView
                         Bundle bundle = new Bundle();
                         // The film id is passed unchanged under "movieId".
                         bundle.putString("movieId", film.getId());
-                        SchoolFilmListFragment.this.goToActivity(PlayerActivity.class, bundle);
+                        SchoolFilmListFragment.this.navigateTo(PlayerActivity.class, bundle);
                     }
                 });
             }
@@ -108,9 +108,9 @@ public class SchoolFilmListFragment extends BaseFragment implements FilmListView
     }
 
     @Override
-    public void appendFilmList(List data) {
+    public void appendFilms(List data) {
         if (refreshLayout.isRefreshing()) refreshLayout.setRefreshing(false);
-        // Appends to the adapter from the last showFilmList and stops the spinner first.
+        // Appends to the adapter from the last showFilms and stops the spinner first.
         adapter.addAll(data);
     }
 

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.zennovik.ysddy.R;
 import com.zennovik.ysddy.bean.User;
-import com.zennovik.ysddy.view.StarFollowView;
+import com.zennovik.ysddy.view.UserFollowersView;
 import com.zennovik.ysddy.presenter.ToastView;
 import com.zennovik.ysddy.presenter2.UserFollowersPresenter;
 import com.zennovik.ysddy.ui.activity.DirInfoActivity;
@@ -27,7 +27,7 @@ import java.util.List;
  * 明星关注人Fragment
  */
 
-public class StarFollowDirFragment extends BaseFragment implements StarFollowView {
+public class StarFollowDirFragment extends BaseFragment implements UserFollowersView {
 
     @BindView(R.id.lvDirList)
     ListView lvDirList;
@@ -50,13 +50,13 @@ public class StarFollowDirFragment extends BaseFragment implements StarFollowVie
         entryActivity = (StarEntryInfoActivity) activity;
         presenter = new UserFollowersPresenter(activity, this);
         // The first load asks for followers of the user whose id the host activity holds.
-        presenter.showToast(entryActivity.getUserId());
+        presenter.showToast(entryActivity.getStarUserId());
     }
 
-    @OnClick()
+    @OnClick(R.id.btnLoadMore)
     public void click(View v) {
         // Repeats the same request with the same user id.
-        presenter.showToast(entryActivity.getUserId());
+        presenter.showToast(entryActivity.getStarUserId());
     }
 
     @Override
@@ -66,7 +66,7 @@ public class StarFollowDirFragment extends BaseFragment implements StarFollowVie
     protected int getLayoutId() { return R.layout.fragment_star_follow_list; }
 
     @Override
-    protected void initTitle() { }
+    protected void initEvents() { }
 
     @Override
     public void showDirList(List<User> data) {
@@ -99,7 +99,7 @@ public class StarFollowDirFragment extends BaseFragment implements StarFollowVie
                         // The user id is passed as a string under "userId", whatever its numeric
                         // type.
                         bundle.putString("userId", user.getUser_id() + "");
-                        StarFollowDirFragment.this.goToActivity(DirInfoActivity.class, bundle);
+                        StarFollowDirFragment.this.navigateTo(DirInfoActivity.class, bundle);
                     }
                 });
             }
@@ -112,7 +112,7 @@ public class StarFollowDirFragment extends BaseFragment implements StarFollowVie
     }
 
     @Override
-    public void setLoadMoreVisible(int which) {
+    public void setLoadMoreVisibility(int which) {
         // Takes a View visibility constant such as View.VISIBLE or View.GONE.
         btnLoadMore.setVisibility(which);
     }

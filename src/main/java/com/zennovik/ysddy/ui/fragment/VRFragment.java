@@ -24,5 +24,5 @@ public class VRFragment extends BaseFragment {
     protected int getLayoutId() { return R.layout.fragment_vr; }
 
     @Override
-    protected void initTitle() { }
+    protected void initEvents() { }
 }

@@ -17,7 +17,7 @@ import com.zennovik.ysddy.ui.base.BaseFragment;
  *
  */
 public class VideoCommentFragment extends BaseFragment {
-    @BindView(R.id.etCommentContent)
+    @BindView(R.id.etContent)
     EditText etCommentContent;
     @BindView(R.id.lvComment)
     ListView lvComment;
@@ -66,7 +66,7 @@ public class VideoCommentFragment extends BaseFragment {
     }
 
     @Override
-    protected void initTitle() { }
+    protected void initEvents() { }
 
     /**
      * 得到评论内容
