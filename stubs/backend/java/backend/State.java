@@ -89,6 +89,13 @@ public final class State {
 
     synchronized String newId() { return Long.toString(nextId++); }
 
+    /** Catalogue ids are kept; new ids start above every numeric one. */
+    private String keep(String id) {
+        if (id == null) return newId();
+        if (id.matches("\\d{1,18}")) nextId = Math.max(nextId, Long.parseLong(id) + 1);
+        return id;
+    }
+
     String newToken() {
         byte[] b = new byte[16];
         random.nextBytes(b);
@@ -178,8 +185,7 @@ public final class State {
         JsonObject root = Json.GSON.fromJson(json, JsonObject.class);
         for (JsonObject o : Json.objects(root, "users")) {
             User u = new User();
-            u.id = Json.str(o, "id", null);
-            if (u.id == null) u.id = newId();
+            u.id = keep(Json.str(o, "id", null));
             u.phone = Json.str(o, "phone", "");
             u.password = Json.str(o, "password", "");
             u.nickname = Json.str(o, "nickname", "");
@@ -212,8 +218,7 @@ public final class State {
         }
         for (JsonObject o : Json.objects(root, "films")) {
             Movie m = new Movie();
-            m.id = Json.str(o, "id", null);
-            if (m.id == null) m.id = newId();
+            m.id = keep(Json.str(o, "id", null));
             m.userId = Json.str(o, "director_id", "");
             m.name = Json.str(o, "name", "");
             m.resume = Json.str(o, "resume", "");
@@ -239,7 +244,7 @@ public final class State {
         }
         for (JsonObject o : Json.objects(root, "tv_reviews")) {
             TvReview t = new TvReview();
-            t.id = Json.str(o, "id", newId());
+            t.id = keep(Json.str(o, "id", null));
             t.movieId = Json.str(o, "movie_id", "");
             t.name = Json.str(o, "name", "");
             t.resume = Json.str(o, "resume", "");
@@ -248,7 +253,7 @@ public final class State {
         }
         for (JsonObject o : Json.objects(root, "goods")) {
             Goods g = new Goods();
-            g.id = Json.str(o, "id", newId());
+            g.id = keep(Json.str(o, "id", null));
             g.name = Json.str(o, "name", "");
             g.subname = Json.str(o, "subname", "");
             g.pic = Json.str(o, "pic", "");
