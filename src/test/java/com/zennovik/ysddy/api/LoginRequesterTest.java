@@ -3,17 +3,14 @@ package com.zennovik.ysddy.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import com.zennovik.ysddy.Backend;
 import com.zennovik.ysddy.api.impl.LoginRequester;
 import com.zennovik.ysddy.bean.Result;
 import com.zennovik.ysddy.bean.User;
 import com.zennovik.ysddy.callback.ResultCallback;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,26 +18,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 
-import backend.BackendServer;
-
 /**
  * Logging in through the app's requester, ApiClient and TLS against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRequesterTest {
-    private BackendServer server;
+    @Rule
+    public Backend backend = new Backend();
 
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.start(null, null, 443);
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
-    private Result login(String phone, String password) throws InterruptedException {
+    private Result login(String phone, String password) {
         final Result[] reply = new Result[1];
         LoginRequester requester = new LoginRequester(RuntimeEnvironment.getApplication(), new ResultCallback<Result>() {
             @Override
@@ -57,15 +43,12 @@ public class LoginRequesterTest {
         params.put("phone", phone);
         params.put("password", password);
         requester.loginByCode(params);
-        for (int i = 0; i < 200 && reply[0] == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        Backend.waitFor(() -> reply[0] != null);
         return reply[0];
     }
 
     @Test
-    public void registeredUserLogsInOnlyWithTheRightPassword() throws Exception {
+    public void registeredUserLogsInOnlyWithTheRightPassword() {
         Result right = login("13800000001", "pass1234");
         assertEquals(0, right.error);
         assertFalse(((User) right.data).getToken().isEmpty());

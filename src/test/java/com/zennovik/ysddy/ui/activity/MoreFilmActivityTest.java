@@ -1,0 +1,43 @@
+package com.zennovik.ysddy.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.GridView;
+
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+import com.zennovik.ysddy.Backend;
+import com.zennovik.ysddy.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A paged film list end to end: MoreFilmActivity, FilmListPresenter, FilmRequester, ApiClient and
+ * the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoreFilmActivityTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void hotFilmsArePagedByPullingUpAndReloadedByPullingDown() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreFilmActivity.class)
+                .putExtra("title", "热门作品");
+        MoreFilmActivity activity = Robolectric.buildActivity(MoreFilmActivity.class, intent).setup().get();
+        GridView grid = activity.findViewById(R.id.gvFilmList);
+
+        assertTrue(Backend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 8));
+        activity.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        assertTrue(Backend.waitFor(() -> grid.getAdapter().getCount() == 16));
+        activity.onRefresh(SwipyRefreshLayoutDirection.TOP);
+        assertTrue(Backend.waitFor(() -> grid.getAdapter().getCount() == 8));
+        assertEquals(8, grid.getAdapter().getCount());
+    }
+}
