@@ -43,9 +43,10 @@ public class HomePresenter implements ResultCallback,PagerView{
         // loadRecommendFor gets its own empty map, so it sends no page size.
         params = new HashMap();
         params.put("pagesize", "7");
+        resultCount = 0;
         view.showLoading(context.getResources().getString(R.string.loading_txt));
 
-        // The loading text stays up until onResult has counted 14 replies.
+        // The loading text stays up until onResult has counted all 15 replies.
         api.loadBanners();
         api.loadNews();
         api.loadBannersFor(params);
@@ -151,8 +152,8 @@ public class HomePresenter implements ResultCallback,PagerView{
                     break;
             }
 
-            // 收到14个结果后隐藏加载框
-            if (resultCount == 14){
+            // 收到15个结果后隐藏加载框
+            if (resultCount == 15){
                 view.hideLoading();
             }
         }

@@ -717,6 +717,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public void showSplash() {
+        // AppStartPresenter.onLoad sets up the drawer through this call.
+        initDrawer();
     }
 
     @Override
@@ -792,6 +794,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // Set the drawer toggle as the DrawerListener
         drawer.addDrawerListener(toggle);
         toggle.syncState();
+        ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
     }
 
     @Override
