@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The home screen: its sections filled from the server, the screens its items and "more" entries
@@ -62,6 +64,9 @@ public class MainActivityTest {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(main).getNextStartedActivity();
+        if (next != null && next.getComponent() == null) {
+            return next.getAction() + " " + next.getDataString();
+        }
         return next == null ? "" : next.getComponent().getClassName().substring(MainActivity.class.getPackage().getName().length() + 1) + " " + next.getStringExtra(key)
                 + (next.hasExtra("tabId") ? " " + next.getIntExtra("tabId", -1) : "");
     }
@@ -91,7 +96,17 @@ public class MainActivityTest {
         assertEquals("最热短片", main.tvMicroFilmHeaderTitle.getText().toString());
         assertEquals("最热短片", main.tvNewFilmHeaderTitle.getText().toString());
         assertEquals(6, main.gvHotFilm.getAdapter().getCount());
+        assertTrue(main.tvSchoolFilmHeaderTitle.length() > 0 && main.tvMicroDramaHeaderTitle.length() > 0);
+        List<String> banners = new ArrayList<>();
+        for (int i = 0; i < main.vpAdv.getChildCount(); i++) {
+            banners.add(opened(main, main.vpAdv.getChildAt(i), "movieId"));
+        }
+        assertTrue(banners.contains("PlayerActivity 101"));
+        assertTrue(banners.contains(Intent.ACTION_VIEW + " https://api.moviehub.example/files/event.html"));
         assertEquals(3, main.llPoint.getChildCount());
+        main.vpAdv.setCurrentItem(main.vpAdv.getCurrentItem() + 1);
+        assertEquals(R.mipmap.ic_adv_focusd, shadowOf(main.llPoint.getChildAt(1).findViewById(R.id.ad_item_v).getBackground()).getCreatedFromResId());
+        assertEquals(R.mipmap.ic_adv_normal, shadowOf(main.llPoint.getChildAt(0).findViewById(R.id.ad_item_v).getBackground()).getCreatedFromResId());
         assertTrue(main.tvHotDirNum.getText().toString().matches("已有\\d+位"));
         assertEquals("PlayerActivity 961", opened(main, main.ivHotFilmHeaderBg, "movieId"));
         View cell = main.gvHotFilm.getAdapter().getView(0, null, main.gvHotFilm);
