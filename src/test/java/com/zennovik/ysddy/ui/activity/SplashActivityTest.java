@@ -9,11 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.zennovik.ysddy.Backend;
 import com.zennovik.ysddy.R;
 import com.zennovik.ysddy.util.PreferenceUtil;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,9 +26,6 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    @Rule
-    public Backend backend = new Backend();
-
     /** Starts the launcher, lets its timer run and returns the intent it started. */
     private static Intent launch() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
