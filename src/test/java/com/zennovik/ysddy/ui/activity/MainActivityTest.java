@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -23,6 +24,7 @@ import com.zennovik.ysddy.Backend;
 import com.zennovik.ysddy.R;
 import com.zennovik.ysddy.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +82,20 @@ public class MainActivityTest {
             }
         }
         throw new AssertionError("no page shows " + name);
+    }
+
+    private final ConnectivityManager connectivity =
+            (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+    private final NetworkInfo online = connectivity.getActiveNetworkInfo();
+
+    /** The device's network outlives a test, so each test ends online. */
+    @After
+    public void endOnline() {
+        setOnline(true);
+    }
+
+    private void setOnline(boolean on) {
+        shadowOf(connectivity).setActiveNetworkInfo(on ? online : null);
     }
 
     @Test
@@ -163,14 +179,12 @@ public class MainActivityTest {
 
     @Test
     public void offlineStartShowsRetryAndLoadingEndsOnlyAfterAllFifteenRepliesOnEveryRefresh() throws InterruptedException {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo online = manager.getActiveNetworkInfo();
-        shadowOf(manager).setActiveNetworkInfo(null);
+        setOnline(false);
         MainActivity main = openHome();
         assertNull(main.scrollView.getParent());
         assertEquals(0, filledSections(main));
 
-        shadowOf(manager).setActiveNetworkInfo(online);
+        setOnline(true);
         assertEquals(15, retry(main));
         main.showNetError();
         assertNull(main.scrollView.getParent());
@@ -214,8 +228,7 @@ public class MainActivityTest {
         main.onOptionsItemSelected(new RoboMenuItem(R.id.action_my));
         assertEquals(MyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(null);
+        setOnline(false);
         main.onOptionsItemSelected(new RoboMenuItem(R.id.action_my));
         assertEquals("请连接网络", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());

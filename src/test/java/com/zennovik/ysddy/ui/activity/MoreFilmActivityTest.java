@@ -31,6 +31,8 @@ public class MoreFilmActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreFilmActivity.class)
                 .putExtra("title", "热门作品");
         MoreFilmActivity activity = Robolectric.buildActivity(MoreFilmActivity.class, intent).setup().get();
+        // The loading view stands in for the list until the first reply has arrived.
+        assertTrue(Backend.waitFor(() -> activity.findViewById(R.id.gvFilmList) != null));
         GridView grid = activity.findViewById(R.id.gvFilmList);
 
         assertTrue(Backend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 8));
