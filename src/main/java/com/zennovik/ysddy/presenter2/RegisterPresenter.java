@@ -102,6 +102,7 @@ public class RegisterPresenter implements ResultCallback, PagerControl {
 			switch (id) {
 			case 2000:
 				Toast.makeText(context, "请留意短信通知", Toast.LENGTH_SHORT).show();
+				view.onVcodeSent();
 				break;
 			case 2004:
 				User user = (User) result.data;

@@ -19,4 +19,6 @@ public interface RegisterView extends LoadView {
     void dismissProgressDialog();
 
     void onRegisterSuccess();
+
+    void onVcodeSent();
 }

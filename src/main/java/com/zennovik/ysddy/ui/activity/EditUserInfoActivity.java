@@ -85,7 +85,7 @@ public class EditUserInfoActivity extends BaseActivity implements EditUserInfoVi
             @Override
             public void onImagePicked(Uri imageUri, String imagePath) {
                 Logger.log(imagePath);
-                ivPortrait.setImageURI(imageUri);
+                ("avatar".equals(uploadField) ? ivPortrait : ivUserBg).setImageURI(imageUri);
                 pickedImage = new File(imagePath);
                 // An avatar pick goes to addFile and a background pick to uploadFile. Any other
                 // value does nothing.

@@ -155,6 +155,43 @@ public class RegisterActivity extends BaseActivity implements RegisterView{
         return etVcode.getText().toString().trim();
     }
 
+    /**
+     * The code is on its way: the button stays disabled and counts the seconds down until another
+     * code may be requested.
+     */
+    @Override
+    public void onVcodeSent() {
+        vcodeCountdown=60;
+        startVcodeTimer();
+    }
+
+    private void startVcodeTimer() {
+        btnGetVcode.setEnabled(false);
+        vcodeTimer=new CountDownTimer(vcodeCountdown*1000L,1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                vcodeCountdown=(int) ((millisUntilFinished+999)/1000);
+                btnGetVcode.setText(vcodeCountdown+"秒");
+            }
+
+            @Override
+            public void onFinish() {
+                vcodeCountdown=0;
+                btnGetVcode.setEnabled(true);
+                btnGetVcode.setText("获取验证码");
+            }
+        }.start();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A countdown stopped by onPause goes on from the seconds it had left.
+        if (vcodeCountdown>0){
+            startVcodeTimer();
+        }
+    }
+
     @Override
     protected void onPause() {
         // cancel() is skipped while no timer exists. Cancelling stops the countdown once the
