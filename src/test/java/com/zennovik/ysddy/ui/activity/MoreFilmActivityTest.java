@@ -31,6 +31,8 @@ public class MoreFilmActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreFilmActivity.class)
                 .putExtra("title", "热门作品");
         MoreFilmActivity activity = Robolectric.buildActivity(MoreFilmActivity.class, intent).setup().get();
+        // The grid is back in place of the loading view once the first page has arrived.
+        assertTrue(Backend.waitFor(() -> activity.findViewById(R.id.gvFilmList) != null));
         GridView grid = activity.findViewById(R.id.gvFilmList);
 
         assertTrue(Backend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 8));
