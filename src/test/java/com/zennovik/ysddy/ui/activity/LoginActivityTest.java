@@ -11,7 +11,6 @@ import android.view.View;
 
 import com.zennovik.ysddy.Backend;
 import com.zennovik.ysddy.R;
-import com.zennovik.ysddy.bean.User;
 import com.zennovik.ysddy.common.YsddyApp;
 
 import org.junit.Rule;
@@ -57,10 +56,8 @@ public class LoginActivityTest {
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MyActivity.class.getName(), next.getComponent().getClassName());
-        User user = YsddyApp.currentUser;
-        assertEquals("陈远", user.getNickname());
-        // The stored token is one the server accepts.
-        assertEquals(0, backend.login("13800000001", "pass1234").error);
+        assertEquals("陈远", YsddyApp.currentUser.getNickname());
+        // The profile loads with the stored token.
         MyActivity my = Robolectric.buildActivity(MyActivity.class, next).setup().get();
         assertTrue(Backend.waitFor(() -> "陈远".equals(my.tvNickName.getText().toString())));
         assertEquals(View.VISIBLE, my.findViewById(R.id.rlytLogin).getVisibility());
