@@ -128,6 +128,8 @@ public class BrowsePhotoActivity extends BaseActivity implements BrowsePhotoView
 
         // 要删除的是本地
         photos.remove(currentIndex);
+        // Any delete makes the gallery reload when this screen closes, whichever way it closes.
+        setResult(10086);
 
         pagerAdapter.notifyDataSetChanged();
         // Deleting the last photo sets result 10086 and finishes; the statements after still run
