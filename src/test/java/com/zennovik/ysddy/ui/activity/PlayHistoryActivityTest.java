@@ -56,6 +56,11 @@ public class PlayHistoryActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llytCount).getVisibility());
         assertEquals("1", ((TextView) activity.findViewById(R.id.tvMicroDrama)).getText().toString());
         assertEquals("0", ((TextView) activity.findViewById(R.id.tvSchoolFilm)).getText().toString());
+        // The bars are sized from the laid-out width: the longest count fills it, the others in proportion.
+        int filmBar = activity.findViewById(R.id.vMicroFilm).getLayoutParams().width;
+        int dramaBar = activity.findViewById(R.id.vMicroDrama).getLayoutParams().width;
+        assertTrue(dramaBar > 0);
+        assertEquals(2 * dramaBar, filmBar);
 
         second.findViewById(R.id.rlytHistory).performClick();
         Intent player = shadowOf(activity).getNextStartedActivity();
