@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -44,10 +45,9 @@ public class ExchangeActivityTest {
         MyScoreActivityTest.earn(user, "praise", "102");
         MyScoreActivityTest.earn(user, "follow", "1");
         MyScoreActivity score = Robolectric.buildActivity(MyScoreActivity.class).setup().get();
-        score.findViewById(R.id.btnScoreExchange).performClick();
+        MyScoreActivityTest.await(score, R.id.btnScoreExchange, (View button) -> true).performClick();
         ExchangeActivity activity = follow(score, ExchangeActivity.class);
-        ListView list = activity.findViewById(R.id.lvExchange);
-        assertTrue(Backend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 5));
+        ListView list = MyScoreActivityTest.await(activity, R.id.lvExchange, (ListView l) -> rows(l) == 5);
         View row = list.getAdapter().getView(4, null, list);
         assertEquals("贴纸一套", ((TextView) row.findViewById(R.id.tvExchangeTitle)).getText().toString());
         assertEquals("5", ((TextView) row.findViewById(R.id.tvScore)).getText().toString());
@@ -62,8 +62,7 @@ public class ExchangeActivityTest {
         follow(activity, AddressActivity.class);
 
         MyScoreActivity again = Robolectric.buildActivity(MyScoreActivity.class).setup().get();
-        TextView available = again.findViewById(R.id.tvScoreAvailable);
-        assertTrue(Backend.waitFor(() -> "可用积分：1".equals(available.getText().toString())));
+        MyScoreActivityTest.await(again, R.id.tvScoreAvailable, (TextView t) -> "可用积分：1".equals(t.getText().toString()));
         assertEquals("总积分：6", ((TextView) again.findViewById(R.id.tvScoreCount)).getText().toString());
 
         // One point left: the server refuses the next exchange and its message is shown.
@@ -79,7 +78,7 @@ public class ExchangeActivityTest {
         assertTrue(GalleryActivityTest.menuItem(exchange, R.id.action_exchange_history).isVisible());
         exchange.onOptionsItemSelected(new RoboMenuItem(R.id.action_exchange_history));
         ExchangeHistoryActivity empty = follow(exchange, ExchangeHistoryActivity.class);
-        assertTrue(Backend.waitFor(() -> empty.findViewById(R.id.tvNoResult).getVisibility() == View.VISIBLE));
+        MyScoreActivityTest.await(empty, R.id.tvNoResult, (View v) -> v.getVisibility() == View.VISIBLE);
 
         for (int i = 0; i < 19; i++) {
             MyScoreActivityTest.earn(user, "comment", "101");
@@ -90,8 +89,7 @@ public class ExchangeActivityTest {
         }
         exchange.onOptionsItemSelected(new RoboMenuItem(R.id.action_exchange_history));
         ExchangeHistoryActivity history = follow(exchange, ExchangeHistoryActivity.class);
-        ListView list = history.findViewById(R.id.lvExchangeHistory);
-        assertTrue(Backend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10));
+        ListView list = MyScoreActivityTest.await(history, R.id.lvExchangeHistory, (ListView l) -> rows(l) == 10);
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("贴纸一套", ((TextView) row.findViewById(R.id.tvExchangeName)).getText().toString());
         assertEquals("5", ((TextView) row.findViewById(R.id.tvExchangeScore)).getText().toString());
@@ -101,6 +99,11 @@ public class ExchangeActivityTest {
         assertTrue(GalleryActivityTest.menuItem(history, R.id.action_address).isVisible());
         history.onOptionsItemSelected(new RoboMenuItem(R.id.action_address));
         follow(history, AddressActivity.class);
+    }
+
+    /** The rows a list shows, -1 before it has any. */
+    static int rows(AdapterView<?> list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getCount();
     }
 
     static <T extends Activity> T follow(Activity from, Class<T> to) {

@@ -48,8 +48,7 @@ public class FollowActivityTest {
 
         FollowActivity activity = Robolectric.buildActivity(FollowActivity.class).setup().get();
         FollowDirFragment dirs = (FollowDirFragment) activity.getSupportFragmentManager().findFragmentByTag("关注的导演");
-        assertTrue(Backend.waitFor(() -> shown(dirs.getView(), R.id.lvDirList) == 8));
-        ListView dirList = dirs.getView().findViewById(R.id.lvDirList);
+        ListView dirList = MyScoreActivityTest.await(dirs.getView(), R.id.lvDirList, (ListView l) -> ExchangeActivityTest.rows(l) == 8);
         TextView newest = dirList.getAdapter().getView(0, null, dirList).findViewById(R.id.tvDirName);
         assertEquals("老墨", newest.getText().toString());
         dirs.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
@@ -58,8 +57,7 @@ public class FollowActivityTest {
         ((MyFragmentTabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTab(1);
         Backend.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("关注的作品") != null);
         FollowProductFragment works = (FollowProductFragment) activity.getSupportFragmentManager().findFragmentByTag("关注的作品");
-        assertTrue(Backend.waitFor(() -> shown(works.getView(), R.id.lvProductList) == 1));
-        ListView workList = works.getView().findViewById(R.id.lvProductList);
+        ListView workList = MyScoreActivityTest.await(works.getView(), R.id.lvProductList, (ListView l) -> ExchangeActivityTest.rows(l) == 1);
         TextView name = workList.getAdapter().getView(0, null, workList).findViewById(R.id.tvName);
         assertEquals("星期天故事", name.getText().toString());
     }
@@ -74,8 +72,7 @@ public class FollowActivityTest {
 
         FollowActivity activity = Robolectric.buildActivity(FollowActivity.class).setup().get();
         FollowDirFragment dirs = (FollowDirFragment) activity.getSupportFragmentManager().findFragmentByTag("关注的导演");
-        assertTrue(Backend.waitFor(() -> shown(dirs.getView(), R.id.lvDirList) == 2));
-        ListView dirList = dirs.getView().findViewById(R.id.lvDirList);
+        ListView dirList = MyScoreActivityTest.await(dirs.getView(), R.id.lvDirList, (ListView l) -> ExchangeActivityTest.rows(l) == 2);
         unfollow(dirList, 0);
         assertTrue(Backend.waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, dirList.getAdapter().getCount());
@@ -88,18 +85,11 @@ public class FollowActivityTest {
         ((MyFragmentTabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTab(1);
         Backend.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("关注的作品") != null);
         FollowProductFragment works = (FollowProductFragment) activity.getSupportFragmentManager().findFragmentByTag("关注的作品");
-        assertTrue(Backend.waitFor(() -> shown(works.getView(), R.id.lvProductList) == 1));
-        ListView workList = works.getView().findViewById(R.id.lvProductList);
+        ListView workList = MyScoreActivityTest.await(works.getView(), R.id.lvProductList, (ListView l) -> ExchangeActivityTest.rows(l) == 1);
         unfollow(workList, 0);
         assertTrue(Backend.waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(View.VISIBLE, works.getView().findViewById(R.id.btnNoResult).getVisibility());
         assertReloadsEmpty(works.getView(), workList);
-    }
-
-    /** The rows a tab's list shows, or -1 while the tab shows its loading view or has no rows yet. */
-    private static int shown(View tab, int listId) {
-        ListView list = tab.findViewById(listId);
-        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getCount();
     }
 
     /** Taps the no-result button and waits for the new list, which holds nothing. */

@@ -45,8 +45,7 @@ public class GalleryActivityTest {
     public void uploadedPhotoIsShownAndDeletingItInTheBrowserRemovesIt() throws IOException {
         backend.logIn("13800000023");
         GalleryActivity gallery = open("MyActivity", null);
-        GridView grid = gallery.findViewById(R.id.gvGallery);
-        assertTrue(Backend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 0));
+        GridView grid = MyScoreActivityTest.await(gallery, R.id.gvGallery, (GridView g) -> ExchangeActivityTest.rows(g) == 0);
 
         upload(gallery);
         assertTrue(Backend.waitFor(() -> grid.getAdapter().getCount() == 1));
@@ -69,9 +68,9 @@ public class GalleryActivityTest {
         User owner = backend.logIn("13800000024");
         GalleryActivity mine = open("MyActivity", null);
         assertTrue(menuItem(mine, R.id.action_upload_photo).isVisible());
-        GridView grid = mine.findViewById(R.id.gvGallery);
+        GridView grid = MyScoreActivityTest.await(mine, R.id.gvGallery, (GridView g) -> ExchangeActivityTest.rows(g) == 0);
         upload(mine);
-        assertTrue(Backend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 1));
+        assertTrue(Backend.waitFor(() -> grid.getAdapter().getCount() == 1));
         upload(mine);
         assertTrue(Backend.waitFor(() -> grid.getAdapter().getCount() == 2));
 
@@ -90,8 +89,7 @@ public class GalleryActivityTest {
         // Someone else's album, as CommenterInfoActivity opens it: the one photo left, no upload, no delete.
         backend.logIn("13800000023");
         GalleryActivity theirs = open("CommenterInfoActivity", owner.getUser_id());
-        GridView other = theirs.findViewById(R.id.gvGallery);
-        assertTrue(Backend.waitFor(() -> other.getAdapter() != null && other.getAdapter().getCount() == 1));
+        GridView other = MyScoreActivityTest.await(theirs, R.id.gvGallery, (GridView g) -> ExchangeActivityTest.rows(g) == 1);
         assertTrue(!menuItem(theirs, R.id.action_upload_photo).isVisible());
         other.getAdapter().getView(0, null, other).findViewById(R.id.ivPhotoItem).performClick();
         BrowsePhotoActivity look = Robolectric.buildActivity(BrowsePhotoActivity.class,

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.function.BiConsumer;
+import java.util.function.Predicate;
 
 /**
  * The user's points: MyScoreActivity, UserScorePresenter, CountRequester and the backend stand-in.
@@ -45,9 +48,8 @@ public class MyScoreActivityTest {
 
         // Started as MyActivity starts it: no extras.
         MyScoreActivity activity = Robolectric.buildActivity(MyScoreActivity.class).setup().get();
-        TextView like = activity.findViewById(R.id.tvTotalLike);
-        assertTrue(Backend.waitFor(() -> "2".equals(like.getText().toString())));
-        assertEquals("总积分：6", ((TextView) activity.findViewById(R.id.tvScoreCount)).getText().toString());
+        await(activity, R.id.tvTotalLike, (TextView like) -> "2".equals(text(like)));
+        await(activity, R.id.tvScoreCount, (TextView count) -> "总积分：6".equals(text(count)));
         assertEquals("可用积分：6", ((TextView) activity.findViewById(R.id.tvScoreAvailable)).getText().toString());
         assertEquals("0", ((TextView) activity.findViewById(R.id.tvTotalPlay)).getText().toString());
         assertEquals("0", ((TextView) activity.findViewById(R.id.tvTotalComment)).getText().toString());
@@ -55,6 +57,8 @@ public class MyScoreActivityTest {
         activity.findViewById(R.id.btnScoreExchange).performClick();
         assertEquals(ExchangeActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // ButterKnife takes clicks again once the looper runs; left pending, later tests' clicks would be dropped.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -69,8 +73,7 @@ public class MyScoreActivityTest {
 
         shadowOf(manager).setActiveNetworkInfo(online);
         ((View) activity.findViewById(R.id.message_info).getParent()).performClick();
-        assertTrue(Backend.waitFor(() -> activity.findViewById(R.id.tvScoreCount) != null
-                && "总积分：0".equals(((TextView) activity.findViewById(R.id.tvScoreCount)).getText().toString())));
+        await(activity, R.id.tvScoreCount, (TextView count) -> "总积分：0".equals(text(count)));
     }
 
     /** Earns points as the user through ApiClient, as PlayerActivity and DirInfoActivity do: a like or a follow earns 2, a comment 3. */
@@ -85,6 +88,26 @@ public class MyScoreActivityTest {
                 client.addComment(params, callback);
             }
         });
+    }
+
+    /**
+     * Waits until the screen shows the view with this id (not the loading view standing in for it)
+     * and ready holds for it, then returns it.
+     */
+    static <T extends View> T await(View root, int id, Predicate<T> ready) {
+        assertTrue(Backend.waitFor(() -> {
+            T view = root.findViewById(id);
+            return view != null && ready.test(view);
+        }));
+        return root.findViewById(id);
+    }
+
+    static <T extends View> T await(Activity activity, int id, Predicate<T> ready) {
+        return await(activity.getWindow().getDecorView(), id, ready);
+    }
+
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     /** Makes one request through the app's ApiClient and waits for its reply. */

@@ -41,7 +41,12 @@ public class PlayHistoryActivityTest {
         store.putStringWithExpiry("101", "晨光往事", 125000);
         store.putStringWithExpiry("108", "萤火来信", 3725000);
 
-        PlayHistoryActivity activity = Robolectric.buildActivity(PlayHistoryActivity.class).setup().get();
+        PlayHistoryActivity activity;
+        // The server, which works under its state's lock, answers once the screen is laid out, as a
+        // real network would.
+        synchronized (backend.server.state()) {
+            activity = Robolectric.buildActivity(PlayHistoryActivity.class).setup().get();
+        }
         ListView list = activity.findViewById(R.id.lvHistory);
         assertEquals(2, list.getAdapter().getCount());
         View first = list.getAdapter().getView(0, null, list);
