@@ -8,7 +8,6 @@ import android.widget.GridView;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.zennovik.ysddy.Backend;
-import com.zennovik.ysddy.R;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,7 +30,7 @@ public class MoreFilmActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreFilmActivity.class)
                 .putExtra("title", "热门作品");
         MoreFilmActivity activity = Robolectric.buildActivity(MoreFilmActivity.class, intent).setup().get();
-        GridView grid = activity.findViewById(R.id.gvFilmList);
+        GridView grid = activity.gvFilmList; // found by ButterKnife: while loading shows, the grid is out of the window
 
         assertTrue(Backend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 8));
         activity.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
