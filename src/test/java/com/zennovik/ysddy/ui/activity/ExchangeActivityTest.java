@@ -80,6 +80,7 @@ public class ExchangeActivityTest {
         ExchangeHistoryActivity empty = follow(exchange, ExchangeHistoryActivity.class);
         MyScoreActivityTest.await(empty, R.id.tvNoResult, (View v) -> v.getVisibility() == View.VISIBLE);
 
+        // 19 comments earn 57 points, enough for 11 exchanges of 5: more than one page of 10.
         for (int i = 0; i < 19; i++) {
             MyScoreActivityTest.earn(user, "comment", "101");
         }
