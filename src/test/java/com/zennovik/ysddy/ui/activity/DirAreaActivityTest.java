@@ -1,0 +1,99 @@
+package com.zennovik.ysddy.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zennovik.ysddy.Backend;
+import com.zennovik.ysddy.R;
+import com.zennovik.ysddy.bean.Film;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The director's dashboard against the backend stand-in, with a director logged in as MyActivity
+ * requires before its action_dir_area opens this screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DirAreaActivityTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    private ActivityController<DirAreaActivity> controller;
+
+    private DirAreaActivity open() {
+        controller = Robolectric.buildActivity(DirAreaActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DirAreaActivity.class)).setup();
+        return controller.get();
+    }
+
+    private static String text(DirAreaActivity activity, int id) {
+        TextView view = activity.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+
+    @After
+    public void stop() {
+        // Stopping cancels the screen's five-second refresh timer.
+        controller.pause().stop();
+    }
+
+    @Test
+    public void aDirectorSeesFiguresPrizeWorksAndScoredWorks() {
+        String token = backend.logIn("13800000001").getToken();
+        DirInfoActivityTest.call((c, cb) -> c.getProductDetail(Backend.params("movie_id", "101", "token", token), cb));
+        DirAreaActivity activity = open();
+
+        assertTrue(Backend.waitFor(() -> "有效播放 1".equals(text(activity, R.id.tvDayAvailablePlay))));
+        assertEquals("播放量 8521", text(activity, R.id.tvPlayCount));
+        assertEquals("0.05", text(activity, R.id.tvMoney));
+        ListView prizes = activity.findViewById(R.id.lvPrizeProductList);
+        ListView scored = activity.findViewById(R.id.lvProductScoreList);
+        assertTrue(Backend.waitFor(() -> prizes.getAdapter() != null && scored.getAdapter() != null));
+        assertEquals(2, prizes.getAdapter().getCount());
+        assertEquals(5, scored.getAdapter().getCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.btnLoadMore).getVisibility());
+
+        scored.getAdapter().getView(0, null, scored).findViewById(R.id.rlytProduction).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(((Film) scored.getAdapter().getItem(0)).getId(), started.getStringExtra("movieId"));
+    }
+
+    @Test
+    public void scoredWorksLoadMoreAndPrizeBlockHidesWhenEmpty() {
+        backend.server.state().addRows("{\"films\":[{\"id\":\"901\",\"director_id\":\"2\"},{\"id\":\"902\",\"director_id\":\"2\"},"
+                + "{\"id\":\"903\",\"director_id\":\"2\"}]}");
+        backend.logIn("13800000002");
+        DirAreaActivity activity = open();
+        ListView scored = activity.findViewById(R.id.lvProductScoreList);
+        View more = activity.findViewById(R.id.btnLoadMore);
+        assertTrue(Backend.waitFor(() -> scored.getAdapter() != null && more.getVisibility() == View.VISIBLE));
+        assertEquals(6, scored.getAdapter().getCount());
+        assertTrue(Backend.waitFor(() -> activity.findViewById(R.id.llytPrizeProduct).getVisibility() == View.GONE));
+
+        more.performClick();
+        assertTrue(Backend.waitFor(() -> scored.getAdapter().getCount() == 8));
+        assertEquals(View.GONE, more.getVisibility());
+    }
+
+    @Test
+    public void aUserWhoIsNoDirectorIsRefused() {
+        backend.logIn("13800000031");
+        open();
+        assertTrue(Backend.waitFor(() -> "not a director".equals(ShadowToast.getTextOfLatestToast())));
+    }
+}
