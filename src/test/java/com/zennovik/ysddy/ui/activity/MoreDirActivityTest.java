@@ -1,0 +1,56 @@
+package com.zennovik.ysddy.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+import com.zennovik.ysddy.Backend;
+import com.zennovik.ysddy.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The big-V director list the home screen's btnMoreVDir opens, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoreDirActivityTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void bigVDirectorsArePagedAndOpenTheirPage() {
+        StringBuilder users = new StringBuilder();
+        for (int i = 0; i < 6; i++) {
+            users.append(i == 0 ? "" : ",").append("{\"id\":\"").append(901 + i)
+                    .append("\",\"nickname\":\"导演").append(i).append("\",\"is_director\":1,\"is_bigv\":1}");
+        }
+        backend.server.state().addRows("{\"users\":[" + users + "]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreDirActivity.class).putExtra("title", "大V导演");
+        MoreDirActivity activity = Robolectric.buildActivity(MoreDirActivity.class, intent).setup().get();
+        ListView list = activity.findViewById(R.id.listview);
+        assertTrue(Backend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 8));
+
+        activity.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        assertTrue(Backend.waitFor(() -> list.getAdapter().getCount() == 10));
+        activity.onRefresh(SwipyRefreshLayoutDirection.TOP);
+        assertTrue(Backend.waitFor(() -> list.getAdapter().getCount() == 8));
+
+        TextView name = list.getAdapter().getView(0, null, list).findViewById(R.id.tvDirName);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.rlytDirItem).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DirInfoActivity.class.getName(), started.getComponent().getClassName());
+        DirInfoActivity page = Robolectric.buildActivity(DirInfoActivity.class, started).setup().get();
+        assertTrue(Backend.waitFor(() -> page.findViewById(R.id.tvDirName) != null
+                && name.getText().toString().equals(((TextView) page.findViewById(R.id.tvDirName)).getText().toString())));
+    }
+}
