@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zennovik.ysddy.Backend;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BiConsumer;
@@ -117,6 +121,28 @@ public class DirInfoActivityTest {
 
         sendMessage(activity, "");
         assertTrue(Backend.waitFor(() -> "missing parameter content".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void aFollowIsUndoneFromTheFollowListAndThePageShowsIt() {
+        backend.logIn("13800000031");
+        DirInfoActivity activity = open("1");
+        activity.findViewById(R.id.rlFollow).performClick();
+        assertTrue(Backend.waitFor(() -> "已关注".equals(((TextView) activity.findViewById(R.id.tvFollow)).getText().toString())));
+
+        // Unfollowing is done in the user's follow list (MyActivity's llytFollow opens it).
+        FollowActivity follows = Robolectric.buildActivity(FollowActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FollowActivity.class)).setup().get();
+        assertTrue(Backend.waitFor(() -> follows.findViewById(R.id.lvDirList) != null
+                && ((ListView) follows.findViewById(R.id.lvDirList)).getAdapter() != null
+                && ((ListView) follows.findViewById(R.id.lvDirList)).getAdapter().getCount() == 1));
+        ListView list = follows.findViewById(R.id.lvDirList);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.llytCancelFollow).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Backend.waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast())));
+
+        assertEquals("0", director("1", "").getAttention_count());
+        assertEquals("关注", ((TextView) open("1").findViewById(R.id.tvFollow)).getText().toString());
     }
 
     @Test
