@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TabHost;
 
@@ -21,9 +22,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.BindException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
+
+import backend.BackendServer;
 
 /**
  * The director list tabs the home screen's "more" buttons open (tabId 0 hot, 1 new, 2 school),
@@ -87,5 +94,46 @@ public class MoreDirTabActivityTest {
         tabs.setCurrentTab(3);
         ListView prize = listOf(activity, 4);
         assertEquals("陈远", ((User) prize.getAdapter().getItem(0)).getNickname());
+    }
+
+    @Test
+    public void aFailedLoadShowsRetryWhichReloads() throws Exception {
+        MoreDirTabActivity activity = open(0);
+        listOf(activity, 8);
+        backend.server.stop();
+        // The port stays taken but every connection is dropped: each request fails.
+        ServerSocket dead = null;
+        while (dead == null) {
+            try {
+                dead = new ServerSocket(443, 50, InetAddress.getByName("127.0.0.1"));
+            } catch (BindException e) {
+                Thread.sleep(200);
+            }
+        }
+        ServerSocket socket = dead;
+        new Thread(() -> {
+            try {
+                while (true) {
+                    socket.accept().close();
+                }
+            } catch (IOException e) {
+                // closed
+            }
+        }).start();
+        pull(activity, SwipyRefreshLayoutDirection.TOP);
+        assertTrue(Backend.waitFor(() -> activity.findViewById(R.id.message_info) != null));
+        socket.close();
+
+        BackendServer restarted = null;
+        while (restarted == null) {
+            try {
+                restarted = BackendServer.start(null, null, 443);
+            } catch (BindException e) {
+                Thread.sleep(200);
+            }
+        }
+        backend.server = restarted;
+        ((View) activity.findViewById(R.id.message_info).getParent()).performClick();
+        listOf(activity, 8);
     }
 }
