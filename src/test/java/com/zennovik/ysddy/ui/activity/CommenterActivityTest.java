@@ -38,12 +38,12 @@ public class CommenterActivityTest {
     @Test
     public void aCriticIsPickedFromTheGridAndShowsProfilePointsAndPhotos() {
         String token = ((User) backend.login("13800000031", "pass1234").data).getToken();
-        DirInfoActivityTest.call((c, cb) -> c.addMoviePraise(Backend.params("movie_id", "101", "token", token), cb));
-        DirInfoActivityTest.call((c, cb) -> c.addComment(Backend.params("movie_id", "101", "content", "好片", "token", token), cb));
+        ScreenHelper.call((c, cb) -> c.addMoviePraise(Backend.params("movie_id", "101", "token", token), cb));
+        ScreenHelper.call((c, cb) -> c.addComment(Backend.params("movie_id", "101", "content", "好片", "token", token), cb));
         CommenterActivity list = Robolectric.buildActivity(CommenterActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CommenterActivity.class)).setup().get();
-        GridView critics = list.findViewById(R.id.gvCommenter);
-        assertTrue(Backend.waitFor(() -> critics.getAdapter() != null && critics.getAdapter().getCount() == 4));
+        GridView critics = ScreenHelper.shown(list, R.id.gvCommenter, (GridView v) -> v.getAdapter() != null
+                && v.getAdapter().getCount() == 4);
         assertEquals("31", ((User) critics.getAdapter().getItem(0)).getUser_id());
         critics.getAdapter().getView(0, null, critics).findViewById(R.id.ivCommenter).performClick();
         Intent started = shadowOf(list).getNextStartedActivity();
@@ -72,8 +72,8 @@ public class CommenterActivityTest {
         backend.server.state().addRows("{\"users\":[" + users + "]}");
         CommenterActivity activity = Robolectric.buildActivity(CommenterActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CommenterActivity.class)).setup().get();
-        GridView critics = activity.findViewById(R.id.gvCommenter);
-        assertTrue(Backend.waitFor(() -> critics.getAdapter() != null && critics.getAdapter().getCount() == 6));
+        GridView critics = ScreenHelper.shown(activity, R.id.gvCommenter, (GridView v) -> v.getAdapter() != null
+                && v.getAdapter().getCount() == 6);
         activity.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
         assertTrue(Backend.waitFor(() -> critics.getAdapter().getCount() == 8));
         activity.onRefresh(SwipyRefreshLayoutDirection.TOP);

@@ -54,15 +54,14 @@ public class DirAreaActivityTest {
     @Test
     public void aDirectorSeesFiguresPrizeWorksAndScoredWorks() {
         String token = backend.logIn("13800000001").getToken();
-        DirInfoActivityTest.call((c, cb) -> c.getProductDetail(Backend.params("movie_id", "101", "token", token), cb));
+        ScreenHelper.call((c, cb) -> c.getProductDetail(Backend.params("movie_id", "101", "token", token), cb));
         DirAreaActivity activity = open();
 
         assertTrue(Backend.waitFor(() -> "有效播放 1".equals(text(activity, R.id.tvDayAvailablePlay))));
         assertEquals("播放量 8521", text(activity, R.id.tvPlayCount));
         assertEquals("0.05", text(activity, R.id.tvMoney));
-        ListView prizes = activity.findViewById(R.id.lvPrizeProductList);
-        ListView scored = activity.findViewById(R.id.lvProductScoreList);
-        assertTrue(Backend.waitFor(() -> prizes.getAdapter() != null && scored.getAdapter() != null));
+        ListView prizes = ScreenHelper.shown(activity, R.id.lvPrizeProductList, (ListView v) -> v.getAdapter() != null);
+        ListView scored = ScreenHelper.shown(activity, R.id.lvProductScoreList, (ListView v) -> v.getAdapter() != null);
         assertEquals(2, prizes.getAdapter().getCount());
         assertEquals(5, scored.getAdapter().getCount());
         assertEquals(View.GONE, activity.findViewById(R.id.btnLoadMore).getVisibility());
@@ -79,11 +78,10 @@ public class DirAreaActivityTest {
                 + "{\"id\":\"903\",\"director_id\":\"2\"}]}");
         backend.logIn("13800000002");
         DirAreaActivity activity = open();
-        ListView scored = activity.findViewById(R.id.lvProductScoreList);
-        View more = activity.findViewById(R.id.btnLoadMore);
-        assertTrue(Backend.waitFor(() -> scored.getAdapter() != null && more.getVisibility() == View.VISIBLE));
+        ListView scored = ScreenHelper.shown(activity, R.id.lvProductScoreList, (ListView v) -> v.getAdapter() != null);
+        View more = ScreenHelper.shown(activity, R.id.btnLoadMore, v -> v.getVisibility() == View.VISIBLE);
         assertEquals(6, scored.getAdapter().getCount());
-        assertTrue(Backend.waitFor(() -> activity.findViewById(R.id.llytPrizeProduct).getVisibility() == View.GONE));
+        ScreenHelper.shown(activity, R.id.llytPrizeProduct, v -> v.getVisibility() == View.GONE);
 
         more.performClick();
         assertTrue(Backend.waitFor(() -> scored.getAdapter().getCount() == 8));

@@ -16,10 +16,7 @@ import android.widget.TextView;
 
 import com.zennovik.ysddy.Backend;
 import com.zennovik.ysddy.R;
-import com.zennovik.ysddy.api.ApiClient;
-import com.zennovik.ysddy.api.ResponseCallback;
 import com.zennovik.ysddy.bean.Film;
-import com.zennovik.ysddy.bean.Result;
 import com.zennovik.ysddy.bean.User;
 
 import org.junit.Rule;
@@ -30,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BiConsumer;
 
 /**
  * A director's page against the backend stand-in: profile, follow, private message and works.
@@ -45,30 +40,12 @@ public class DirInfoActivityTest {
     private static DirInfoActivity open(String userId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DirInfoActivity.class).putExtra("userId", userId);
         DirInfoActivity activity = Robolectric.buildActivity(DirInfoActivity.class, intent).setup().get();
-        assertTrue(Backend.waitFor(() -> activity.findViewById(R.id.tvDirName) != null
-                && ((TextView) activity.findViewById(R.id.tvDirName)).getText().length() > 0));
+        ScreenHelper.shown(activity, R.id.tvDirName, (TextView v) -> v.getText().length() > 0);
         return activity;
     }
 
-    /** One ApiClient call, waited for. */
-    static Result call(BiConsumer<ApiClient, ResponseCallback> request) {
-        final Result[] reply = new Result[1];
-        request.accept(ApiClient.getInstance(RuntimeEnvironment.getApplication()), new ResponseCallback() {
-            @Override
-            public void onSuccess(Object result) {
-                reply[0] = (Result) result;
-            }
-
-            @Override
-            public void onFailure(Object error) {
-            }
-        });
-        assertTrue(Backend.waitFor(() -> reply[0] != null));
-        return reply[0];
-    }
-
     private static User director(String userId, String viewerToken) {
-        return (User) call((c, cb) -> c.getOpenDirectorDetail(Backend.params("user_id", userId, "token", viewerToken), cb)).data;
+        return (User) ScreenHelper.call((c, cb) -> c.getOpenDirectorDetail(Backend.params("user_id", userId, "token", viewerToken), cb)).data;
     }
 
     private static void sendMessage(DirInfoActivity activity, String text) {
@@ -99,7 +76,7 @@ public class DirInfoActivityTest {
         sendMessage(activity, "想看你的新片");
         assertTrue(Backend.waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast())));
         String directorToken = ((User) backend.login("13800000001", "pass1234").data).getToken();
-        assertEquals(1, ((Number) call((c, cb) -> c.getUnreadMailCount(Backend.params("token", directorToken), cb)).data).intValue());
+        assertEquals(1, ((Number) ScreenHelper.call((c, cb) -> c.getUnreadMailCount(Backend.params("token", directorToken), cb)).data).intValue());
     }
 
     @Test
@@ -111,7 +88,7 @@ public class DirInfoActivityTest {
         guest.finish();
 
         User me = backend.logIn("13800000031");
-        call((c, cb) -> c.addAttentionUser(Backend.params("token", me.getToken(), "user_id", "1"), cb));
+        ScreenHelper.call((c, cb) -> c.addAttentionUser(Backend.params("token", me.getToken(), "user_id", "1"), cb));
         DirInfoActivity activity = open("1");
         TextView follow = activity.findViewById(R.id.tvFollow);
         assertEquals("已关注", follow.getText().toString());
@@ -133,10 +110,8 @@ public class DirInfoActivityTest {
         // Unfollowing is done in the user's follow list (MyActivity's llytFollow opens it).
         FollowActivity follows = Robolectric.buildActivity(FollowActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FollowActivity.class)).setup().get();
-        assertTrue(Backend.waitFor(() -> follows.findViewById(R.id.lvDirList) != null
-                && ((ListView) follows.findViewById(R.id.lvDirList)).getAdapter() != null
-                && ((ListView) follows.findViewById(R.id.lvDirList)).getAdapter().getCount() == 1));
-        ListView list = follows.findViewById(R.id.lvDirList);
+        ListView list = ScreenHelper.shown(follows, R.id.lvDirList, (ListView v) -> v.getAdapter() != null
+                && v.getAdapter().getCount() == 1);
         list.getAdapter().getView(0, null, list).findViewById(R.id.llytCancelFollow).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Backend.waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast())));

@@ -37,8 +37,8 @@ public class MoreDirActivityTest {
         backend.server.state().addRows("{\"users\":[" + users + "]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreDirActivity.class).putExtra("title", "大V导演");
         MoreDirActivity activity = Robolectric.buildActivity(MoreDirActivity.class, intent).setup().get();
-        ListView list = activity.findViewById(R.id.listview);
-        assertTrue(Backend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 8));
+        ListView list = ScreenHelper.shown(activity, R.id.listview, (ListView v) -> v.getAdapter() != null
+                && v.getAdapter().getCount() == 8);
 
         activity.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
         assertTrue(Backend.waitFor(() -> list.getAdapter().getCount() == 10));
@@ -50,7 +50,6 @@ public class MoreDirActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(DirInfoActivity.class.getName(), started.getComponent().getClassName());
         DirInfoActivity page = Robolectric.buildActivity(DirInfoActivity.class, started).setup().get();
-        assertTrue(Backend.waitFor(() -> page.findViewById(R.id.tvDirName) != null
-                && name.getText().toString().equals(((TextView) page.findViewById(R.id.tvDirName)).getText().toString())));
+        ScreenHelper.shown(page, R.id.tvDirName, (TextView v) -> name.getText().toString().equals(v.getText().toString()));
     }
 }

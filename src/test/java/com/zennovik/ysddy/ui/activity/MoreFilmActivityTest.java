@@ -33,9 +33,9 @@ public class MoreFilmActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreFilmActivity.class)
                 .putExtra("title", "热门作品");
         MoreFilmActivity activity = Robolectric.buildActivity(MoreFilmActivity.class, intent).setup().get();
-        GridView grid = activity.findViewById(R.id.gvFilmList);
+        GridView grid = ScreenHelper.shown(activity, R.id.gvFilmList, (GridView v) -> v.getAdapter() != null
+                && v.getAdapter().getCount() == 8);
 
-        assertTrue(Backend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 8));
         activity.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
         assertTrue(Backend.waitFor(() -> grid.getAdapter().getCount() == 16));
         activity.onRefresh(SwipyRefreshLayoutDirection.TOP);

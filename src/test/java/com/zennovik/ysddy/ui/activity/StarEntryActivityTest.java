@@ -47,15 +47,15 @@ public class StarEntryActivityTest {
     public void aCelebrityIsPickedFromTheListAndShowsProfileAndTabs() {
         String token = ((User) backend.login("13800000021", "pass1234").data).getToken();
         for (String movie : new String[]{"101", "102"}) {
-            DirInfoActivityTest.call((c, cb) -> c.getProductDetail(Backend.params("movie_id", movie, "token", token), cb));
+            ScreenHelper.call((c, cb) -> c.getProductDetail(Backend.params("movie_id", movie, "token", token), cb));
         }
         for (String director : new String[]{"1", "2", "3"}) {
-            DirInfoActivityTest.call((c, cb) -> c.addAttentionUser(Backend.params("user_id", director, "token", token), cb));
+            ScreenHelper.call((c, cb) -> c.addAttentionUser(Backend.params("user_id", director, "token", token), cb));
         }
         StarEntryActivity list = Robolectric.buildActivity(StarEntryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StarEntryActivity.class)).setup().get();
-        ListView stars = list.findViewById(R.id.lvStarEntry);
-        assertTrue(Backend.waitFor(() -> stars.getAdapter() != null && stars.getAdapter().getCount() == 4));
+        ListView stars = ScreenHelper.shown(list, R.id.lvStarEntry, (ListView v) -> v.getAdapter() != null
+                && v.getAdapter().getCount() == 4);
         int row = 0;
         while (!"21".equals(((User) stars.getAdapter().getItem(row)).getUser_id())) {
             row++;
@@ -96,7 +96,7 @@ public class StarEntryActivityTest {
         }
         backend.server.state().addRows("{\"users\":[" + users + "]}");
         for (String director : new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "901", "902", "903", "904"}) {
-            DirInfoActivityTest.call((c, cb) -> c.addAttentionUser(Backend.params("user_id", director, "token", token), cb));
+            ScreenHelper.call((c, cb) -> c.addAttentionUser(Backend.params("user_id", director, "token", token), cb));
         }
         StarEntryInfoActivity activity = Robolectric.buildActivity(StarEntryInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StarEntryInfoActivity.class).putExtra("userId", "22")).setup().get();
