@@ -2,6 +2,7 @@ package com.zennovik.ysddy.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.GridView;
@@ -9,6 +10,7 @@ import android.widget.GridView;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.zennovik.ysddy.Backend;
 import com.zennovik.ysddy.R;
+import com.zennovik.ysddy.bean.Film;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A paged film list end to end: MoreFilmActivity, FilmListPresenter, FilmRequester, ApiClient and
- * the backend stand-in.
+ * the backend stand-in; a film opens PlayerActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreFilmActivityTest {
@@ -27,19 +29,22 @@ public class MoreFilmActivityTest {
     public Backend backend = new Backend();
 
     @Test
-    public void hotFilmsArePagedByPullingUpAndReloadedByPullingDown() {
+    public void hotFilmsArePagedByPullingUpAndReloadedByPullingDownAndOpenThePlayer() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreFilmActivity.class)
                 .putExtra("title", "热门作品");
         MoreFilmActivity activity = Robolectric.buildActivity(MoreFilmActivity.class, intent).setup().get();
-        // The loading view stands in for the list until the first reply has arrived.
-        assertTrue(Backend.waitFor(() -> activity.findViewById(R.id.gvFilmList) != null));
-        GridView grid = activity.findViewById(R.id.gvFilmList);
+        GridView grid = ScreenHelper.shown(activity, R.id.gvFilmList, (GridView v) -> v.getAdapter() != null
+                && v.getAdapter().getCount() == 8);
 
-        assertTrue(Backend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 8));
         activity.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
         assertTrue(Backend.waitFor(() -> grid.getAdapter().getCount() == 16));
         activity.onRefresh(SwipyRefreshLayoutDirection.TOP);
         assertTrue(Backend.waitFor(() -> grid.getAdapter().getCount() == 8));
         assertEquals(8, grid.getAdapter().getCount());
+
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.ivFilmBg).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(((Film) grid.getAdapter().getItem(0)).getId(), started.getStringExtra("movieId"));
     }
 }
