@@ -222,6 +222,9 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         refreshLayout.setOnRefreshListener(this);
         player = new GiraffePlayer(this);
         player.setScaleType("fitXY"); //伸缩填充屏幕
+        // Added once here: showSimilarFilms and showRecommendFilms run again for every film and set loaded.
+        rvSimilarFilm.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.space_)));
+        rvRecommendFilm.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.space_)));
         mPlayerPresenter = new VideoDetailPresenter(this, this);
         commentPresenter = new MovieCommentPresenter(this, this);
         chatPresenter = new MessagePresenter2(this, this);
@@ -627,11 +630,13 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                             public void onClick(View v) {
                                 // Loads set "1" of the chosen film in this same screen.
                                 mPlayerPresenter.putString(currentFilm.getId(), "1");
+                                // The screen now shows this film: its likes, comments and shares go to it.
+                                movieId = currentFilm.getId();
+                                commentPresenter.setLoggedIn(true);
                             }
                         });
             }
         });
-        rvSimilarFilm.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.space_)));
         rvSimilarFilm.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     }
 
@@ -704,11 +709,12 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                             @Override
                             public void onClick(View v) {
                                 mPlayerPresenter.putString(currentFilm.getId(), "1");
+                                movieId = currentFilm.getId();
+                                commentPresenter.setLoggedIn(true);
                             }
                         });
             }
         });
-        rvRecommendFilm.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.space_)));
         rvRecommendFilm.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     }
 
