@@ -79,7 +79,8 @@ public class MessageReplyPresenter implements ResultCallback<Result<String>>,
 			// The reply goes to the sender of the original message and refers to that message by
 			// its id.
 			params.put("receive_user_id", message.getSender_user_id());
-			params.put("content", content);
+			// Encoded like every other mail the app sends, since every screen that shows mail decodes it.
+			params.put("content", DateUtils.encodeContent(content));
 			params.put("source_mail_id", message.getId());
 			model.submitReview(params);
 		}

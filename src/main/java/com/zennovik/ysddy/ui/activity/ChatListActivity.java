@@ -193,6 +193,8 @@ public class ChatListActivity extends BaseActivity implements MessageView,SwipyR
 	@Override
 	protected void onResume() {
 		if (NetworkUtils.isNetworkAvailable(context)) {
+			// Back on this screen the list starts again from its first page.
+			presenter.setLoading(true);
 			presenter.showLoading();
 			presenter.hideLoading();
 		} else {
