@@ -38,8 +38,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Chats: ChatListActivity (from MyActivity's mail row) and ChatActivity, through MessagePresenter2,
- * MultiRequester and ApiClient, against the backend stand-in.
+ * Chats: ChatListActivity (from MyActivity's mail row and PlayerActivity's interaction button) and
+ * ChatActivity, through MessagePresenter2, MultiRequester and ApiClient, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatsTest {
@@ -47,7 +47,7 @@ public class ChatsTest {
     public Backend backend = new Backend();
 
     /** A mail from the logged-in user, sent as DirInfoActivity's dialog sends it (encoded). */
-    private static void mail(User from, String toId, String text) {
+    static void mail(User from, String toId, String text) {
         final boolean[] done = new boolean[1];
         ApiClient.getInstance(RuntimeEnvironment.getApplication()).sendMail(Backend.params("token", from.getToken(),
                 "receive_user_id", toId, "content", DateUtils.encodeContent(text)), new ResponseCallback() {
@@ -63,7 +63,7 @@ public class ChatsTest {
         assertTrue(Backend.waitFor(() -> done[0]));
     }
 
-    private static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> clazz) {
+    static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> clazz) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(clazz.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(clazz, intent).setup();
@@ -88,8 +88,8 @@ public class ChatsTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test

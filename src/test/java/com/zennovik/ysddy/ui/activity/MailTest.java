@@ -3,69 +3,40 @@ package com.zennovik.ysddy.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.zennovik.ysddy.ui.activity.ChatsTest.follow;
+import static com.zennovik.ysddy.ui.activity.ChatsTest.mail;
+import static com.zennovik.ysddy.ui.activity.ChatsTest.text;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.zennovik.ysddy.Backend;
 import com.zennovik.ysddy.R;
-import com.zennovik.ysddy.api.ApiClient;
-import com.zennovik.ysddy.api.ResponseCallback;
 import com.zennovik.ysddy.bean.Message;
 import com.zennovik.ysddy.bean.User;
-import com.zennovik.ysddy.util.DateUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Mail: MessageListActivity, MessageList2Activity, MsgDetailActivity and MsgReplyActivity through
- * MessagePresenter2, MessageReplyPresenter and ApiClient, against the backend stand-in.
+ * MessagePresenter2, MessageReplyPresenter and ApiClient, against the backend stand-in. Nothing in
+ * the app opens MessageListActivity, so the tests start it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MailTest {
     @Rule
     public Backend backend = new Backend();
-
-    /** A mail from the logged-in user, sent as DirInfoActivity's dialog sends it (encoded). */
-    private static void mail(User from, String toId, String text) {
-        final boolean[] done = new boolean[1];
-        ApiClient.getInstance(RuntimeEnvironment.getApplication()).sendMail(Backend.params("token", from.getToken(),
-                "receive_user_id", toId, "content", DateUtils.encodeContent(text)), new ResponseCallback() {
-            @Override
-            public void onSuccess(Object result) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(Object error) {
-            }
-        });
-        assertTrue(Backend.waitFor(() -> done[0]));
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> clazz) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(clazz.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(clazz, intent).setup().get();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void aUserReadsMailBySenderAndRepliesToOne() {
@@ -85,12 +56,13 @@ public class MailTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.ivNoRead).getVisibility());
 
         row.findViewById(R.id.rlytMessageItem).performClick();
-        MessageList2Activity mails = follow(inbox, MessageList2Activity.class);
+        MessageList2Activity mails = follow(inbox, MessageList2Activity.class).get();
         ListView list = mails.findViewById(R.id.lvMessage);
         assertTrue(Backend.waitFor(() -> list.getAdapter() != null));
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("第一封", text(list.getAdapter().getView(0, null, list), R.id.tvContent));
 
+        // Edit mode, tick the first, clear: the app has no call to delete mail, so only the list drops it.
         mails.onOptionsItemSelected(new RoboMenuItem(R.id.action_clear));
         View first = list.getAdapter().getView(0, null, list);
         assertEquals(View.VISIBLE, first.findViewById(R.id.ckbDel).getVisibility());
@@ -100,12 +72,12 @@ public class MailTest {
 
         View second = list.getAdapter().getView(0, null, list);
         second.findViewById(R.id.rlytMessageItem).performClick();
-        MsgDetailActivity detail = follow(mails, MsgDetailActivity.class);
+        MsgDetailActivity detail = follow(mails, MsgDetailActivity.class).get();
         assertEquals("叶知秋", text(detail.getWindow().getDecorView(), R.id.tvSender));
         assertEquals("第二封", text(detail.getWindow().getDecorView(), R.id.tvContent));
 
         detail.onOptionsItemSelected(new RoboMenuItem(R.id.action_reply));
-        MsgReplyActivity reply = follow(detail, MsgReplyActivity.class);
+        MsgReplyActivity reply = follow(detail, MsgReplyActivity.class).get();
         assertEquals("叶知秋", text(reply.getWindow().getDecorView(), R.id.tvRecipients));
         ((EditText) reply.findViewById(R.id.etContent)).setText(" 收到两封，100%+1 ");
         reply.onOptionsItemSelected(new RoboMenuItem(R.id.action_send));
@@ -123,7 +95,7 @@ public class MailTest {
 
     @Test
     public void mailIsMarkedReadOnceOpenedAndAReplyNeedsTextAndAKnownMail() {
-        User reader = backend.logIn("13800000001");
+        backend.logIn("13800000001");
         MessageListActivity inbox = Robolectric.buildActivity(MessageListActivity.class).setup().get();
         assertTrue(Backend.waitFor(() -> inbox.tvNoMsg.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, inbox.lvMessage.getVisibility());
@@ -135,7 +107,7 @@ public class MailTest {
         View row = inbox.lvMessage.getAdapter().getView(0, null, inbox.lvMessage);
         assertEquals(View.VISIBLE, row.findViewById(R.id.ivNoRead).getVisibility());
         row.findViewById(R.id.rlytMessageItem).performClick();
-        MessageList2Activity mails = follow(inbox, MessageList2Activity.class);
+        MessageList2Activity mails = follow(inbox, MessageList2Activity.class).get();
         assertTrue(Backend.waitFor(() -> mails.lvMessage.getAdapter() != null));
         inbox.onRefresh(SwipyRefreshLayoutDirection.TOP);
         assertTrue(Backend.waitFor(() -> inbox.lvMessage.getAdapter().getView(0, null, inbox.lvMessage)
@@ -149,7 +121,7 @@ public class MailTest {
         assertEquals(View.GONE, mailRow.findViewById(R.id.ckbDel).getVisibility());
 
         mailRow.findViewById(R.id.rlytMessageItem).performClick();
-        MsgDetailActivity detail = follow(mails, MsgDetailActivity.class);
+        MsgDetailActivity detail = follow(mails, MsgDetailActivity.class).get();
         detail.onOptionsItemSelected(new RoboMenuItem(R.id.action_reply));
         Intent replyIntent = shadowOf(detail).getNextStartedActivity();
         MsgReplyActivity reply = Robolectric.buildActivity(MsgReplyActivity.class, replyIntent).setup().get();
