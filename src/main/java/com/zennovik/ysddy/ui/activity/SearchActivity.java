@@ -263,7 +263,6 @@ public class SearchActivity extends BaseActivity implements SearchView {
 
     @Override
     public void showHotDirs(List<User> userList) {
-        userList.addAll(userList);
         // userList must be non-empty: the first user is taken as rank 1 and shown in
         // ivHotSearchDir.
         final User topUser = userList.get(0);
