@@ -1,0 +1,100 @@
+package com.zennovik.ysddy.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+import com.zennovik.ysddy.Backend;
+import com.zennovik.ysddy.R;
+import com.zennovik.ysddy.bean.Film;
+import com.zennovik.ysddy.ui.fragment.IndexFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * TV reviews end to end: the home page's "more" of its review row, TVCommentListActivity with
+ * FilmListPresenter2, and TVCommentActivity with TVCommentPresenter and the GiraffePlayer
+ * stand-in, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TVCommentActivityTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    @Test
+    public void reviewsFromTheHomePageOpenOneReviewWithItsClipAndFilm() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new IndexFragment()).commitNow();
+        // The home page shows its rows once its lists have arrived.
+        assertTrue(Backend.waitFor(() -> host.findViewById(R.id.btnMoreCommentRecommend) != null));
+        tap(host.findViewById(R.id.btnMoreCommentRecommend));
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        TVCommentListActivity list = Robolectric.buildActivity(TVCommentListActivity.class, intent).setup().get();
+        ListView reviews = list.findViewById(R.id.listview);
+        assertTrue(Backend.waitFor(() -> reviews.getAdapter() != null && reviews.getAdapter().getCount() == 6));
+        assertEquals("《晨光往事》：安静的力量", ((TextView) row(reviews, 0).findViewById(R.id.tvTVCommentName)).getText());
+
+        tap(row(reviews, 0).findViewById(R.id.rlytTVComment));
+        intent = shadowOf(list).getNextStartedActivity();
+        assertEquals("501", intent.getStringExtra("tvCommentId"));
+        TVCommentActivity review = Robolectric.buildActivity(TVCommentActivity.class, intent).setup().get();
+        TextView name = review.findViewById(R.id.tvName);
+        assertTrue(Backend.waitFor(() -> "《晨光往事》：安静的力量".contentEquals(name.getText())));
+        assertEquals("晨光往事", ((TextView) review.findViewById(R.id.tvFilmName)).getText());
+        assertEquals("导演：陈远", ((TextView) review.findViewById(R.id.tvFilmDir)).getText());
+        assertEquals("主演：叶知秋、韩星河", ((TextView) review.findViewById(R.id.tvMainStar)).getText());
+
+        tap(review.findViewById(R.id.ivPlayIcon));
+        assertEquals("https://api.moviehub.example/files/m101-s1-hd.mp4", review.player.getUrl());
+        assertEquals(View.GONE, review.findViewById(R.id.ivCommentImg).getVisibility());
+        tap(review.findViewById(R.id.llytTvComment));
+        intent = shadowOf(review).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("101", intent.getStringExtra("movieId"));
+    }
+
+    @Test
+    public void reviewsArePagedAndAnUnknownReviewShowsTheServerError() {
+        TVCommentListActivity list = Robolectric.buildActivity(TVCommentListActivity.class).setup().get();
+        ListView reviews = list.findViewById(R.id.listview);
+        assertTrue(Backend.waitFor(() -> reviews.getAdapter() != null && reviews.getAdapter().getCount() == 6));
+        list.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        assertTrue(Backend.waitFor(() -> reviews.getAdapter().getCount() == 8));
+        assertEquals("508", ((Film) reviews.getAdapter().getItem(7)).getId());
+        list.onRefresh(SwipyRefreshLayoutDirection.TOP);
+        assertTrue(Backend.waitFor(() -> reviews.getAdapter().getCount() == 6));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TVCommentActivity.class)
+                .putExtra("tvCommentId", "999");
+        TVCommentActivity review = Robolectric.buildActivity(TVCommentActivity.class, intent).setup().get();
+        assertTrue(Backend.waitFor(() -> "no such review".equals(ShadowToast.getTextOfLatestToast())));
+        // Nothing to play before a review has arrived.
+        tap(review.findViewById(R.id.ivPlayIcon));
+        assertNull(review.player.getUrl());
+        assertEquals(View.VISIBLE, review.findViewById(R.id.ivCommentImg).getVisibility());
+    }
+}
