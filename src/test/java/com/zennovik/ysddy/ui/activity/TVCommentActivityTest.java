@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -78,9 +81,17 @@ public class TVCommentActivityTest {
     }
 
     @Test
-    public void reviewsArePagedAndAnUnknownReviewShowsTheServerError() {
+    public void offlineListRetriesThenPagesAndAnUnknownReviewShowsTheServerError() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
         TVCommentListActivity list = Robolectric.buildActivity(TVCommentListActivity.class).setup().get();
-        ListView reviews = list.findViewById(R.id.listview);
+        ListView reviews = list.listview;
+        View error = list.findViewById(R.id.message_info);
+        assertTrue(error.isShown());
+        shadowOf(manager).setActiveNetworkInfo(network);
+        tap((View) error.getParent());
         assertTrue(Backend.waitFor(() -> reviews.getAdapter() != null && reviews.getAdapter().getCount() == 6));
         list.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
         assertTrue(Backend.waitFor(() -> reviews.getAdapter().getCount() == 8));
