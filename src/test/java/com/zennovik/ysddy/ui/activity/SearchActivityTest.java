@@ -69,8 +69,8 @@ public class SearchActivityTest {
     @Test
     public void searchFromHomeShowsHotListsAndOpensDirectorAndFilmResults() {
         SearchActivity activity = openSearch();
-        GridView hotDirs = activity.findViewById(R.id.gvHotSearchDir);
-        ListView hotFilms = activity.findViewById(R.id.lvHotSearchFilm);
+        GridView hotDirs = activity.gvHotSearchDir;
+        ListView hotFilms = activity.lvHotSearchFilm;
         assertTrue(Backend.waitFor(() -> hotDirs.getAdapter() != null && hotFilms.getAdapter() != null));
         // The catalogue's eight directors: the first above the grid, the other seven ranked in it.
         assertEquals(7, hotDirs.getAdapter().getCount());
@@ -97,7 +97,7 @@ public class SearchActivityTest {
 
         // The server now ranks the searched director first.
         SearchActivity again = openSearch();
-        TextView top = again.findViewById(R.id.tvLeagueName);
+        TextView top = again.tvLeagueName;
         assertTrue(Backend.waitFor(() -> top.getText().toString().equals("导演搜索排行1：陈远")));
     }
 
@@ -105,7 +105,7 @@ public class SearchActivityTest {
     public void historyKeepsTheLastFiveDistinctQueriesNewestFirstAndIsCleared() {
         ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
         SearchActivity activity = controller.get();
-        ListView history = activity.findViewById(R.id.lvHistorySearch);
+        ListView history = activity.lvHistorySearch;
         assertEquals(View.GONE, history.getVisibility());
 
         for (String text : new String[]{"陈远", "林小舟", "周明川", "何一", "苏青", "顾北", "林小舟"}) {
@@ -122,7 +122,7 @@ public class SearchActivityTest {
         assertEquals("苏青", ((EditText) activity.findViewById(R.id.etSearchTxt)).getText().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        tap(activity.findViewById(R.id.llytEmpty));
+        tap(activity.rlytHistorySearch.findViewById(R.id.llytEmpty));
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("清除历史搜索记录成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, history.getVisibility());

@@ -57,7 +57,7 @@ public class TVCommentActivityTest {
         tap(host.findViewById(R.id.btnMoreCommentRecommend));
         Intent intent = shadowOf(host).getNextStartedActivity();
         TVCommentListActivity list = Robolectric.buildActivity(TVCommentListActivity.class, intent).setup().get();
-        ListView reviews = list.findViewById(R.id.listview);
+        ListView reviews = list.listview;
         assertTrue(Backend.waitFor(() -> reviews.getAdapter() != null && reviews.getAdapter().getCount() == 6));
         assertEquals("《晨光往事》：安静的力量", ((TextView) row(reviews, 0).findViewById(R.id.tvTVCommentName)).getText());
 
@@ -65,16 +65,16 @@ public class TVCommentActivityTest {
         intent = shadowOf(list).getNextStartedActivity();
         assertEquals("501", intent.getStringExtra("tvCommentId"));
         TVCommentActivity review = Robolectric.buildActivity(TVCommentActivity.class, intent).setup().get();
-        TextView name = review.findViewById(R.id.tvName);
+        TextView name = review.tvName;
         assertTrue(Backend.waitFor(() -> "《晨光往事》：安静的力量".contentEquals(name.getText())));
-        assertEquals("晨光往事", ((TextView) review.findViewById(R.id.tvFilmName)).getText());
-        assertEquals("导演：陈远", ((TextView) review.findViewById(R.id.tvFilmDir)).getText());
-        assertEquals("主演：叶知秋、韩星河", ((TextView) review.findViewById(R.id.tvMainStar)).getText());
+        assertEquals("晨光往事", review.tvFilmName.getText());
+        assertEquals("导演：陈远", review.tvFilmDir.getText());
+        assertEquals("主演：叶知秋、韩星河", review.tvMainStar.getText());
 
-        tap(review.findViewById(R.id.ivPlayIcon));
+        tap(review.ivPlayIcon);
         assertEquals("https://api.moviehub.example/files/m101-s1-hd.mp4", review.player.getUrl());
-        assertEquals(View.GONE, review.findViewById(R.id.ivCommentImg).getVisibility());
-        tap(review.findViewById(R.id.llytTvComment));
+        assertEquals(View.GONE, review.ivCommentImg.getVisibility());
+        tap(review.llytTvComment);
         intent = shadowOf(review).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("101", intent.getStringExtra("movieId"));
@@ -104,8 +104,8 @@ public class TVCommentActivityTest {
         TVCommentActivity review = Robolectric.buildActivity(TVCommentActivity.class, intent).setup().get();
         assertTrue(Backend.waitFor(() -> "no such review".equals(ShadowToast.getTextOfLatestToast())));
         // Nothing to play before a review has arrived.
-        tap(review.findViewById(R.id.ivPlayIcon));
+        tap(review.ivPlayIcon);
         assertNull(review.player.getUrl());
-        assertEquals(View.VISIBLE, review.findViewById(R.id.ivCommentImg).getVisibility());
+        assertEquals(View.VISIBLE, review.ivCommentImg.getVisibility());
     }
 }
