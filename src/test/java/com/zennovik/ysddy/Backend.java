@@ -44,6 +44,8 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void after() {
+        // Lets posted work run, such as ButterKnife re-enabling clicks, which is static.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         // The logged-in user is a static field: the next test's application starts logged out.
         YsddyApp.currentUser = null;
