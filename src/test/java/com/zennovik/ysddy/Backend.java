@@ -13,11 +13,13 @@ import com.zennovik.ysddy.common.YsddyApp;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.net.BindException;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Runs the backend stand-in on 127.0.0.1:443 around each test, logs users in through the app's
@@ -28,6 +30,11 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // ButterKnife's click guard is static, and the runnable that lifts it may have been posted
+        // to a screen of an earlier test that never ran it.
+        Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        guard.setAccessible(true);
+        guard.setBoolean(null, true);
         // Another test run on this machine may hold the port for a while: wait for it.
         for (int i = 0; ; i++) {
             try {
