@@ -420,14 +420,14 @@ final class Routes {
         filmList("Movie/hot_product", m -> true, BY_PLAYS);
         filmList("Movie/bigv_product", m -> st.users.containsKey(m.userId) && st.users.get(m.userId).isBigv == 1, NEWEST);
         filmList("Movie/new_product", m -> true, NEWEST);
-        filmList("Movie/new_school_product", m -> m.category == 5, NEWEST);
-        filmList("Movie/hot_micro_film", m -> m.category == 1, BY_PLAYS);
-        filmList("Movie/hot_micro_playlet", m -> m.category == 2, BY_PLAYS);
-        filmList("Movie/hot_micro_column", m -> m.category == 3, BY_PLAYS);
-        filmList("Movie/hot_micro_display", m -> m.category == 4, BY_PLAYS);
+        filmList("Movie/new_school_product", m -> m.category == 4, NEWEST);
+        filmList("Movie/hot_micro_film", m -> m.category == 0, BY_PLAYS);
+        filmList("Movie/hot_micro_playlet", m -> m.category == 1, BY_PLAYS);
+        filmList("Movie/hot_micro_column", m -> m.category == 2, BY_PLAYS);
+        filmList("Movie/hot_micro_display", m -> m.category == 3, BY_PLAYS);
         post("Movie/relate_product", r -> {
-            int cat = intParam(r, "category", 0);
-            if (cat < 1 || cat > 5) throw err(2, "bad parameter category");
+            int cat = intParam(r, "category", -1);
+            if (cat < 0 || cat > 4) throw err(2, "bad parameter category");
             return page(r, sorted(st.movies.values(), m -> m.category == cat, BY_PLAYS), this::filmView);
         });
         post("Movie/product_detail", r -> {
@@ -491,7 +491,7 @@ final class Routes {
         post("User/active_stat", r -> {
             User u = user(r, "user_id");
             List<Object> out = new ArrayList<>();
-            for (int c = 1; c <= 5; c++) {
+            for (int c = 0; c < 5; c++) {
                 int n = 0;
                 for (Play p : st.plays) if (u.id.equals(p.uid) && p.category == c) n++;
                 out.add(obj("movie_category", c, "movie_category_cn", State.CATEGORY_CN[c], "total", n));

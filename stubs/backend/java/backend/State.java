@@ -18,8 +18,8 @@ import java.util.Set;
  */
 public final class State {
     static final String FILES = "https://api.moviehub.example/files/";
-    /** Movie categories 1..5, as the app's lists and PlayHistoryActivity use them. */
-    static final String[] CATEGORY_CN = {"", "微电影", "微剧", "专栏", "访谈", "学院"};
+    /** Movie categories 0..4, in the order of the film list tabs (FilmListTab), which PlayerActivity opens by category. */
+    static final String[] CATEGORY_CN = {"微电影", "微剧", "专栏", "访谈", "学院"};
     /** Action types 0..4 and the points each one earns. */
     static final String[] ACTION_CN = {"点赞", "播放", "关注", "评论", "分享"};
     static final int[] ACTION_POINTS = {2, 1, 2, 3, 2};
@@ -222,8 +222,8 @@ public final class State {
             m.userId = Json.str(o, "director_id", "");
             m.name = Json.str(o, "name", "");
             m.resume = Json.str(o, "resume", "");
-            m.category = Json.num(o, "category", 1);
-            if (m.category < 1 || m.category > 5) throw new IllegalArgumentException("film " + m.id + ": category must be 1..5");
+            m.category = Json.num(o, "category", 0);
+            if (m.category < 0 || m.category > 4) throw new IllegalArgumentException("film " + m.id + ": category must be 0..4");
             m.cid = Json.str(o, "movie_cid", Integer.toString(m.category));
             m.cover = Json.str(o, "cover", "");
             m.pic = Json.str(o, "pic", m.cover);

@@ -102,7 +102,7 @@ public class MainActivityTest {
     public void homeShowsWhatTheServerHoldsAndEachEntryOpensItsScreen() {
         backend.server.state().addRows("{\"users\":[{\"id\":\"951\",\"nickname\":\"新导演\",\"is_director\":1},"
                 + "{\"id\":\"952\",\"nickname\":\"新名人\",\"is_star\":1}],"
-                + "\"films\":[{\"id\":\"961\",\"name\":\"最热短片\",\"director_id\":\"951\",\"category\":1,\"play_num\":99999,\"praise_num\":77}]}");
+                + "\"films\":[{\"id\":\"961\",\"name\":\"最热短片\",\"director_id\":\"951\",\"category\":0,\"play_num\":99999,\"praise_num\":77}]}");
         MainActivity main = openHome();
         assertTrue(Backend.waitFor(() -> contentShows(main)));
 

@@ -52,8 +52,8 @@ public class MoreFilmTabActivityTest {
 
     @Test
     public void microColumnsArePagedAndOpenThePlayer() {
-        backend.server.state().addRows("{\"films\":[{\"id\":\"901\",\"director_id\":\"1\",\"category\":3},"
-                + "{\"id\":\"902\",\"director_id\":\"1\",\"category\":3},{\"id\":\"903\",\"director_id\":\"1\",\"category\":3}]}");
+        backend.server.state().addRows("{\"films\":[{\"id\":\"901\",\"director_id\":\"1\",\"category\":2},"
+                + "{\"id\":\"902\",\"director_id\":\"1\",\"category\":2},{\"id\":\"903\",\"director_id\":\"1\",\"category\":2}]}");
         MoreFilmTabActivity activity = open(2);
         gridOf(activity, 8);
         pull(activity, SwipyRefreshLayoutDirection.BOTTOM);
@@ -75,7 +75,7 @@ public class MoreFilmTabActivityTest {
             tabs.setCurrentTab(tab); // what a tap on the tab does
             GridView grid = gridOf(activity, 7);
             for (int i = 0; i < 7; i++) {
-                assertEquals(String.valueOf(tab + 1), ((Film) grid.getAdapter().getItem(i)).getCategory());
+                assertEquals(String.valueOf(tab), ((Film) grid.getAdapter().getItem(i)).getCategory());
             }
         }
     }

@@ -57,7 +57,7 @@ public class PlayerActivityTest {
         backend.logIn("13800000021");
         MoreFilmActivity list = Robolectric.buildActivity(MoreFilmActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MoreFilmActivity.class).putExtra("title", "热门作品")).setup().get();
-        GridView grid = list.findViewById(R.id.gvFilmList);
+        GridView grid = list.gvFilmList; // the loading view may still stand in for it in the window
         assertTrue(Backend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 1));
         grid.getAdapter().getView(1, null, grid).findViewById(R.id.ivFilmBg).performClick();
         PlayerActivity activity = follow(shadowOf(list).getNextStartedActivity());
@@ -227,6 +227,9 @@ public class PlayerActivityTest {
         assertEquals("热门作品", shadowOf(activity).getNextStartedActivity().getStringExtra("title"));
         click(activity, R.id.tvSimilarDir);
         assertEquals("大V导演", shadowOf(activity).getNextStartedActivity().getStringExtra("title"));
+        click(activity, R.id.tvSimilarFilm);
+        // A category is the index of its film list tab: film 101, a micro film, opens the first.
+        assertEquals(0, shadowOf(activity).getNextStartedActivity().getIntExtra("tabId", -1));
 
         // A similar film plays in this screen, and what is done next goes to that film.
         similar.getChildAt(0).findViewById(R.id.ivItemsBg).performClick();
