@@ -1,17 +1,18 @@
 package com.zennovik.ysddy.ui.activity;
 
+import static com.zennovik.ysddy.ui.activity.ScreenHelper.click;
+import static com.zennovik.ysddy.ui.activity.ScreenHelper.follow;
+import static com.zennovik.ysddy.ui.activity.ScreenHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -63,18 +64,6 @@ public class ChatsTest {
         assertTrue(Backend.waitFor(() -> done[0]));
     }
 
-    static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> clazz) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(clazz.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(clazz, intent).setup();
-    }
-
-    /** Clicks as a user does: ButterKnife takes one click per frame, so the looper runs first. */
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
     /** The connectivity state outlives the test, so each test ends online. */
     @After
     public void online() {
@@ -86,10 +75,6 @@ public class ChatsTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.zennovik.ysddy.Backend;
@@ -30,11 +29,6 @@ public class CommenterActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    private static String text(CommenterInfoActivity activity, int id) {
-        TextView view = activity.findViewById(id);
-        return view == null ? "" : view.getText().toString();
-    }
-
     @Test
     public void aCriticIsPickedFromTheGridAndShowsProfilePointsAndPhotos() {
         String token = ((User) backend.login("13800000031", "pass1234").data).getToken();
@@ -46,16 +40,13 @@ public class CommenterActivityTest {
                 && v.getAdapter().getCount() == 4);
         assertEquals("31", ((User) critics.getAdapter().getItem(0)).getUser_id());
         critics.getAdapter().getView(0, null, critics).findViewById(R.id.ivCommenter).performClick();
-        Intent started = shadowOf(list).getNextStartedActivity();
-        assertEquals(CommenterInfoActivity.class.getName(), started.getComponent().getClassName());
-
-        CommenterInfoActivity activity = Robolectric.buildActivity(CommenterInfoActivity.class, started).setup().get();
-        assertTrue(Backend.waitFor(() -> "1".equals(text(activity, R.id.tvTotalComment))));
-        assertEquals("老墨", text(activity, R.id.tvCommenterName));
-        assertEquals("41", text(activity, R.id.tvTV));
-        assertEquals("1", text(activity, R.id.tvTotalLike));
-        assertTrue(Backend.waitFor(() -> "总积分：5".equals(text(activity, R.id.tvScoreCount))));
-        assertEquals("可用积分：5", text(activity, R.id.tvScoreAvailable));
+        CommenterInfoActivity activity = ScreenHelper.follow(list, CommenterInfoActivity.class).get();
+        assertTrue(Backend.waitFor(() -> "1".equals(ScreenHelper.textOrEmpty(activity, R.id.tvTotalComment))));
+        assertEquals("老墨", ScreenHelper.textOrEmpty(activity, R.id.tvCommenterName));
+        assertEquals("41", ScreenHelper.textOrEmpty(activity, R.id.tvTV));
+        assertEquals("1", ScreenHelper.textOrEmpty(activity, R.id.tvTotalLike));
+        assertTrue(Backend.waitFor(() -> "总积分：5".equals(ScreenHelper.textOrEmpty(activity, R.id.tvScoreCount))));
+        assertEquals("可用积分：5", ScreenHelper.textOrEmpty(activity, R.id.tvScoreAvailable));
 
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_gallery));
         Intent gallery = shadowOf(activity).getNextStartedActivity();

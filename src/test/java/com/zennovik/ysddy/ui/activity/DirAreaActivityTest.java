@@ -1,5 +1,6 @@
 package com.zennovik.ysddy.ui.activity;
 
+import static com.zennovik.ysddy.ui.activity.ScreenHelper.textOrEmpty;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.zennovik.ysddy.Backend;
 import com.zennovik.ysddy.R;
@@ -40,11 +40,6 @@ public class DirAreaActivityTest {
         return controller.get();
     }
 
-    private static String text(DirAreaActivity activity, int id) {
-        TextView view = activity.findViewById(id);
-        return view == null ? "" : view.getText().toString();
-    }
-
     @After
     public void stop() {
         // Stopping cancels the screen's five-second refresh timer.
@@ -57,9 +52,9 @@ public class DirAreaActivityTest {
         ScreenHelper.call((c, cb) -> c.getProductDetail(Backend.params("movie_id", "101", "token", token), cb));
         DirAreaActivity activity = open();
 
-        assertTrue(Backend.waitFor(() -> "有效播放 1".equals(text(activity, R.id.tvDayAvailablePlay))));
-        assertEquals("播放量 8521", text(activity, R.id.tvPlayCount));
-        assertEquals("0.05", text(activity, R.id.tvMoney));
+        assertTrue(Backend.waitFor(() -> "有效播放 1".equals(textOrEmpty(activity, R.id.tvDayAvailablePlay))));
+        assertEquals("播放量 8521", textOrEmpty(activity, R.id.tvPlayCount));
+        assertEquals("0.05", textOrEmpty(activity, R.id.tvMoney));
         ListView prizes = ScreenHelper.shown(activity, R.id.lvPrizeProductList, (ListView v) -> v.getAdapter() != null);
         ListView scored = ScreenHelper.shown(activity, R.id.lvProductScoreList, (ListView v) -> v.getAdapter() != null);
         assertEquals(2, prizes.getAdapter().getCount());

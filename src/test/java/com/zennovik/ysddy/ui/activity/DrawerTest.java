@@ -1,5 +1,7 @@
 package com.zennovik.ysddy.ui.activity;
 
+import static com.zennovik.ysddy.ui.activity.ScreenHelper.follow;
+import static com.zennovik.ysddy.ui.activity.ScreenHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,10 +41,6 @@ public class DrawerTest {
     @Rule
     public Backend backend = new Backend();
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The drawer slides as frames are drawn: lets the time pass and draws one frame. */
     private static void slide(MainActivity main) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -62,9 +60,7 @@ public class DrawerTest {
         assertTrue(main.drawer.isDrawerOpen(GravityCompat.START));
         main.findViewById(item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return follow(main, screen).get();
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.zennovik.ysddy.ui.activity;
 
-import static com.zennovik.ysddy.ui.activity.LoginActivityTest.click;
+import static com.zennovik.ysddy.ui.activity.ScreenHelper.click;
 import static com.zennovik.ysddy.ui.activity.MyActivityTest.loadedImage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

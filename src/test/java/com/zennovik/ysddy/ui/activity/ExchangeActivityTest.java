@@ -1,13 +1,12 @@
 package com.zennovik.ysddy.ui.activity;
 
+import static com.zennovik.ysddy.ui.activity.ScreenHelper.follow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -46,7 +45,7 @@ public class ExchangeActivityTest {
         MyScoreActivityTest.earn(user, "follow", "1");
         MyScoreActivity score = Robolectric.buildActivity(MyScoreActivity.class).setup().get();
         MyScoreActivityTest.await(score, R.id.btnScoreExchange, (View button) -> true).performClick();
-        ExchangeActivity activity = follow(score, ExchangeActivity.class);
+        ExchangeActivity activity = follow(score, ExchangeActivity.class).get();
         ListView list = MyScoreActivityTest.await(activity, R.id.lvExchange, (ListView l) -> rows(l) == 5);
         View row = list.getAdapter().getView(4, null, list);
         assertEquals("贴纸一套", ((TextView) row.findViewById(R.id.tvExchangeTitle)).getText().toString());
@@ -77,7 +76,7 @@ public class ExchangeActivityTest {
         ExchangeActivity exchange = Robolectric.buildActivity(ExchangeActivity.class).setup().get();
         assertTrue(GalleryActivityTest.menuItem(exchange, R.id.action_exchange_history).isVisible());
         exchange.onOptionsItemSelected(new RoboMenuItem(R.id.action_exchange_history));
-        ExchangeHistoryActivity empty = follow(exchange, ExchangeHistoryActivity.class);
+        ExchangeHistoryActivity empty = follow(exchange, ExchangeHistoryActivity.class).get();
         MyScoreActivityTest.await(empty, R.id.tvNoResult, (View v) -> v.getVisibility() == View.VISIBLE);
 
         // 19 comments earn 57 points, enough for 11 exchanges of 5: more than one page of 10.
@@ -89,7 +88,7 @@ public class ExchangeActivityTest {
                     Backend.params("token", user.getToken(), "goods_id", "605"), callback));
         }
         exchange.onOptionsItemSelected(new RoboMenuItem(R.id.action_exchange_history));
-        ExchangeHistoryActivity history = follow(exchange, ExchangeHistoryActivity.class);
+        ExchangeHistoryActivity history = follow(exchange, ExchangeHistoryActivity.class).get();
         ListView list = MyScoreActivityTest.await(history, R.id.lvExchangeHistory, (ListView l) -> rows(l) == 10);
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("贴纸一套", ((TextView) row.findViewById(R.id.tvExchangeName)).getText().toString());
@@ -105,11 +104,5 @@ public class ExchangeActivityTest {
     /** The rows a list shows, -1 before it has any. */
     static int rows(AdapterView<?> list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getCount();
-    }
-
-    static <T extends Activity> T follow(Activity from, Class<T> to) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(to.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(to, intent).setup().get();
     }
 }

@@ -1,12 +1,12 @@
 package com.zennovik.ysddy.ui.activity;
 
+import static com.zennovik.ysddy.ui.activity.ScreenHelper.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.zennovik.ysddy.Backend;
@@ -28,12 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginActivityTest {
     @Rule
     public Backend backend = new Backend();
-
-    /** Clicks and lets the main looper run, so that ButterKnife takes the next click too. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private LoginActivity openFromProfile() {
         MyActivity my = Robolectric.buildActivity(MyActivity.class).setup().get();

@@ -1,11 +1,11 @@
 package com.zennovik.ysddy.ui.activity;
 
+import static com.zennovik.ysddy.ui.activity.ScreenHelper.follow;
+import static com.zennovik.ysddy.ui.activity.ScreenHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static com.zennovik.ysddy.ui.activity.ChatsTest.follow;
 import static com.zennovik.ysddy.ui.activity.ChatsTest.mail;
-import static com.zennovik.ysddy.ui.activity.ChatsTest.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;

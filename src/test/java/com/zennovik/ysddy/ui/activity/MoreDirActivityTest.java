@@ -1,8 +1,6 @@
 package com.zennovik.ysddy.ui.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -47,9 +45,7 @@ public class MoreDirActivityTest {
 
         TextView name = list.getAdapter().getView(0, null, list).findViewById(R.id.tvDirName);
         list.getAdapter().getView(0, null, list).findViewById(R.id.rlytDirItem).performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(DirInfoActivity.class.getName(), started.getComponent().getClassName());
-        DirInfoActivity page = Robolectric.buildActivity(DirInfoActivity.class, started).setup().get();
+        DirInfoActivity page = ScreenHelper.follow(activity, DirInfoActivity.class).get();
         ScreenHelper.shown(page, R.id.tvDirName, (TextView v) -> name.getText().toString().equals(v.getText().toString()));
     }
 }

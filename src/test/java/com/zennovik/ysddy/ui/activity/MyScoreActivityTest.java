@@ -1,5 +1,6 @@
 package com.zennovik.ysddy.ui.activity;
 
+import static com.zennovik.ysddy.ui.activity.ScreenHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -104,10 +105,6 @@ public class MyScoreActivityTest {
 
     static <T extends View> T await(Activity activity, int id, Predicate<T> ready) {
         return await(activity.getWindow().getDecorView(), id, ready);
-    }
-
-    static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 
     /** Makes one request through the app's ApiClient and waits for its reply. */

@@ -1,5 +1,6 @@
 package com.zennovik.ysddy.ui.activity;
 
+import static com.zennovik.ysddy.ui.activity.ScreenHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,7 +18,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.zennovik.ysddy.Backend;
 import com.zennovik.ysddy.R;
@@ -302,11 +302,6 @@ public class PlayerActivityTest {
     private static void click(PlayerActivity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-    }
-
-    private static String text(Object parent, int id) {
-        View view = parent instanceof View ? ((View) parent).findViewById(id) : ((PlayerActivity) parent).findViewById(id);
-        return ((TextView) view).getText().toString();
     }
 
     private Object movie(String id) {

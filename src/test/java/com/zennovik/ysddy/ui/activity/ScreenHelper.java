@@ -1,23 +1,31 @@
 package com.zennovik.ysddy.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zennovik.ysddy.Backend;
 import com.zennovik.ysddy.api.ApiClient;
 import com.zennovik.ysddy.api.ResponseCallback;
 import com.zennovik.ysddy.bean.Result;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BiConsumer;
 import java.util.function.Predicate;
 
 /**
- * Waits for screens of these tests: a view that the loading placeholder may still hide, and one
- * ApiClient call made as another user of the app would make it.
+ * Works the screens of these tests: waits for a view that the loading placeholder may still hide,
+ * reads texts, clicks, follows to the screen an activity started, and makes one ApiClient call as
+ * another user of the app would make it.
  */
 final class ScreenHelper {
     private ScreenHelper() {
@@ -47,5 +55,39 @@ final class ScreenHelper {
         });
         assertTrue(Backend.waitFor(() -> reply[0] != null));
         return reply[0];
+    }
+
+    /** The text of a TextView. */
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The text of the TextView with this id inside view. */
+    static String text(View view, int id) {
+        return text(view.findViewById(id));
+    }
+
+    /** The text of the TextView with this id on the activity's screen. */
+    static String text(Activity activity, int id) {
+        return text(activity.findViewById(id));
+    }
+
+    /** The text of the TextView with this id, "" while loading keeps it off the screen. */
+    static String textOrEmpty(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view == null ? "" : text(view);
+    }
+
+    /** Clicks and lets the main looper run, so that ButterKnife takes the next click too. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the screen that from started last, after checking that it is clazz. */
+    static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> clazz) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(clazz.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(clazz, intent).setup();
     }
 }

@@ -1,5 +1,7 @@
 package com.zennovik.ysddy.ui.activity;
 
+import static com.zennovik.ysddy.ui.activity.ScreenHelper.click;
+import static com.zennovik.ysddy.ui.activity.ScreenHelper.follow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -11,7 +13,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -46,23 +47,12 @@ public class SearchActivityTest {
     private static SearchActivity openSearch() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clickMenuItem(R.id.action_search);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
-    }
-
-    /**
-     * Taps a view and lets the main looper run, as between a user's taps: ButterKnife ignores
-     * every tap until the one before has settled, and its flag is shared by all tests.
-     */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return follow(main, SearchActivity.class).get();
     }
 
     private static Intent search(SearchActivity activity, String text) {
         ((EditText) activity.findViewById(R.id.etSearchTxt)).setText(text);
-        tap(activity.findViewById(R.id.ivSearch));
+        click(activity.findViewById(R.id.ivSearch));
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -86,7 +76,7 @@ public class SearchActivityTest {
         assertTrue(((TextView) films.getAdapter().getView(0, null, films).findViewById(R.id.tvLeague))
                 .getText().toString().startsWith("2\t"));
 
-        tap(activity.findViewById(R.id.rlytSearchFilm));
+        click(activity.findViewById(R.id.rlytSearchFilm));
         Intent film = search(activity, "灯塔日记");
         assertEquals(ResultFilmActivity.class.getName(), film.getComponent().getClassName());
         ResultFilmActivity filmResult = Robolectric.buildActivity(ResultFilmActivity.class, film).setup().get();
@@ -118,12 +108,12 @@ public class SearchActivityTest {
         assertEquals("周明川", ((SearchHistory) history.getAdapter().getItem(4)).getName());
         // Tapping an entry only fills the box.
         TextView entry = history.getAdapter().getView(2, null, history).findViewById(R.id.tvLeague);
-        tap(entry);
+        click(entry);
         assertEquals("苏青", ((EditText) activity.findViewById(R.id.etSearchTxt)).getText().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        tap(activity.rlytHistorySearch.findViewById(R.id.llytEmpty));
-        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        click(activity.rlytHistorySearch.findViewById(R.id.llytEmpty));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("清除历史搜索记录成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, history.getVisibility());
         assertEquals(0, DataSupport.order("id").find(SearchHistory.class).size());
@@ -149,7 +139,7 @@ public class SearchActivityTest {
         assertTrue(Backend.waitFor(() -> dir.findViewById(R.id.tvNoResult).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, dir.findViewById(R.id.llytResult).getVisibility());
 
-        tap(activity.findViewById(R.id.rlytSearchFilm));
+        click(activity.findViewById(R.id.rlytSearchFilm));
         ResultFilmActivity film = Robolectric.buildActivity(ResultFilmActivity.class, search(activity, "无此影片")).setup().get();
         assertTrue(Backend.waitFor(() -> film.findViewById(R.id.tvNoResult).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, film.findViewById(R.id.llytResult).getVisibility());

@@ -1,5 +1,6 @@
 package com.zennovik.ysddy.ui.activity;
 
+import static com.zennovik.ysddy.ui.activity.ScreenHelper.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
@@ -39,11 +39,6 @@ public class TVCommentActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
     }
@@ -54,14 +49,14 @@ public class TVCommentActivityTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new IndexFragment()).commitNow();
         // The home page shows its rows once its lists have arrived.
         assertTrue(Backend.waitFor(() -> host.findViewById(R.id.btnMoreCommentRecommend) != null));
-        tap(host.findViewById(R.id.btnMoreCommentRecommend));
+        click(host.findViewById(R.id.btnMoreCommentRecommend));
         Intent intent = shadowOf(host).getNextStartedActivity();
         TVCommentListActivity list = Robolectric.buildActivity(TVCommentListActivity.class, intent).setup().get();
         ListView reviews = list.listview;
         assertTrue(Backend.waitFor(() -> reviews.getAdapter() != null && reviews.getAdapter().getCount() == 6));
         assertEquals("《晨光往事》：安静的力量", ((TextView) row(reviews, 0).findViewById(R.id.tvTVCommentName)).getText());
 
-        tap(row(reviews, 0).findViewById(R.id.rlytTVComment));
+        click(row(reviews, 0).findViewById(R.id.rlytTVComment));
         intent = shadowOf(list).getNextStartedActivity();
         assertEquals("501", intent.getStringExtra("tvCommentId"));
         TVCommentActivity review = Robolectric.buildActivity(TVCommentActivity.class, intent).setup().get();
@@ -71,10 +66,10 @@ public class TVCommentActivityTest {
         assertEquals("导演：陈远", review.tvFilmDir.getText());
         assertEquals("主演：叶知秋、韩星河", review.tvMainStar.getText());
 
-        tap(review.ivPlayIcon);
+        click(review.ivPlayIcon);
         assertEquals("https://api.moviehub.example/files/m101-s1-hd.mp4", review.player.getUrl());
         assertEquals(View.GONE, review.ivCommentImg.getVisibility());
-        tap(review.llytTvComment);
+        click(review.llytTvComment);
         intent = shadowOf(review).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("101", intent.getStringExtra("movieId"));
@@ -91,7 +86,7 @@ public class TVCommentActivityTest {
         View error = list.findViewById(R.id.message_info);
         assertTrue(error.isShown());
         shadowOf(manager).setActiveNetworkInfo(network);
-        tap((View) error.getParent());
+        click((View) error.getParent());
         assertTrue(Backend.waitFor(() -> reviews.getAdapter() != null && reviews.getAdapter().getCount() == 6));
         list.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
         assertTrue(Backend.waitFor(() -> reviews.getAdapter().getCount() == 8));
@@ -104,7 +99,7 @@ public class TVCommentActivityTest {
         TVCommentActivity review = Robolectric.buildActivity(TVCommentActivity.class, intent).setup().get();
         assertTrue(Backend.waitFor(() -> "no such review".equals(ShadowToast.getTextOfLatestToast())));
         // Nothing to play before a review has arrived.
-        tap(review.ivPlayIcon);
+        click(review.ivPlayIcon);
         assertNull(review.player.getUrl());
         assertEquals(View.VISIBLE, review.ivCommentImg.getVisibility());
     }
