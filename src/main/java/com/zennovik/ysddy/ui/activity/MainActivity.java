@@ -806,7 +806,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public boolean onPrepareOptionsMenu(Menu menu) {
         // action_my is made visible every time the menu is prepared.
         menu.findItem(R.id.action_my).setVisible(true);
-        menu.findItem(R.id.action_search).setVisible(true);
         return super.onPrepareOptionsMenu(menu);
     }
 
@@ -814,9 +813,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean handled = false;
         switch (item.getItemId()) {
-            case R.id.action_search:
-                navigateTo(SearchActivity.class);
-                return true;
             case R.id.action_my:
                 // When offline, a toast is shown and break leaves handled false, so super is not
                 // called.

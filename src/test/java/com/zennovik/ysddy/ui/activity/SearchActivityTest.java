@@ -1,7 +1,6 @@
 package com.zennovik.ysddy.ui.activity;
 
 import static com.zennovik.ysddy.ui.activity.ScreenHelper.click;
-import static com.zennovik.ysddy.ui.activity.ScreenHelper.follow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -35,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Search end to end: MainActivity's search action, SearchActivity with SearchHistoryPresenter and
+ * Search end to end: SearchActivity with SearchHistoryPresenter and
  * LitePal, ResultDirActivity and ResultFilmActivity with SearchPresenter, against the backend
  * stand-in.
  */
@@ -45,9 +44,8 @@ public class SearchActivityTest {
     public Backend backend = new Backend();
 
     private static SearchActivity openSearch() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(main).clickMenuItem(R.id.action_search);
-        return follow(main, SearchActivity.class).get();
+        // Nothing in the app opens SearchActivity.
+        return Robolectric.buildActivity(SearchActivity.class).setup().get();
     }
 
     private static Intent search(SearchActivity activity, String text) {
@@ -57,7 +55,7 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void searchFromHomeShowsHotListsAndOpensDirectorAndFilmResults() {
+    public void searchShowsHotListsAndOpensDirectorAndFilmResults() {
         SearchActivity activity = openSearch();
         GridView hotDirs = activity.gvHotSearchDir;
         ListView hotFilms = activity.lvHotSearchFilm;
