@@ -41,8 +41,9 @@ public class CommenterActivityTest {
         assertEquals("31", ((User) critics.getAdapter().getItem(0)).getUser_id());
         critics.getAdapter().getView(0, null, critics).findViewById(R.id.ivCommenter).performClick();
         CommenterInfoActivity activity = ScreenHelper.follow(list, CommenterInfoActivity.class).get();
-        assertTrue(Backend.waitFor(() -> "1".equals(ScreenHelper.textOrEmpty(activity, R.id.tvTotalComment))));
-        assertEquals("老墨", ScreenHelper.textOrEmpty(activity, R.id.tvCommenterName));
+        // The profile and the counts come in separate replies.
+        assertTrue(Backend.waitFor(() -> "1".equals(ScreenHelper.textOrEmpty(activity, R.id.tvTotalComment))
+                && "老墨".equals(ScreenHelper.textOrEmpty(activity, R.id.tvCommenterName))));
         assertEquals("41", ScreenHelper.textOrEmpty(activity, R.id.tvTV));
         assertEquals("1", ScreenHelper.textOrEmpty(activity, R.id.tvTotalLike));
         assertTrue(Backend.waitFor(() -> "总积分：5".equals(ScreenHelper.textOrEmpty(activity, R.id.tvScoreCount))));
