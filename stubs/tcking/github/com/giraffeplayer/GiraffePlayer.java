@@ -2,11 +2,13 @@ package tcking.github.com.giraffeplayer;
 
 import android.app.Activity;
 import android.content.res.Configuration;
+import android.os.SystemClock;
 
 /**
  * Stand-in for the GiraffePlayer video player, a renderer that is not rebuilt here. It plays
  * nothing: it keeps the state that the screens set and read back (the URL, the scale type, the
- * status text, the full-screen flag, whether it is paused).
+ * status text, the full-screen flag, whether it is paused), and its position is the time spent
+ * playing since the last play().
  */
 public class GiraffePlayer {
     private final Activity activity;
@@ -15,6 +17,8 @@ public class GiraffePlayer {
     private String status;
     private boolean fullScreen;
     private boolean paused;
+    private long position;
+    private long resumedAt;
 
     public GiraffePlayer(Activity activity) {
         this.activity = activity;
@@ -24,6 +28,8 @@ public class GiraffePlayer {
         this.url = url;
         this.status = null;
         this.paused = false;
+        this.position = 0;
+        this.resumedAt = SystemClock.uptimeMillis();
     }
 
     public void showStatus(String statusText) {
@@ -39,20 +45,28 @@ public class GiraffePlayer {
     }
 
     public void onPause() {
+        position = getCurrentPosition();
         paused = true;
     }
 
     public void onResume() {
+        if (paused) {
+            resumedAt = SystemClock.uptimeMillis();
+        }
         paused = false;
     }
 
     public void onDestroy() {
+        position = getCurrentPosition();
         url = null;
     }
 
-    /** Nothing is rendered, so no playback position advances. */
+    /** Milliseconds played: the clock runs while a URL is playing and not paused. */
     public int getCurrentPosition() {
-        return 0;
+        if (url == null || paused) {
+            return (int) position;
+        }
+        return (int) (position + SystemClock.uptimeMillis() - resumedAt);
     }
 
     public void toggleFullScreen() {

@@ -243,10 +243,14 @@ public class PlayerActivityTest {
     @Test
     public void playHistoryKeepsTheLatestSevenFilmsOnce() {
         PlayerActivity activity = open("101");
-        // The stand-in player never advances, so leaving records nothing.
+        // Leaving after 65 s of play records the film and where it was left.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
-        assertEquals(0, DataSupport.order("id desc").find(PlayHistory.class).size());
+        List<PlayHistory> played = DataSupport.order("id desc").find(PlayHistory.class);
+        assertEquals(1, played.size());
+        assertEquals("101", played.get(0).getMovieId());
+        assertEquals("01:05", played.get(0).getTime());
 
         VideoDetailPresenter history = new VideoDetailPresenter(activity, activity);
         for (int i = 1; i <= 8; i++) {
