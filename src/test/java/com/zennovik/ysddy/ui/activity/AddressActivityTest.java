@@ -29,7 +29,7 @@ public class AddressActivityTest {
         backend.logIn("13800000022");
         // Started as ExchangeHistoryActivity's action_address item and the exchange dialog start it: no extras.
         AddressActivity address = Robolectric.buildActivity(AddressActivity.class).setup().get();
-        EditText phone = MyScoreActivityTest.await(address, R.id.etPhone, (EditText e) -> "13800000022".equals(e.getText().toString()));
+        EditText phone = ScreenHelper.shown(address, R.id.etPhone, (EditText e) -> "13800000022".equals(e.getText().toString()));
         assertEquals("韩星河", ((EditText) address.findViewById(R.id.etRealName)).getText().toString());
         phone.setText("13900000000");
         ((EditText) address.findViewById(R.id.etAddress)).setText("北京市朝阳区");
@@ -39,7 +39,7 @@ public class AddressActivityTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
         AddressActivity again = Robolectric.buildActivity(AddressActivity.class).setup().get();
-        MyScoreActivityTest.await(again, R.id.etAddress, (EditText e) -> "北京市朝阳区".equals(e.getText().toString()));
+        ScreenHelper.shown(again, R.id.etAddress, (EditText e) -> "北京市朝阳区".equals(e.getText().toString()));
         assertEquals("13900000000", ((EditText) again.findViewById(R.id.etPhone)).getText().toString());
         assertEquals("hanxh", ((EditText) again.findViewById(R.id.etWxNum)).getText().toString());
         assertEquals("韩星河", ((EditText) again.findViewById(R.id.etRealName)).getText().toString());

@@ -44,9 +44,9 @@ public class ExchangeActivityTest {
         MyScoreActivityTest.earn(user, "praise", "102");
         MyScoreActivityTest.earn(user, "follow", "1");
         MyScoreActivity score = Robolectric.buildActivity(MyScoreActivity.class).setup().get();
-        MyScoreActivityTest.await(score, R.id.btnScoreExchange, (View button) -> true).performClick();
+        ScreenHelper.shown(score, R.id.btnScoreExchange, (View button) -> true).performClick();
         ExchangeActivity activity = follow(score, ExchangeActivity.class).get();
-        ListView list = MyScoreActivityTest.await(activity, R.id.lvExchange, (ListView l) -> rows(l) == 5);
+        ListView list = ScreenHelper.shown(activity, R.id.lvExchange, (ListView l) -> rows(l) == 5);
         View row = list.getAdapter().getView(4, null, list);
         assertEquals("贴纸一套", ((TextView) row.findViewById(R.id.tvExchangeTitle)).getText().toString());
         assertEquals("5", ((TextView) row.findViewById(R.id.tvScore)).getText().toString());
@@ -61,7 +61,7 @@ public class ExchangeActivityTest {
         follow(activity, AddressActivity.class);
 
         MyScoreActivity again = Robolectric.buildActivity(MyScoreActivity.class).setup().get();
-        MyScoreActivityTest.await(again, R.id.tvScoreAvailable, (TextView t) -> "可用积分：1".equals(t.getText().toString()));
+        ScreenHelper.shown(again, R.id.tvScoreAvailable, (TextView t) -> "可用积分：1".equals(t.getText().toString()));
         assertEquals("总积分：6", ((TextView) again.findViewById(R.id.tvScoreCount)).getText().toString());
 
         // One point left: the server refuses the next exchange and its message is shown.
@@ -77,19 +77,19 @@ public class ExchangeActivityTest {
         assertTrue(GalleryActivityTest.menuItem(exchange, R.id.action_exchange_history).isVisible());
         exchange.onOptionsItemSelected(new RoboMenuItem(R.id.action_exchange_history));
         ExchangeHistoryActivity empty = follow(exchange, ExchangeHistoryActivity.class).get();
-        MyScoreActivityTest.await(empty, R.id.tvNoResult, (View v) -> v.getVisibility() == View.VISIBLE);
+        ScreenHelper.shown(empty, R.id.tvNoResult, (View v) -> v.getVisibility() == View.VISIBLE);
 
         // 19 comments earn 57 points, enough for 11 exchanges of 5: more than one page of 10.
         for (int i = 0; i < 19; i++) {
             MyScoreActivityTest.earn(user, "comment", "101");
         }
         for (int i = 0; i < 11; i++) {
-            MyScoreActivityTest.request((client, callback) -> client.exchangeGoods(
+            ScreenHelper.call((client, callback) -> client.exchangeGoods(
                     Backend.params("token", user.getToken(), "goods_id", "605"), callback));
         }
         exchange.onOptionsItemSelected(new RoboMenuItem(R.id.action_exchange_history));
         ExchangeHistoryActivity history = follow(exchange, ExchangeHistoryActivity.class).get();
-        ListView list = MyScoreActivityTest.await(history, R.id.lvExchangeHistory, (ListView l) -> rows(l) == 10);
+        ListView list = ScreenHelper.shown(history, R.id.lvExchangeHistory, (ListView l) -> rows(l) == 10);
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("贴纸一套", ((TextView) row.findViewById(R.id.tvExchangeName)).getText().toString());
         assertEquals("5", ((TextView) row.findViewById(R.id.tvExchangeScore)).getText().toString());

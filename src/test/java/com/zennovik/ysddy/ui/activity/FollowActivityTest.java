@@ -43,12 +43,12 @@ public class FollowActivityTest {
             MyScoreActivityTest.earn(user, "follow", "" + id);
         }
         MyScoreActivityTest.earn(user, "follow", "31");
-        MyScoreActivityTest.request((client, callback) -> client.addAttentionMovie(
+        ScreenHelper.call((client, callback) -> client.addAttentionMovie(
                 Backend.params("token", user.getToken(), "movie_id", "115"), callback));
 
         FollowActivity activity = Robolectric.buildActivity(FollowActivity.class).setup().get();
         FollowDirFragment dirs = (FollowDirFragment) activity.getSupportFragmentManager().findFragmentByTag("关注的导演");
-        ListView dirList = MyScoreActivityTest.await(dirs.getView(), R.id.lvDirList, (ListView l) -> ExchangeActivityTest.rows(l) == 8);
+        ListView dirList = ScreenHelper.shown(dirs.getView(), R.id.lvDirList, (ListView l) -> ExchangeActivityTest.rows(l) == 8);
         TextView newest = dirList.getAdapter().getView(0, null, dirList).findViewById(R.id.tvDirName);
         assertEquals("老墨", newest.getText().toString());
         dirs.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
@@ -57,7 +57,7 @@ public class FollowActivityTest {
         ((MyFragmentTabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTab(1);
         Backend.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("关注的作品") != null);
         FollowProductFragment works = (FollowProductFragment) activity.getSupportFragmentManager().findFragmentByTag("关注的作品");
-        ListView workList = MyScoreActivityTest.await(works.getView(), R.id.lvProductList, (ListView l) -> ExchangeActivityTest.rows(l) == 1);
+        ListView workList = ScreenHelper.shown(works.getView(), R.id.lvProductList, (ListView l) -> ExchangeActivityTest.rows(l) == 1);
         TextView name = workList.getAdapter().getView(0, null, workList).findViewById(R.id.tvName);
         assertEquals("星期天故事", name.getText().toString());
     }
@@ -67,12 +67,12 @@ public class FollowActivityTest {
         User user = backend.logIn("13800000022");
         MyScoreActivityTest.earn(user, "follow", "3");
         MyScoreActivityTest.earn(user, "follow", "4");
-        MyScoreActivityTest.request((client, callback) -> client.addAttentionMovie(
+        ScreenHelper.call((client, callback) -> client.addAttentionMovie(
                 Backend.params("token", user.getToken(), "movie_id", "116"), callback));
 
         FollowActivity activity = Robolectric.buildActivity(FollowActivity.class).setup().get();
         FollowDirFragment dirs = (FollowDirFragment) activity.getSupportFragmentManager().findFragmentByTag("关注的导演");
-        ListView dirList = MyScoreActivityTest.await(dirs.getView(), R.id.lvDirList, (ListView l) -> ExchangeActivityTest.rows(l) == 2);
+        ListView dirList = ScreenHelper.shown(dirs.getView(), R.id.lvDirList, (ListView l) -> ExchangeActivityTest.rows(l) == 2);
         unfollow(dirList, 0);
         assertTrue(Backend.waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, dirList.getAdapter().getCount());
@@ -85,7 +85,7 @@ public class FollowActivityTest {
         ((MyFragmentTabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTab(1);
         Backend.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("关注的作品") != null);
         FollowProductFragment works = (FollowProductFragment) activity.getSupportFragmentManager().findFragmentByTag("关注的作品");
-        ListView workList = MyScoreActivityTest.await(works.getView(), R.id.lvProductList, (ListView l) -> ExchangeActivityTest.rows(l) == 1);
+        ListView workList = ScreenHelper.shown(works.getView(), R.id.lvProductList, (ListView l) -> ExchangeActivityTest.rows(l) == 1);
         unfollow(workList, 0);
         assertTrue(Backend.waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(View.VISIBLE, works.getView().findViewById(R.id.btnNoResult).getVisibility());

@@ -45,7 +45,7 @@ public class GalleryActivityTest {
     public void uploadedPhotoIsShownAndDeletingItInTheBrowserRemovesIt() throws IOException {
         backend.logIn("13800000023");
         GalleryActivity gallery = open("MyActivity", null);
-        GridView grid = MyScoreActivityTest.await(gallery, R.id.gvGallery, (GridView g) -> ExchangeActivityTest.rows(g) == 0);
+        GridView grid = ScreenHelper.shown(gallery, R.id.gvGallery, (GridView g) -> ExchangeActivityTest.rows(g) == 0);
 
         upload(gallery);
         assertTrue(Backend.waitFor(() -> grid.getAdapter().getCount() == 1));
@@ -68,7 +68,7 @@ public class GalleryActivityTest {
         User owner = backend.logIn("13800000024");
         GalleryActivity mine = open("MyActivity", null);
         assertTrue(menuItem(mine, R.id.action_upload_photo).isVisible());
-        GridView grid = MyScoreActivityTest.await(mine, R.id.gvGallery, (GridView g) -> ExchangeActivityTest.rows(g) == 0);
+        GridView grid = ScreenHelper.shown(mine, R.id.gvGallery, (GridView g) -> ExchangeActivityTest.rows(g) == 0);
         upload(mine);
         assertTrue(Backend.waitFor(() -> grid.getAdapter().getCount() == 1));
         upload(mine);
@@ -89,7 +89,7 @@ public class GalleryActivityTest {
         // Someone else's album, as CommenterInfoActivity opens it: the one photo left, no upload, no delete.
         backend.logIn("13800000023");
         GalleryActivity theirs = open("CommenterInfoActivity", owner.getUser_id());
-        GridView other = MyScoreActivityTest.await(theirs, R.id.gvGallery, (GridView g) -> ExchangeActivityTest.rows(g) == 1);
+        GridView other = ScreenHelper.shown(theirs, R.id.gvGallery, (GridView g) -> ExchangeActivityTest.rows(g) == 1);
         assertTrue(!menuItem(theirs, R.id.action_upload_photo).isVisible());
         other.getAdapter().getView(0, null, other).findViewById(R.id.ivPhotoItem).performClick();
         BrowsePhotoActivity look = Robolectric.buildActivity(BrowsePhotoActivity.class,

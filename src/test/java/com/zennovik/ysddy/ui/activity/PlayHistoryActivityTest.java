@@ -96,7 +96,7 @@ public class PlayHistoryActivityTest {
 
     /** Opens a film on the server as PlayerActivity does, which counts a play. */
     static void play(User user, String movieId) {
-        MyScoreActivityTest.request((client, callback) -> client.getProductDetail(
+        ScreenHelper.call((client, callback) -> client.getProductDetail(
                 Backend.params("token", user.getToken(), "movie_id", movieId), callback));
     }
 }

@@ -33,11 +33,16 @@ final class ScreenHelper {
 
     /** The view with this id once it is on screen and ready holds (loading takes views off the screen). */
     static <T extends View> T shown(Activity activity, int id, Predicate<T> ready) {
+        return shown(activity.getWindow().getDecorView(), id, ready);
+    }
+
+    /** The same under a root view, such as a fragment's. */
+    static <T extends View> T shown(View root, int id, Predicate<T> ready) {
         assertTrue(Backend.waitFor(() -> {
-            T view = activity.findViewById(id);
+            T view = root.findViewById(id);
             return view != null && ready.test(view);
         }));
-        return activity.findViewById(id);
+        return root.findViewById(id);
     }
 
     /** One ApiClient call, waited for. */
