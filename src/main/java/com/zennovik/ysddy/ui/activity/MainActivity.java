@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         });
     }
 
-    @OnClick({R.id.llytSetting, R.id.llytHelp, R.id.llytCommunication, R.id.btnMoreHotDir, R.id.btnMoreVDir, R.id.btnMoreNewDir, R.id.btnMoreSchoolDir, R.id.btnMoreStarEntry, R.id.btnMoreActiveCommenter, R.id.btnMoreYoungDir, R.id.tvHotFilmMore, R.id.tvNewFilmMore, R.id.tvSchoolFilmMore, R.id.tvMicroFilmMore, R.id.tvMicroDramaMore, R.id.tvMicroColumnMore, R.id.tvMicroShowMore, R.id.ivHotDirLeft, R.id.ivHotDirRight, R.id.ivVDirLeft, R.id.ivVDirRight, R.id.ivNewDirLeft, R.id.ivNewDirRight, R.id.ivSchoolDirLeft, R.id.ivSchoolDirRight, R.id.ivStarEntryLeft, R.id.ivStarEntryRight, R.id.ivYoungDirLeft, R.id.ivYoungDirRight, R.id.ivActiveCommenterLeft, R.id.ivActiveCommenterRight})
+    @OnClick({R.id.llytSetting, R.id.llytHelp, R.id.llytCommunication, R.id.llytAbout, R.id.btnMoreCommentRecommend, R.id.btnMoreHotDir, R.id.btnMoreVDir, R.id.btnMoreNewDir, R.id.btnMoreSchoolDir, R.id.btnMoreStarEntry, R.id.btnMoreActiveCommenter, R.id.btnMoreYoungDir, R.id.tvHotFilmMore, R.id.tvNewFilmMore, R.id.tvSchoolFilmMore, R.id.tvMicroFilmMore, R.id.tvMicroDramaMore, R.id.tvMicroColumnMore, R.id.tvMicroShowMore, R.id.ivHotDirLeft, R.id.ivHotDirRight, R.id.ivVDirLeft, R.id.ivVDirRight, R.id.ivNewDirLeft, R.id.ivNewDirRight, R.id.ivSchoolDirLeft, R.id.ivSchoolDirRight, R.id.ivStarEntryLeft, R.id.ivStarEntryRight, R.id.ivYoungDirLeft, R.id.ivYoungDirRight, R.id.ivActiveCommenterLeft, R.id.ivActiveCommenterRight})
     public void click(View view) {
         // The pager arrow cases leave clz null, so no activity is opened. btnMoreYoungDir does
         // nothing at all.
@@ -215,6 +215,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 break;
             case R.id.llytCommunication:
                 clz = CommunicationActivity.class;
+                break;
+            case R.id.llytAbout:
+                clz = AboutActivity.class;
+                break;
+            case R.id.btnMoreCommentRecommend:
+                clz = TVCommentListActivity.class;
                 break;
 
             case R.id.ivActiveCommenterLeft:
@@ -806,6 +812,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public boolean onPrepareOptionsMenu(Menu menu) {
         // action_my is made visible every time the menu is prepared.
         menu.findItem(R.id.action_my).setVisible(true);
+        menu.findItem(R.id.action_search).setVisible(true);
         return super.onPrepareOptionsMenu(menu);
     }
 
@@ -813,6 +820,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean handled = false;
         switch (item.getItemId()) {
+            case R.id.action_search:
+                navigateTo(SearchActivity.class);
+                handled = true;
+                break;
             case R.id.action_my:
                 // When offline, a toast is shown and break leaves handled false, so super is not
                 // called.

@@ -18,7 +18,7 @@ import com.zennovik.ysddy.widget.MyRecyclerViewPager;
 
 /**
  * Binds the main screen's views from the layout found through source into fields of the activity,
- * and routes 31 clickable views to its click(View) method. The 53 target fields are 2 for the
+ * and routes 33 clickable views to its click(View) method. The 53 target fields are 2 for the
  * scroll view and drawer, 7 film sections × 5 views = 35, 2 for the advert pager and its dot row,
  * and 7 pager/count pairs = 14. unbind() undoes all of this, and may be called only once.
  */
@@ -39,6 +39,10 @@ public class MainActivityBinding<T extends MainActivity> implements Unbinder {
   private View helpView;
 
   private View communicationView;
+
+  private View aboutView;
+
+  private View moreCommentRecommendButton;
 
   private View moreHotDirButton;
 
@@ -187,6 +191,20 @@ public class MainActivityBinding<T extends MainActivity> implements Unbinder {
     });
     communicationView = finder.findRequiredView(source, R.id.llytCommunication, "method 'click'");
     communicationView.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    aboutView = finder.findRequiredView(source, R.id.llytAbout, "method 'click'");
+    aboutView.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    moreCommentRecommendButton = finder.findRequiredView(source, R.id.btnMoreCommentRecommend, "method 'click'");
+    moreCommentRecommendButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -395,7 +413,7 @@ public class MainActivityBinding<T extends MainActivity> implements Unbinder {
   }
 
   /**
-   * Clears every view field on the target and detaches all 31 listeners. After this, the activity
+   * Clears every view field on the target and detaches all 33 listeners. After this, the activity
    * must not touch those fields, since they are all null.
    */
   @Override
@@ -469,6 +487,10 @@ public class MainActivityBinding<T extends MainActivity> implements Unbinder {
     helpView = null;
     communicationView.setOnClickListener(null);
     communicationView = null;
+    aboutView.setOnClickListener(null);
+    aboutView = null;
+    moreCommentRecommendButton.setOnClickListener(null);
+    moreCommentRecommendButton = null;
     moreHotDirButton.setOnClickListener(null);
     moreHotDirButton = null;
     moreVDirButton.setOnClickListener(null);

@@ -11,6 +11,7 @@ import android.widget.ToggleButton;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.zennovik.ysddy.R;
 import com.zennovik.ysddy.netstatus.NetworkUtils;
 import com.zennovik.ysddy.netstatus.NetworkUtils.NetworkState;
@@ -98,6 +99,14 @@ public class SettingActivity extends BaseActivity implements SettingView {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
+                        // Glide clears its memory cache on the main thread and its disk cache off it.
+                        Glide.get(context).clearMemory();
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Glide.get(context).clearDiskCache();
+                            }
+                        }).start();
                         Toast.makeText(context, "清理图片缓存成功", Toast.LENGTH_SHORT).show();
                     }
                 });

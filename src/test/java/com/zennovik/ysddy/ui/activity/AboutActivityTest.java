@@ -12,12 +12,11 @@ import com.zennovik.ysddy.R;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * The about page: AboutActivity, CommunicationPresenter, OrderHistoryHandler and the backend
- * stand-in's app information. No screen opens it, so the test starts it itself.
+ * stand-in's app information, opened from the home screen's drawer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
@@ -26,7 +25,7 @@ public class AboutActivityTest {
 
     @Test
     public void showsTheAboutTextAndTheTeam() {
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        AboutActivity about = DrawerTest.openFromDrawer(MainActivityTest.openHome(), R.id.llytAbout, AboutActivity.class);
         assertTrue(Backend.waitFor(() -> about.lvTeam.getAdapter() != null));
 
         assertEquals("一个分享短片和微剧的平台。", about.tvAbout.getText().toString());

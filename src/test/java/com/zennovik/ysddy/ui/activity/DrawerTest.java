@@ -1,5 +1,6 @@
 package com.zennovik.ysddy.ui.activity;
 
+import static com.zennovik.ysddy.ui.activity.ScreenHelper.click;
 import static com.zennovik.ysddy.ui.activity.ScreenHelper.follow;
 import static com.zennovik.ysddy.ui.activity.ScreenHelper.text;
 import static org.junit.Assert.assertEquals;
@@ -7,9 +8,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.GravityCompat;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
@@ -18,6 +21,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.bumptech.glide.signature.StringSignature;
 import com.zennovik.ysddy.Backend;
 import com.zennovik.ysddy.R;
 
@@ -26,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -34,7 +42,7 @@ import java.util.List;
 
 /**
  * The home screen's drawer: customer service, help with its questions and the question form, and
- * settings.
+ * settings with its cache clean.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
@@ -49,7 +57,7 @@ public class DrawerTest {
     }
 
     /** Opens the drawer with the toolbar's button unless it is open, taps an item and returns the screen it starts. */
-    private static <T extends android.app.Activity> T openFromDrawer(MainActivity main, int item, Class<T> screen) {
+    static <T extends android.app.Activity> T openFromDrawer(MainActivity main, int item, Class<T> screen) {
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton && !main.drawer.isDrawerOpen(GravityCompat.START)) {
@@ -64,7 +72,7 @@ public class DrawerTest {
     }
 
     @Test
-    public void drawerOpensCustomerServiceHelpAndSettings() {
+    public void drawerOpensCustomerServiceHelpAndSettings() throws Exception {
         MainActivity main = MainActivityTest.openHome();
 
         CommunicationActivity service = openFromDrawer(main, R.id.llytCommunication, CommunicationActivity.class);
@@ -91,6 +99,15 @@ public class DrawerTest {
         SettingActivity settings = openFromDrawer(main, R.id.llytSetting, SettingActivity.class);
         assertEquals("当前版本：1.0", text(settings, R.id.tvVersion));
         assertTrue(((ToggleButton) settings.findViewById(R.id.tgBtnAutoUpdate)).isChecked());
+        // The cache clean empties the memory cache of the app's Glide.
+        Field field = Glide.class.getDeclaredField("memoryCache");
+        field.setAccessible(true);
+        MemoryCache cache = (MemoryCache) field.get(Glide.get(settings));
+        cache.put(new StringSignature("cover"), new SimpleResource<>(new Object()));
+        click(settings.findViewById(R.id.rlytCacheClean));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(0, cache.getCurrentSize());
+        assertEquals("清理图片缓存成功", ShadowToast.getTextOfLatestToast());
 
         main.onBackPressed();
         slide(main);

@@ -1,6 +1,7 @@
 package com.zennovik.ysddy.ui.activity;
 
 import static com.zennovik.ysddy.ui.activity.ScreenHelper.click;
+import static com.zennovik.ysddy.ui.activity.ScreenHelper.follow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,6 +14,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -34,18 +37,26 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Search end to end: SearchActivity with SearchHistoryPresenter and
- * LitePal, ResultDirActivity and ResultFilmActivity with SearchPresenter, against the backend
- * stand-in.
+ * Search end to end from the home screen's action bar: SearchActivity with
+ * SearchHistoryPresenter and LitePal, ResultDirActivity and ResultFilmActivity with
+ * SearchPresenter, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    private static SearchActivity openSearch() {
-        // Nothing in the app opens SearchActivity.
-        return Robolectric.buildActivity(SearchActivity.class).setup().get();
+    /** Opens search with the home screen's action_search. */
+    private static ActivityController<SearchActivity> openSearch() {
+        ShadowDialog.reset();
+        MainActivity main = MainActivityTest.openHome();
+        // The catalogue offers an update at start: it is put off before search is tapped.
+        assertTrue(Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        Menu menu = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu();
+        assertTrue(menu.findItem(R.id.action_search).isVisible());
+        menu.performIdentifierAction(R.id.action_search, 0);
+        return follow(main, SearchActivity.class);
     }
 
     private static Intent search(SearchActivity activity, String text) {
@@ -56,7 +67,7 @@ public class SearchActivityTest {
 
     @Test
     public void searchShowsHotListsAndOpensDirectorAndFilmResults() {
-        SearchActivity activity = openSearch();
+        SearchActivity activity = openSearch().get();
         GridView hotDirs = activity.gvHotSearchDir;
         ListView hotFilms = activity.lvHotSearchFilm;
         assertTrue(Backend.waitFor(() -> hotDirs.getAdapter() != null && hotFilms.getAdapter() != null));
@@ -84,14 +95,14 @@ public class SearchActivityTest {
         assertEquals("127", shadowOf(filmResult).getNextStartedActivity().getStringExtra("movieId"));
 
         // The server now ranks the searched director first.
-        SearchActivity again = openSearch();
+        SearchActivity again = openSearch().get();
         TextView top = again.tvLeagueName;
         assertTrue(Backend.waitFor(() -> top.getText().toString().equals("导演搜索排行1：陈远")));
     }
 
     @Test
     public void historyKeepsTheLastFiveDistinctQueriesNewestFirstAndIsCleared() {
-        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
+        ActivityController<SearchActivity> controller = openSearch();
         SearchActivity activity = controller.get();
         ListView history = activity.lvHistorySearch;
         assertEquals(View.GONE, history.getVisibility());
@@ -121,7 +132,7 @@ public class SearchActivityTest {
 
     @Test
     public void blankOrOfflineSearchesAreRefusedAndUnknownKeywordsFindNothing() {
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        SearchActivity activity = openSearch().get();
         assertNull(search(activity, "   "));
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
 

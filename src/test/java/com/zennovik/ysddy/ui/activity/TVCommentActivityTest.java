@@ -1,6 +1,8 @@
 package com.zennovik.ysddy.ui.activity;
 
 import static com.zennovik.ysddy.ui.activity.ScreenHelper.click;
+import static com.zennovik.ysddy.ui.activity.ScreenHelper.follow;
+import static com.zennovik.ysddy.ui.activity.ScreenHelper.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,7 +20,6 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutD
 import com.zennovik.ysddy.Backend;
 import com.zennovik.ysddy.R;
 import com.zennovik.ysddy.bean.Film;
-import com.zennovik.ysddy.ui.fragment.IndexFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * TV reviews end to end: the home page's "more" of its review row, TVCommentListActivity with
+ * TV reviews end to end: the home screen's "more reviews" button, TVCommentListActivity with
  * FilmListPresenter2, and TVCommentActivity with TVCommentPresenter and the GiraffePlayer
  * stand-in, against the backend stand-in.
  */
@@ -45,19 +45,16 @@ public class TVCommentActivityTest {
 
     @Test
     public void reviewsFromTheHomePageOpenOneReviewWithItsClipAndFilm() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new IndexFragment()).commitNow();
-        // The home page shows its rows once its lists have arrived.
-        assertTrue(Backend.waitFor(() -> host.findViewById(R.id.btnMoreCommentRecommend) != null));
-        click(host.findViewById(R.id.btnMoreCommentRecommend));
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        TVCommentListActivity list = Robolectric.buildActivity(TVCommentListActivity.class, intent).setup().get();
+        MainActivity main = MainActivityTest.openHome();
+        // The home screen shows its rows once its lists have arrived.
+        click(shown(main, R.id.btnMoreCommentRecommend, view -> true));
+        TVCommentListActivity list = follow(main, TVCommentListActivity.class).get();
         ListView reviews = list.listview;
         assertTrue(Backend.waitFor(() -> reviews.getAdapter() != null && reviews.getAdapter().getCount() == 6));
         assertEquals("《晨光往事》：安静的力量", ((TextView) row(reviews, 0).findViewById(R.id.tvTVCommentName)).getText());
 
         click(row(reviews, 0).findViewById(R.id.rlytTVComment));
-        intent = shadowOf(list).getNextStartedActivity();
+        Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals("501", intent.getStringExtra("tvCommentId"));
         TVCommentActivity review = Robolectric.buildActivity(TVCommentActivity.class, intent).setup().get();
         TextView name = review.tvName;
@@ -80,8 +77,11 @@ public class TVCommentActivityTest {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager.getActiveNetworkInfo();
+        MainActivity main = MainActivityTest.openHome();
+        View more = shown(main, R.id.btnMoreCommentRecommend, view -> true);
         shadowOf(manager).setActiveNetworkInfo(null);
-        TVCommentListActivity list = Robolectric.buildActivity(TVCommentListActivity.class).setup().get();
+        click(more);
+        TVCommentListActivity list = follow(main, TVCommentListActivity.class).get();
         ListView reviews = list.listview;
         View error = list.findViewById(R.id.message_info);
         assertTrue(error.isShown());
