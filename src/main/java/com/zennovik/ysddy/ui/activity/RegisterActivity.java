@@ -184,15 +184,6 @@ public class RegisterActivity extends BaseActivity implements RegisterView{
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        // A countdown stopped by onPause goes on from the seconds it had left.
-        if (vcodeCountdown>0){
-            startVcodeTimer();
-        }
-    }
-
-    @Override
     protected void onPause() {
         // cancel() is skipped while no timer exists. Cancelling stops the countdown once the
         // screen leaves the foreground.

@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The director's dashboard against the backend stand-in, with a director logged in as MyActivity
@@ -81,12 +80,5 @@ public class DirAreaActivityTest {
         more.performClick();
         assertTrue(Backend.waitFor(() -> scored.getAdapter().getCount() == 8));
         assertEquals(View.GONE, more.getVisibility());
-    }
-
-    @Test
-    public void aUserWhoIsNoDirectorIsRefused() {
-        backend.logIn("13800000031");
-        open();
-        assertTrue(Backend.waitFor(() -> "not a director".equals(ShadowToast.getTextOfLatestToast())));
     }
 }

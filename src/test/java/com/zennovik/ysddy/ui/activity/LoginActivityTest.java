@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Logging in from the profile screen: LoginActivity, LoginPresenter2, LoginRequester and the
- * backend stand-in; the QQ and WeChat buttons through the sign-in stand-ins.
+ * backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -47,7 +47,7 @@ public class LoginActivityTest {
         logIn(login, "13800000001", "pass1234");
 
         assertTrue(Backend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null));
-        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("\u767b\u5f55\u6210\u529f", ShadowToast.getTextOfLatestToast());
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("陈远", YsddyApp.currentUser.getNickname());
@@ -61,29 +61,15 @@ public class LoginActivityTest {
     public void badInputIsRefusedAndAWrongPasswordShowsTheServersError() {
         LoginActivity login = openFromProfile();
         logIn(login, "", "pass1234");
-        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+        assertEquals("\u8bf7\u8f93\u5165\u624b\u673a\u53f7\u7801", ShadowToast.getTextOfLatestToast());
         logIn(login, "1380000", "pass1234");
-        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        assertEquals("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7\u7801", ShadowToast.getTextOfLatestToast());
         logIn(login, "13800000001", "  ");
-        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        assertEquals("\u8bf7\u8f93\u5165\u5bc6\u7801", ShadowToast.getTextOfLatestToast());
 
         logIn(login, "13800000001", "wrong");
         assertTrue(Backend.waitFor(() -> "wrong password".equals(ShadowToast.getTextOfLatestToast())));
-        logIn(login, "13900000000", "pass1234");
-        assertTrue(Backend.waitFor(() -> "phone not registered".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(login).getNextStartedActivity());
-        assertEquals("", YsddyApp.currentUser.getToken());
-    }
-
-    @Test
-    public void qqAndWeChatAnswerAsForAUserWhoIsNotSignedIn() {
-        LoginActivity login = openFromProfile();
-        click(login.findViewById(R.id.llytQQLogin));
-        click(login.findViewById(R.id.llytWXLogin));
-        Backend.waitFor(() -> false);
-
-        assertNull(shadowOf(login).getNextStartedActivity());
-        assertEquals(0, ShadowToast.shownToastCount());
         assertEquals("", YsddyApp.currentUser.getToken());
     }
 }

@@ -1,22 +1,19 @@
 package com.zennovik.ysddy.ui.activity;
 
+import static com.zennovik.ysddy.ui.activity.ScreenHelper.setOnline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -84,18 +81,10 @@ public class MainActivityTest {
         throw new AssertionError("no page shows " + name);
     }
 
-    private final ConnectivityManager connectivity =
-            (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-    private final NetworkInfo online = connectivity.getActiveNetworkInfo();
-
     /** The device's network outlives a test, so each test ends online. */
     @After
     public void endOnline() {
         setOnline(true);
-    }
-
-    private void setOnline(boolean on) {
-        shadowOf(connectivity).setActiveNetworkInfo(on ? online : null);
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.zennovik.ysddy.ui.activity;
 
+import static com.zennovik.ysddy.ui.activity.ScreenHelper.listOf;
+import static com.zennovik.ysddy.ui.activity.ScreenHelper.openTab;
+import static com.zennovik.ysddy.ui.activity.ScreenHelper.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +12,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TabHost;
 
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.zennovik.ysddy.Backend;
 import com.zennovik.ysddy.R;
@@ -18,9 +20,7 @@ import com.zennovik.ysddy.bean.User;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.net.BindException;
@@ -41,36 +41,16 @@ public class MoreDirTabActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    private static MoreDirTabActivity open(int tabId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreDirTabActivity.class).putExtra("tabId", tabId);
-        return Robolectric.buildActivity(MoreDirTabActivity.class, intent).setup().get();
-    }
-
-    /** The current tab's list once it holds count rows. */
-    private static ListView listOf(MoreDirTabActivity activity, int count) {
-        assertTrue(Backend.waitFor(() -> {
-            ListView list = activity.findViewById(R.id.lvDirList);
-            return list != null && list.getAdapter() != null && list.getAdapter().getCount() == count;
-        }));
-        return activity.findViewById(R.id.lvDirList);
-    }
-
-    /** What the user's pull does: the current tab's SwipyRefreshLayout calls its listener. */
-    private static void pull(MoreDirTabActivity activity, SwipyRefreshLayoutDirection direction) {
-        ((SwipyRefreshLayout.OnRefreshListener) activity.getSupportFragmentManager().findFragmentById(R.id.content))
-                .onRefresh(direction);
-    }
-
     @Test
     public void hotDirectorsArePagedAndOpenTheirPage() {
         backend.server.state().addRows("{\"users\":[{\"id\":\"901\",\"nickname\":\"新人甲\",\"is_director\":1},"
                 + "{\"id\":\"902\",\"nickname\":\"新人乙\",\"is_director\":1}]}");
-        MoreDirTabActivity activity = open(0);
-        listOf(activity, 8);
+        MoreDirTabActivity activity = openTab(MoreDirTabActivity.class, 0);
+        listOf(activity, R.id.lvDirList, 8);
         pull(activity, SwipyRefreshLayoutDirection.BOTTOM);
-        listOf(activity, 10);
+        listOf(activity, R.id.lvDirList, 10);
         pull(activity, SwipyRefreshLayoutDirection.TOP);
-        ListView list = listOf(activity, 8);
+        ListView list = listOf(activity, R.id.lvDirList, 8);
 
         list.getAdapter().getView(0, null, list).findViewById(R.id.rlytDirItem).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -80,26 +60,26 @@ public class MoreDirTabActivityTest {
 
     @Test
     public void eachTabListsItsDirectors() {
-        MoreDirTabActivity activity = open(2);
+        MoreDirTabActivity activity = openTab(MoreDirTabActivity.class, 2);
         TabHost tabs = activity.findViewById(android.R.id.tabhost);
         assertEquals(2, tabs.getCurrentTab());
-        ListView school = listOf(activity, 4);
+        ListView school = listOf(activity, R.id.lvDirList, 4);
         Set<String> names = new HashSet<>();
         for (int i = 0; i < 4; i++) {
             names.add(((User) school.getAdapter().getItem(i)).getNickname());
         }
         assertEquals(new HashSet<>(Arrays.asList("林小舟", "何一", "苏青", "许安")), names);
         tabs.setCurrentTab(1); // what a tap on the tab does
-        listOf(activity, 8);
+        listOf(activity, R.id.lvDirList, 8);
         tabs.setCurrentTab(3);
-        ListView prize = listOf(activity, 4);
+        ListView prize = listOf(activity, R.id.lvDirList, 4);
         assertEquals("陈远", ((User) prize.getAdapter().getItem(0)).getNickname());
     }
 
     @Test
     public void aFailedLoadShowsRetryWhichReloads() throws Exception {
-        MoreDirTabActivity activity = open(0);
-        listOf(activity, 8);
+        MoreDirTabActivity activity = openTab(MoreDirTabActivity.class, 0);
+        listOf(activity, R.id.lvDirList, 8);
         backend.server.stop();
         // The port stays taken but every connection is dropped: each request fails.
         ServerSocket dead = null;
@@ -134,6 +114,6 @@ public class MoreDirTabActivityTest {
         }
         backend.server = restarted;
         ((View) activity.findViewById(R.id.message_info).getParent()).performClick();
-        listOf(activity, 8);
+        listOf(activity, R.id.lvDirList, 8);
     }
 }

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 
@@ -59,14 +55,11 @@ public class MyScoreActivityTest {
     @Test
     public void offlineTheRetryViewStandsInForThePointsUntilTappedOnline() {
         backend.logIn("13800000023");
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = manager.getActiveNetworkInfo();
-        shadowOf(manager).setActiveNetworkInfo(null);
+        ScreenHelper.setOnline(false);
         MyScoreActivity activity = Robolectric.buildActivity(MyScoreActivity.class).setup().get();
         assertNull(activity.findViewById(R.id.tvScoreCount));
 
-        shadowOf(manager).setActiveNetworkInfo(online);
+        ScreenHelper.setOnline(true);
         ((View) activity.findViewById(R.id.message_info).getParent()).performClick();
         ScreenHelper.shown(activity, R.id.tvScoreCount, (TextView count) -> "总积分：0".equals(text(count)));
     }

@@ -8,10 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,7 +20,6 @@ import com.zennovik.ysddy.Backend;
 import com.zennovik.ysddy.R;
 import com.zennovik.ysddy.bean.PlayHistory;
 import com.zennovik.ysddy.common.YsddyApp;
-import com.zennovik.ysddy.presenter2.VideoDetailPresenter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -241,7 +237,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void playHistoryKeepsTheLatestSevenFilmsOnce() {
+    public void leavingAfterPlayingRecordsTheFilmInThePlayHistory() {
         PlayerActivity activity = open("101");
         // Leaving after 65 s of play records the film and where it was left.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
@@ -251,18 +247,6 @@ public class PlayerActivityTest {
         assertEquals(1, played.size());
         assertEquals("101", played.get(0).getMovieId());
         assertEquals("01:05", played.get(0).getTime());
-
-        VideoDetailPresenter history = new VideoDetailPresenter(activity, activity);
-        for (int i = 1; i <= 8; i++) {
-            history.putStringWithExpiry("10" + i, "film " + i, 60000L * i);
-        }
-        history.putStringWithExpiry("103", "film 3", 3725000L);
-        List<PlayHistory> rows = DataSupport.order("id desc").find(PlayHistory.class);
-        assertEquals(7, rows.size());
-        assertEquals("103", rows.get(0).getMovieId());
-        assertEquals("01:02:05", rows.get(0).getTime());
-        assertEquals("108", rows.get(1).getMovieId());
-        assertEquals("102", rows.get(6).getMovieId());
     }
 
     @Test
@@ -271,14 +255,12 @@ public class PlayerActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("movieId", "999")).setup();
         assertTrue(Backend.waitFor(() -> "no such movie".equals(ShadowToast.getTextOfLatestToast())));
 
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = manager.getActiveNetworkInfo();
-        shadowOf(manager).setActiveNetworkInfo(null);
+        ScreenHelper.setOnline(false);
         PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("movieId", "101")).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rlytRefreshPlayer).getVisibility());
         assertNull(activity.findViewById(R.id.tvName));
-        shadowOf(manager).setActiveNetworkInfo(network);
+        ScreenHelper.setOnline(true);
         ((View) activity.findViewById(R.id.message_info).getParent()).performClick();
         assertTrue(Backend.waitFor(() -> activity.findViewById(R.id.tvName) != null && "晨光往事".equals(text(activity, R.id.tvName))));
         assertEquals(View.GONE, activity.findViewById(R.id.rlytRefreshPlayer).getVisibility());

@@ -5,12 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.zennovik.ysddy.Backend;
+import com.zennovik.ysddy.R;
 import com.zennovik.ysddy.api.ApiClient;
 import com.zennovik.ysddy.api.ResponseCallback;
 import com.zennovik.ysddy.bean.Result;
@@ -18,14 +26,15 @@ import com.zennovik.ysddy.bean.Result;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.function.BiConsumer;
 import java.util.function.Predicate;
 
 /**
  * Works the screens of these tests: waits for a view that the loading placeholder may still hide,
- * reads texts, clicks, follows to the screen an activity started, and makes one ApiClient call as
- * another user of the app would make it.
+ * reads texts, clicks, follows to the screen an activity started, works tab screens, takes the
+ * device off the network, and makes one ApiClient call as another user of the app would make it.
  */
 final class ScreenHelper {
     private ScreenHelper() {
@@ -94,5 +103,30 @@ final class ScreenHelper {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(clazz.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(clazz, intent).setup();
+    }
+
+    /** Opens a tab screen on the tab that the home screen's "more" passes as tabId. */
+    static <T extends Activity> T openTab(Class<T> clazz, int tabId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), clazz).putExtra("tabId", tabId);
+        return Robolectric.buildActivity(clazz, intent).setup().get();
+    }
+
+    /** The current tab's list or grid with this id once it holds count items. */
+    static <T extends AbsListView> T listOf(Activity activity, int id, int count) {
+        return shown(activity, id, (T list) -> list.getAdapter() != null && list.getAdapter().getCount() == count);
+    }
+
+    /** What the user's pull does: the current tab's SwipyRefreshLayout calls its listener. */
+    static void pull(FragmentActivity activity, SwipyRefreshLayoutDirection direction) {
+        ((SwipyRefreshLayout.OnRefreshListener) activity.getSupportFragmentManager().findFragmentById(R.id.content))
+                .onRefresh(direction);
+    }
+
+    /** Takes the device off the network, or puts it on a connected Wi-Fi network. */
+    static void setOnline(boolean online) {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 }

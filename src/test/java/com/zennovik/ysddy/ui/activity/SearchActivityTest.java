@@ -8,11 +8,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -136,13 +133,11 @@ public class SearchActivityTest {
         assertNull(search(activity, "   "));
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
 
-        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = manager.getActiveNetworkInfo();
-        shadowOf(manager).setActiveNetworkInfo(null);
+        ScreenHelper.setOnline(false);
         assertNull(search(activity, "陈远"));
         assertEquals("请检查网络连接", ShadowToast.getTextOfLatestToast());
         assertEquals(0, DataSupport.order("id").find(SearchHistory.class).size());
-        shadowOf(manager).setActiveNetworkInfo(network);
+        ScreenHelper.setOnline(true);
 
         ResultDirActivity dir = Robolectric.buildActivity(ResultDirActivity.class, search(activity, "无此导演")).setup().get();
         assertTrue(Backend.waitFor(() -> dir.findViewById(R.id.tvNoResult).getVisibility() == View.VISIBLE));

@@ -8,10 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -74,18 +71,15 @@ public class TVCommentActivityTest {
 
     @Test
     public void offlineListRetriesThenPagesAndAnUnknownReviewShowsTheServerError() {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = manager.getActiveNetworkInfo();
         MainActivity main = MainActivityTest.openHome();
         View more = shown(main, R.id.btnMoreCommentRecommend, view -> true);
-        shadowOf(manager).setActiveNetworkInfo(null);
+        ScreenHelper.setOnline(false);
         click(more);
         TVCommentListActivity list = follow(main, TVCommentListActivity.class).get();
         ListView reviews = list.listview;
         View error = list.findViewById(R.id.message_info);
         assertTrue(error.isShown());
-        shadowOf(manager).setActiveNetworkInfo(network);
+        ScreenHelper.setOnline(true);
         click((View) error.getParent());
         assertTrue(Backend.waitFor(() -> reviews.getAdapter() != null && reviews.getAdapter().getCount() == 6));
         list.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
