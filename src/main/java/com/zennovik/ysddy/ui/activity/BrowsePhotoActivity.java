@@ -132,10 +132,9 @@ public class BrowsePhotoActivity extends BaseActivity implements BrowsePhotoView
         setResult(10086);
 
         pagerAdapter.notifyDataSetChanged();
-        // Deleting the last photo sets result 10086 and finishes; the statements after still run
+        // Every delete sets 10086 above; deleting the last photo also finishes. The rest still runs
         // on the empty list.
         if (photos.isEmpty()) {
-            setResult(10086);
             finish();
         }
         // Setting the adapter again makes the pager rebuild its pages, because
