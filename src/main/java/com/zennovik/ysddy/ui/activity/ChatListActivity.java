@@ -29,7 +29,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutD
 import java.util.List;
 
 /**
- * Message list screen; loading starts in onResume, not setup, so it repeats every time the screen
+ * Message list screen; loading starts in onResume, not initViews, so it repeats whenever the screen
  * returns.
  */
 public class ChatListActivity extends BaseActivity implements MessageView,SwipyRefreshLayout.OnRefreshListener {

@@ -23,7 +23,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutD
 import java.util.List;
 
 /**
- * Commenter grid; unlike the message list, data loads once in setup rather than on every resume.
+ * Commenter grid; unlike the message list, data loads once in initViews rather than on each resume.
  */
 public class CommenterActivity extends BaseActivity implements PagedRecordView, SwipyRefreshLayout.OnRefreshListener {
 

@@ -51,7 +51,7 @@ public class ExchangeActivity extends BaseActivity implements GoodsListView, Swi
         refreshLayout.setColorSchemeResources(R.color.colorMain, android.R.color.holo_orange_light, android.R.color.holo_red_light, android.R.color.holo_purple);
         refreshLayout.setOnRefreshListener(this);
         // The presenter takes this activity as both context and view. Every later use of presenter
-        // assumes setup has already run.
+        // assumes initViews has already run.
         presenter = new GoodsListPresenter(this, this);
         // With no network the first load is skipped and the retry view is shown. Tapping it makes
         // the same presenter.clear() call that a refresh makes.
@@ -168,7 +168,7 @@ public class ExchangeActivity extends BaseActivity implements GoodsListView, Swi
     }
 
     /**
-     * direction is ignored, so a pull from either end makes the same full reload as setup.
+     * direction is ignored, so a pull from either end makes the same full reload as initViews.
      */
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {

@@ -53,7 +53,7 @@ public class ExchangeHistoryActivity extends BaseActivity implements ExchangeHis
         super.setToolbarTitle("兑换记录");
         refreshLayout.setColorSchemeResources(R.color.colorMain, android.R.color.holo_orange_light, android.R.color.holo_red_light, android.R.color.holo_purple);
         refreshLayout.setOnRefreshListener(this);
-        // Setup loads through presenter.onBack(). The retry view and pull to refresh call the same
+        // initViews loads through presenter.onBack(). Retry and pull to refresh call the same
         // method.
         presenter = new ExchangeHistoryPresenter(this, this);
         if (NetworkUtils.isNetworkAvailable(context))
@@ -131,7 +131,7 @@ public class ExchangeHistoryActivity extends BaseActivity implements ExchangeHis
     }
 
     /**
-     * direction is ignored; every pull makes the same onBack call as setup.
+     * direction is ignored; every pull makes the same onBack call as initViews.
      */
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {

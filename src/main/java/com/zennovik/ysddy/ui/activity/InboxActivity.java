@@ -12,7 +12,7 @@ import com.zennovik.ysddy.ui.base.BaseActivity;
  */
 public class InboxActivity extends BaseActivity {
     /**
-     * This message screen only shows activity_inbox. Setup adds nothing to the base class, and
+     * This message screen only shows activity_inbox. initViews adds nothing to the base class, and
      * every view callback is left empty.
      */
     @Override

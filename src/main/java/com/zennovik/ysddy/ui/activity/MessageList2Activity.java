@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class MessageList2Activity extends BaseActivity implements MessageView, SwipyRefreshLayout.OnRefreshListener {
     /**
-     * Filled in initData from sender_user_id, the key MessageListActivity sets when it opens this
+     * Filled in getBundleExtras from sender_user_id, the key MessageListActivity sets to open this
      * screen.
      */
     private String senderUserId;
@@ -74,7 +74,7 @@ public class MessageList2Activity extends BaseActivity implements MessageView, S
                 android.R.color.holo_purple);
         refreshLayout.setOnRefreshListener(this);
         messagePresenter = new MessagePresenter2(this, this);
-        // Loads messages for the sender id that initData read from the bundle.
+        // Loads messages for the sender id that getBundleExtras read from the bundle.
         messagePresenter.showTitle(senderUserId);
         // Leaving edit mode via the toolbar while it shows the cancel title
         toolbar.setOnClickListener(new View.OnClickListener() {

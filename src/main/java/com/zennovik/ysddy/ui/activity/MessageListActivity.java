@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class MessageListActivity extends BaseActivity implements MessageView, SwipyRefreshLayout.OnRefreshListener {
     /**
-     * Created in setup. onRefresh calls it afterwards, so it is only set once setup has run.
+     * Created in initViews. onRefresh calls it later, so it is only set once initViews has run.
      */
     private SettingsView presenter = null;
     private SingleTypeAdapter messageAdapter;
@@ -94,7 +94,7 @@ public class MessageListActivity extends BaseActivity implements MessageView, Sw
                         @Override
                         public void onClick(View view) {
                             Bundle bundle = new Bundle();
-                            // MessageList2Activity reads this id in initData under the same key,
+                            // MessageList2Activity.getBundleExtras reads it under the same key,
                             // sender_user_id.
                             bundle.putString("sender_user_id", message.getSender_user_id());
                             MessageListActivity.this.navigateTo(MessageList2Activity.class, bundle);

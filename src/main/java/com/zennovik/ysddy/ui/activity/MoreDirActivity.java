@@ -64,7 +64,7 @@ public class MoreDirActivity
                 android.R.color.holo_purple);
         refreshLayout.setOnRefreshListener(this);
         // The presenter is created here, so it stays null for any callback that arrives before
-        // setup.
+        // initViews.
         presenter = new UserListPresenter3(this, this);
         if (NetworkUtils.isNetworkAvailable(context)) {
             // Only the title "大V导演" starts a load. Any other title leaves the list empty and shows
@@ -83,7 +83,7 @@ public class MoreDirActivity
     @Override
     public void showNetError()
     {
-        // The retry click repeats setup's title switch, so a title that setup does not load is not
+        // The retry click repeats initViews' title switch, so a title it does not load is not
         // retried either.
         toggleNetworkError(true, new View.OnClickListener()
         {
@@ -123,7 +123,7 @@ public class MoreDirActivity
         // The spinner is turned on at once; only showList, appendList or onPause turn it off.
         refreshLayout.setRefreshing(true);
         // TOP passes true to setChecked and every other value passes false, before the same load
-        // call that setup uses.
+        // call that initViews uses.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             presenter.setChecked(true);
         }

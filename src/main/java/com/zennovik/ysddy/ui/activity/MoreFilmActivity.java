@@ -89,7 +89,7 @@ public class MoreFilmActivity
     @Override
     public void showNetError()
     {
-        // The retry click repeats setup's title-to-call mapping, so the two must be kept in step.
+        // The retry click repeats initViews' title-to-call mapping, so the two must stay in step.
         toggleNetworkError(true, new View.OnClickListener()
         {
             @Override
@@ -184,7 +184,7 @@ public class MoreFilmActivity
         // The spinner is shown immediately and is cleared only by showList, appendList or onPause.
         refreshLayout.setRefreshing(true);
         // TOP passes true to setVisible and any other value passes false. Then the same title
-        // switch as setup runs.
+        // switch as initViews runs.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             presenter.setVisible(true);
         }

@@ -81,7 +81,7 @@ public class MsgDetailActivity extends BaseActivity
             case R.id.action_reply:
                 Bundle bundle = new Bundle();
                 // The message is stored under the same key that MsgReplyActivity reads in its
-                // initData.
+                // getBundleExtras.
                 bundle.putSerializable("layout_message", message);
                 navigateTo(MsgReplyActivity.class, bundle);
                 break;

@@ -47,7 +47,7 @@ public class MsgReplyActivity
         super.initViews();
         setToolbarTitle("回复私信");
         presenter = new MessageReplyPresenter(this, this);
-        // message must already be set by initData, or this line throws NullPointerException.
+        // message must already be set by getBundleExtras, or this line throws NullPointerException.
         tvRecipients.setText(message.getSender_nickname());
     }
 

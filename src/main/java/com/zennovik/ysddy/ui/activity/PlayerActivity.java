@@ -478,7 +478,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         // click.
         directorUserId = video.getUser_id();
         categoryId = video.getCategory();
-        // movieCid must be set before loadComments below, which sends it.
+        // movieCid must be set before saveAccount below, which sends it.
         movieCid = video.getMovie_cid();
 
         showPlotDetail(video);
@@ -1172,7 +1172,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
 
     @Override
     public void onBackPressed() {
-        // Back goes to the player first when player.f() is true. Otherwise an open panel is
+        // Back goes to the player first when player.isFullScreen(). Otherwise an open panel is
         // closed. Only when no panel is open does the activity finish.
         if (player.isFullScreen()) {
             player.toggleFullScreen();

@@ -57,7 +57,7 @@ public class ResultDirActivity extends BaseActivity implements SearchResultView 
         toolbar.setNavigationIcon(R.mipmap.ic_back_gray);
         setToolbarTitle("搜索结果");
 
-        // Depends on keyword having been read from the extras in parseArguments.
+        // Depends on keyword having been read from the extras in getBundleExtras.
         presenter = new SearchPresenter(this, this);
         presenter.showSuggestion(keyword);
     }

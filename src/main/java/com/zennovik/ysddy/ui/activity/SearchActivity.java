@@ -63,7 +63,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
     private SearchHistoryView presenter = null;
     private SingleTypeAdapter adapter;
     /**
-     * Holds "dir" or "film". It starts as "dir" to match rlytSearchDir being selected in initView.
+     * Holds "dir" or "film". It starts as "dir" to match rlytSearchDir being selected in initViews.
      * Any value other than "dir" opens film results.
      */
     private String searchType = "dir";

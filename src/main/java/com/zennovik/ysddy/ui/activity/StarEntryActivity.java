@@ -95,7 +95,7 @@ public class StarEntryActivity extends BaseActivity implements StarListView {
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
                         // The id travels as a string under "userId", the key
-                        // StarEntryInfoActivity.readExtras reads; an id of 42 is sent as "42".
+                        // StarEntryInfoActivity.getBundleExtras reads; an id of 42 is sent as "42".
                         bundle.putString("userId", user.getUser_id() + "");
                         StarEntryActivity.this.navigateTo(StarEntryInfoActivity.class, bundle);
                     }

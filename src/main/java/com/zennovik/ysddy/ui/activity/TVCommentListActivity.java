@@ -106,7 +106,7 @@ public class TVCommentListActivity extends BaseActivity implements TVCommentList
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
                         // The id is sent as a string under "tvCommentId", the key
-                        // TVCommentActivity.readExtras reads.
+                        // TVCommentActivity.getBundleExtras reads.
                         bundle.putString("tvCommentId", "" + comment.getId());
                         TVCommentListActivity.this.navigateTo(TVCommentActivity.class, bundle);
                     }
