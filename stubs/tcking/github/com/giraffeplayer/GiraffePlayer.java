@@ -6,38 +6,30 @@ import android.os.SystemClock;
 
 /**
  * Stand-in for the GiraffePlayer video player, a renderer that is not rebuilt here. It plays
- * nothing: it keeps the state that the screens set and read back (the URL, the scale type, the
- * status text, the full-screen flag, whether it is paused), and its position is the time spent
- * playing since the last play().
+ * nothing: it keeps the state that the screens set and read back (the URL, the full-screen flag,
+ * whether it is paused), and its position is the time spent playing since the last play().
  */
 public class GiraffePlayer {
-    private final Activity activity;
     private String url;
-    private String scaleType;
-    private String status;
     private boolean fullScreen;
     private boolean paused;
     private long position;
     private long resumedAt;
 
     public GiraffePlayer(Activity activity) {
-        this.activity = activity;
     }
 
     public void play(String url) {
         this.url = url;
-        this.status = null;
         this.paused = false;
         this.position = 0;
         this.resumedAt = SystemClock.uptimeMillis();
     }
 
     public void showStatus(String statusText) {
-        this.status = statusText;
     }
 
     public void setScaleType(String scaleType) {
-        this.scaleType = scaleType;
     }
 
     public void onConfigurationChanged(Configuration newConfig) {
@@ -79,9 +71,5 @@ public class GiraffePlayer {
 
     public String getUrl() {
         return url;
-    }
-
-    public String getStatus() {
-        return status;
     }
 }
