@@ -14,23 +14,11 @@ public class Banner {
         return pic_full;
     }
 
-    public void setPic_full(String pic_full) {
-        this.pic_full = pic_full;
-    }
-
     public int getType() {
         return type;
     }
 
-    public void setType(int type) {
-        this.type = type;
-    }
-
     public String getData() {
         return data;
-    }
-
-    public void setData(String data) {
-        this.data = data;
     }
 }

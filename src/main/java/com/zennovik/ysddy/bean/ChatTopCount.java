@@ -15,31 +15,15 @@ public class ChatTopCount {
         return left;
     }
 
-    public void setLeft(int left) {
-        this.left = left;
-    }
-
     public int getRight() {
         return right;
-    }
-
-    public void setRight(int right) {
-        this.right = right;
     }
 
     public String getLeft_user_avatar() {
         return left_user_avatar;
     }
 
-    public void setLeft_user_avatar(String left_user_avatar) {
-        this.left_user_avatar = left_user_avatar;
-    }
-
     public String getRight_user_avatar() {
         return right_user_avatar;
-    }
-
-    public void setRight_user_avatar(String right_user_avatar) {
-        this.right_user_avatar = right_user_avatar;
     }
 }

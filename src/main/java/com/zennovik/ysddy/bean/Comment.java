@@ -22,10 +22,6 @@ public class Comment {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getAvatar_full() {
         return avatar_full;
     }

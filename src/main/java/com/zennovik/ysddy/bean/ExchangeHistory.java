@@ -14,23 +14,11 @@ public class ExchangeHistory {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public long getAddtime() {
         return addtime;
     }
 
-    public void setAddtime(long addtime) {
-        this.addtime = addtime;
-    }
-
     public String getIntegral() {
         return integral;
-    }
-
-    public void setIntegral(String integral) {
-        this.integral = integral;
     }
 }

@@ -14,31 +14,15 @@ public class FilmResult {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getCover_full() {
         return cover_full;
     }
 
-    public void setCover_full(String cover_full) {
-        this.cover_full = cover_full;
-    }
-
     public User getDirector_detail() {
         return director_detail;
-    }
-
-    public void setDirector_detail(User director_detail) {
-        this.director_detail = director_detail;
     }
 }

@@ -17,47 +17,23 @@ public class Goods {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getPic_full() {
         return pic_full;
-    }
-
-    public void setPic_full(String pic_full) {
-        this.pic_full = pic_full;
     }
 
     public String getIcon_full() {
         return icon_full;
     }
 
-    public void setIcon_full(String icon_full) {
-        this.icon_full = icon_full;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getSubname() {
         return subname;
     }
 
-    public void setSubname(String subname) {
-        this.subname = subname;
-    }
-
     public String getIntegral() {
         return integral;
-    }
-
-    public void setIntegral(String integral) {
-        this.integral = integral;
     }
 }

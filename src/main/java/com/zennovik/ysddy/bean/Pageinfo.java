@@ -14,23 +14,11 @@ public class Pageinfo {
         return curpage;
     }
 
-    public void setCurpage(int curpage) {
-        this.curpage = curpage;
-    }
-
     public int getPagecount() {
         return pagecount;
     }
 
-    public void setPagecount(int pagecount) {
-        this.pagecount = pagecount;
-    }
-
     public int getTotal() {
         return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
     }
 }

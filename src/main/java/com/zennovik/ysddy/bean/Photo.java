@@ -47,15 +47,7 @@ public class Photo implements Parcelable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getPic_full() {
         return pic_full;
-    }
-
-    public void setPic_full(String pic_full) {
-        this.pic_full = pic_full;
     }
 }

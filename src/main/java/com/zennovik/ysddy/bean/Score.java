@@ -12,15 +12,7 @@ public class Score {
         return total;
     }
 
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
     public int getAvailable() {
         return available;
-    }
-
-    public void setAvailable(int available) {
-        this.available = available;
     }
 }

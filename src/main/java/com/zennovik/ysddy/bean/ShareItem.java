@@ -20,23 +20,11 @@ public class ShareItem {
         return icon;
     }
 
-    public void setIcon(int icon) {
-        this.icon = icon;
-    }
-
     public int getType() {
         return type;
     }
 
-    public void setType(int type) {
-        this.type = type;
-    }
-
     public String getTypeTxt() {
         return typeTxt;
-    }
-
-    public void setTypeTxt(String typeTxt) {
-        this.typeTxt = typeTxt;
     }
 }

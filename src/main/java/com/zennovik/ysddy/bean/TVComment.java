@@ -24,87 +24,43 @@ public class TVComment {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getResume() {
         return resume;
-    }
-
-    public void setResume(String resume) {
-        this.resume = resume;
     }
 
     public String getCover_full() {
         return cover_full;
     }
 
-    public void setCover_full(String cover_full) {
-        this.cover_full = cover_full;
-    }
-
     public String getMovie_cover_full() {
         return movie_cover_full;
-    }
-
-    public void setMovie_cover_full(String movie_cover_full) {
-        this.movie_cover_full = movie_cover_full;
     }
 
     public String getMovie_id() {
         return movie_id;
     }
 
-    public void setMovie_id(String movie_id) {
-        this.movie_id = movie_id;
-    }
-
     public String getMovie_name() {
         return movie_name;
-    }
-
-    public void setMovie_name(String movie_name) {
-        this.movie_name = movie_name;
     }
 
     public String getDirector_name() {
         return director_name;
     }
 
-    public void setDirector_name(String director_name) {
-        this.director_name = director_name;
-    }
-
     public String getMovie_actors() {
         return movie_actors;
-    }
-
-    public void setMovie_actors(String movie_actors) {
-        this.movie_actors = movie_actors;
     }
 
     public String getMovie_play_num() {
         return movie_play_num;
     }
 
-    public void setMovie_play_num(String movie_play_num) {
-        this.movie_play_num = movie_play_num;
-    }
-
     public String getMovie_praise_num() {
         return movie_praise_num;
     }
 
-    public void setMovie_praise_num(String movie_praise_num) {
-        this.movie_praise_num = movie_praise_num;
-    }
-
     public List<PlaySet> getPlay_sets() {
         return play_sets;
-    }
-
-    public void setPlay_sets(List<PlaySet> play_sets) {
-        this.play_sets = play_sets;
     }
 }

@@ -13,23 +13,11 @@ public class TVRecommend {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getAvatar_full() {
         return avatar_full;
     }
 
-    public void setAvatar_full(String avatar_full) {
-        this.avatar_full = avatar_full;
-    }
-
     public String getNickname() {
         return nickname;
-    }
-
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
     }
 }

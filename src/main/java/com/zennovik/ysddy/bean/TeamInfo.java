@@ -13,23 +13,11 @@ public class TeamInfo {
         return avatar;
     }
 
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
-
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getResume() {
         return resume;
-    }
-
-    public void setResume(String resume) {
-        this.resume = resume;
     }
 }

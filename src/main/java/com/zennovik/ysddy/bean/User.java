@@ -107,10 +107,6 @@ public class User {
         return backpic_ver_full;
     }
 
-    public void setBackpic_ver_full(String backpic_ver_full) {
-        this.backpic_ver_full = backpic_ver_full;
-    }
-
     public String getPersonal_signature() {
         return personal_signature;
     }
@@ -123,40 +119,20 @@ public class User {
         return mood;
     }
 
-    public void setMood(String mood) {
-        this.mood = mood;
-    }
-
     public String getConstellation() {
         return constellation;
-    }
-
-    public void setConstellation(String constellation) {
-        this.constellation = constellation;
     }
 
     public String getJob() {
         return job;
     }
 
-    public void setJob(String job) {
-        this.job = job;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public String getResume() {
         return resume;
-    }
-
-    public void setResume(String resume) {
-        this.resume = resume;
     }
 
     public String getRealname() {
@@ -199,24 +175,12 @@ public class User {
         this.wx_openid = wx_openid;
     }
 
-    public String getWx_refresh_token() {
-        return wx_refresh_token;
-    }
-
     public void setWx_refresh_token(String wx_refresh_token) {
         this.wx_refresh_token = wx_refresh_token;
     }
 
-    public String getWx_scope() {
-        return wx_scope;
-    }
-
     public void setWx_scope(String wx_scope) {
         this.wx_scope = wx_scope;
-    }
-
-    public String getWx_unionid() {
-        return wx_unionid;
     }
 
     public void setWx_unionid(String wx_unionid) {
@@ -235,16 +199,8 @@ public class User {
         return sex;
     }
 
-    public void setSex(int sex) {
-        this.sex = sex;
-    }
-
     public long getBirthdate() {
         return birthdate;
-    }
-
-    public void setBirthdate(long birthdate) {
-        this.birthdate = birthdate;
     }
 
     public int getIs_director() {
@@ -259,16 +215,8 @@ public class User {
         return is_bigv;
     }
 
-    public void setIs_bigv(int is_bigv) {
-        this.is_bigv = is_bigv;
-    }
-
     public int getViplevel() {
         return viplevel;
-    }
-
-    public void setViplevel(int viplevel) {
-        this.viplevel = viplevel;
     }
 
     public int getFilm_review_num() {
@@ -299,63 +247,31 @@ public class User {
         return attention_count;
     }
 
-    public void setAttention_count(String attention_count) {
-        this.attention_count = attention_count;
-    }
-
     public String getMovie_count() {
         return movie_count;
-    }
-
-    public void setMovie_count(String movie_count) {
-        this.movie_count = movie_count;
     }
 
     public String getPraise_count() {
         return praise_count;
     }
 
-    public void setPraise_count(String praise_count) {
-        this.praise_count = praise_count;
-    }
-
     public String getComment_count() {
         return comment_count;
-    }
-
-    public void setComment_count(String comment_count) {
-        this.comment_count = comment_count;
     }
 
     public String getShare_count() {
         return share_count;
     }
 
-    public void setShare_count(String share_count) {
-        this.share_count = share_count;
-    }
-
     public String getPlay_count() {
         return play_count;
-    }
-
-    public void setPlay_count(String play_count) {
-        this.play_count = play_count;
     }
 
     public String getTotal_integral_count() {
         return total_integral_count;
     }
 
-    public void setTotal_integral_count(String total_integral_count) {
-        this.total_integral_count = total_integral_count;
-    }
-
     public boolean is_attention() {
         return is_attention;
-    }
-
-    public void setIs_attention(boolean is_attention) {
-        this.is_attention = is_attention;
     }
 }

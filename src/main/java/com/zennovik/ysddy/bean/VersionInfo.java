@@ -15,31 +15,15 @@ public class VersionInfo {
         return is_update;
     }
 
-    public void setIs_update(int is_update) {
-        this.is_update = is_update;
-    }
-
     public int getIs_force() {
         return is_force;
-    }
-
-    public void setIs_force(int is_force) {
-        this.is_force = is_force;
     }
 
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public String getDownload() {
         return download;
-    }
-
-    public void setDownload(String download) {
-        this.download = download;
     }
 }

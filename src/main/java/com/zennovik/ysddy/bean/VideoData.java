@@ -38,143 +38,71 @@ public class VideoData {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getCover_full() {
         return cover_full;
-    }
-
-    public void setCover_full(String cover_full) {
-        this.cover_full = cover_full;
     }
 
     public String getCanvassing() {
         return canvassing;
     }
 
-    public void setCanvassing(String canvassing) {
-        this.canvassing = canvassing;
-    }
-
     public String getDirector() {
         return director;
-    }
-
-    public void setDirector(String director) {
-        this.director = director;
     }
 
     public String getDirector_avatar() {
         return director_avatar;
     }
 
-    public void setDirector_avatar(String director_avatar) {
-        this.director_avatar = director_avatar;
-    }
-
     public String getActors() {
         return actors;
-    }
-
-    public void setActors(String actors) {
-        this.actors = actors;
     }
 
     public String getResume() {
         return resume;
     }
 
-    public void setResume(String resume) {
-        this.resume = resume;
-    }
-
     public int getCategory() {
         return category;
-    }
-
-    public void setCategory(int category) {
-        this.category = category;
     }
 
     public String getCategory_cn() {
         return category_cn;
     }
 
-    public void setCategory_cn(String category_cn) {
-        this.category_cn = category_cn;
-    }
-
     public String getMovie_cid() {
         return movie_cid;
-    }
-
-    public void setMovie_cid(String movie_cid) {
-        this.movie_cid = movie_cid;
     }
 
     public String getUser_id() {
         return user_id;
     }
 
-    public void setUser_id(String user_id) {
-        this.user_id = user_id;
-    }
-
     public int getIs_bigv() {
         return is_bigv;
-    }
-
-    public void setIs_bigv(int is_bigv) {
-        this.is_bigv = is_bigv;
     }
 
     public long getAddtime() {
         return addtime;
     }
 
-    public void setAddtime(long addtime) {
-        this.addtime = addtime;
-    }
-
     public int getCurrent_setnum() {
         return current_setnum;
-    }
-
-    public void setCurrent_setnum(int current_setnum) {
-        this.current_setnum = current_setnum;
     }
 
     public List<String> getSetnums() {
         return setnums;
     }
 
-    public void setSetnums(List<String> setnums) {
-        this.setnums = setnums;
-    }
-
     public List<PlaySet> getPlay_sets() {
         return play_sets;
-    }
-
-    public void setPlay_sets(List<PlaySet> play_sets) {
-        this.play_sets = play_sets;
     }
 
     public boolean is_praise_movie() {
         return is_praise_movie;
     }
 
-    public void setIs_praise_movie(boolean is_praise_movie) {
-        this.is_praise_movie = is_praise_movie;
-    }
-
     public boolean is_attention_movie() {
         return is_attention_movie;
-    }
-
-    public void setIs_attention_movie(boolean is_attention_movie) {
-        this.is_attention_movie = is_attention_movie;
     }
 }
