@@ -51,8 +51,9 @@ public class DirAreaActivityTest {
         ScreenHelper.call((c, cb) -> c.getProductDetail(Backend.params("movie_id", "101", "token", token), cb));
         DirAreaActivity activity = open();
 
-        assertTrue(Backend.waitFor(() -> "有效播放 1".equals(textOrEmpty(activity, R.id.tvDayAvailablePlay))));
-        assertEquals("播放量 8521", textOrEmpty(activity, R.id.tvPlayCount));
+        // The charge figures and the user's figures come in two replies.
+        assertTrue(Backend.waitFor(() -> "有效播放 1".equals(textOrEmpty(activity, R.id.tvDayAvailablePlay))
+                && "播放量 8521".equals(textOrEmpty(activity, R.id.tvPlayCount))));
         assertEquals("0.05", textOrEmpty(activity, R.id.tvMoney));
         ListView prizes = ScreenHelper.shown(activity, R.id.lvPrizeProductList, (ListView v) -> v.getAdapter() != null);
         ListView scored = ScreenHelper.shown(activity, R.id.lvProductScoreList, (ListView v) -> v.getAdapter() != null);
