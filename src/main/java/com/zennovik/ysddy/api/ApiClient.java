@@ -554,6 +554,7 @@ public class ApiClient {
             @Override
             public void onFailure(Call<Result<User>> call, Throwable t) {
                 t.printStackTrace();
+                callback.onFailure(t);
             }
         });
     }

@@ -44,6 +44,7 @@ public class ActivityRequestHandler implements PaymentApi {
 
             @Override
             public void onFailure(Object result) {
+                listener.onError("");
             }
         });
     }
@@ -58,6 +59,7 @@ public class ActivityRequestHandler implements PaymentApi {
 
             @Override
             public void onFailure(Object result) {
+                listener.onError("");
             }
         });
     }
@@ -74,6 +76,7 @@ public class ActivityRequestHandler implements PaymentApi {
 
             @Override
             public void onFailure(Object result) {
+                listener.onError("");
             }
         });
     }
@@ -88,6 +91,7 @@ public class ActivityRequestHandler implements PaymentApi {
 
             @Override
             public void onFailure(Object result) {
+                listener.onError("");
             }
         });
     }

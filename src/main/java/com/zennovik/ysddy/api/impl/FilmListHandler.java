@@ -34,7 +34,7 @@ public class FilmListHandler implements AvatarApi {
 
             @Override
             public void onFailure(Object data) {
-
+                listener.onError("");
             }
         });
     }

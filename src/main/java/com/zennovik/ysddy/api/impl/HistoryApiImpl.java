@@ -35,7 +35,7 @@ public class HistoryApiImpl implements HistoryApi {
 
             @Override
             public void onFailure(Object data) {
-
+                callback.onError("");
             }});
     }
 }

@@ -45,10 +45,11 @@ public class LoginRequester implements LoginApi {
 
             @Override
             public void onFailure(Object t) {
-                // The failure is logged only, so the caller gets no onResult and no onError for
+                // The failure is logged, and the caller learns of it through onError for
                 // this request. t must be a Throwable or this cast throws.
                 Logger.error(t);
                 ((Throwable) t).printStackTrace();
+                callback.onError("");
             }
         });
     }
@@ -74,7 +75,7 @@ public class LoginRequester implements LoginApi {
 
             @Override
             public void onFailure(Object t) {
-
+                callback.onError("");
             }
         });
     }
@@ -101,6 +102,7 @@ public class LoginRequester implements LoginApi {
             @Override
             public void onFailure(Object t) {
                 Logger.error(t);
+                callback.onError("");
             }
         });
     }
@@ -121,6 +123,7 @@ public class LoginRequester implements LoginApi {
 
                     @Override
                     public void onFailure(Object t) {
+                        callback.onError("");
                     }
                 });
             }
@@ -137,6 +140,7 @@ public class LoginRequester implements LoginApi {
 
                     @Override
                     public void onFailure(Object t) {
+                        callback.onError("");
                     }
                 });
             }
@@ -160,6 +164,7 @@ public class LoginRequester implements LoginApi {
 
                     @Override
                     public void onFailure(Object t) {
+                        callback.onError("");
                     }
                 });
             }
@@ -175,6 +180,7 @@ public class LoginRequester implements LoginApi {
 
                     @Override
                     public void onFailure(Object t) {
+                        callback.onError("");
                     }
                 });
             }

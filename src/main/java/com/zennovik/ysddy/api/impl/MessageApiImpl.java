@@ -42,7 +42,7 @@ public class MessageApiImpl implements MessageApi {
 
             @Override
             public void onFailure(Object data) {
-
+                callback.onError("");
             }
         });
     }
@@ -60,7 +60,7 @@ public class MessageApiImpl implements MessageApi {
 
             @Override
             public void onFailure(Object data) {
-
+                callback.onError("");
             }
         });
 

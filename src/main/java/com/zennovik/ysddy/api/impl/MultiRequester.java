@@ -43,9 +43,10 @@ public class MultiRequester implements CommunityApi {
                 callback.onResult(2016, result);
             }
 
-            // A failed request calls nothing on the callback.
+            // A failed request reaches the callback's onError.
             @Override
             public void onFailure(Object t) {
+                callback.onError("");
             }
         });
     }
@@ -61,6 +62,7 @@ public class MultiRequester implements CommunityApi {
 
             @Override
             public void onFailure(Object t) {
+                callback.onError("");
             }
         });
     }
@@ -76,6 +78,7 @@ public class MultiRequester implements CommunityApi {
 
             @Override
             public void onFailure(Object t) {
+                callback.onError("");
             }
         });
     }
@@ -91,6 +94,7 @@ public class MultiRequester implements CommunityApi {
 
             @Override
             public void onFailure(Object t) {
+                callback.onError("");
             }
         });
     }
@@ -106,6 +110,7 @@ public class MultiRequester implements CommunityApi {
 
             @Override
             public void onFailure(Object t) {
+                callback.onError("");
             }
         });
     }

@@ -33,6 +33,7 @@ public class StringRequester implements ReviewApi {
 
             @Override
             public void onFailure(Object t) {
+                callback.onError("");
             }
         });
     }

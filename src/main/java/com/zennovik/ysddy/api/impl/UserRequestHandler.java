@@ -49,7 +49,7 @@ public class UserRequestHandler implements HomeApi {
 
             @Override
             public void onFailure(Object data) {
-                // Only the three banner and news calls report failure. onError carries an empty
+                // Every call here reports failure the same way. onError carries an empty
                 // message.
                 listener.onError("");
             }
@@ -108,6 +108,7 @@ public class UserRequestHandler implements HomeApi {
 
             @Override
             public void onFailure(Object result) {
+                listener.onError("");
             }
         });
     }
@@ -122,7 +123,7 @@ public class UserRequestHandler implements HomeApi {
 
             @Override
             public void onFailure(Object data) {
-
+                listener.onError("");
             }
         });
     }
@@ -137,7 +138,7 @@ public class UserRequestHandler implements HomeApi {
 
             @Override
             public void onFailure(Object data) {
-
+                listener.onError("");
             }
         });
     }
@@ -152,7 +153,7 @@ public class UserRequestHandler implements HomeApi {
 
             @Override
             public void onFailure(Object data) {
-
+                listener.onError("");
             }
         });
     }
@@ -168,6 +169,7 @@ public class UserRequestHandler implements HomeApi {
 
             @Override
             public void onFailure(Object result) {
+                listener.onError("");
             }
         });
     }
@@ -184,7 +186,7 @@ public class UserRequestHandler implements HomeApi {
 
             @Override
             public void onFailure(Object data) {
-
+                listener.onError("");
             }
         });
     }
@@ -199,7 +201,7 @@ public class UserRequestHandler implements HomeApi {
 
             @Override
             public void onFailure(Object data) {
-
+                listener.onError("");
             }
         });
     }
@@ -215,7 +217,7 @@ public class UserRequestHandler implements HomeApi {
 
             @Override
             public void onFailure(Object data) {
-
+                listener.onError("");
             }
         });
     }
@@ -230,7 +232,7 @@ public class UserRequestHandler implements HomeApi {
 
             @Override
             public void onFailure(Object data) {
-
+                listener.onError("");
             }
         });
     }
@@ -246,14 +248,14 @@ public class UserRequestHandler implements HomeApi {
 
             @Override
             public void onFailure(Object data) {
-
+                listener.onError("");
             }
         });
     }
 
     @Override
     public void loadNoticeFor(HashMap params) {
-        client.getHotMicroColumnList(new ResponseCallback() {
+        client.getHotMicroColumns(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 listener.onResult(1010, data);
@@ -261,7 +263,7 @@ public class UserRequestHandler implements HomeApi {
 
             @Override
             public void onFailure(Object data) {
-
+                listener.onError("");
             }
         });
     }
@@ -277,7 +279,7 @@ public class UserRequestHandler implements HomeApi {
 
             @Override
             public void onFailure(Object data) {
-
+                listener.onError("");
             }
         });
     }

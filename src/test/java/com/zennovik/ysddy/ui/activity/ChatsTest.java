@@ -197,4 +197,12 @@ public class ChatsTest {
         assertEquals(View.VISIBLE, chatList.btnRefresh.getVisibility());
         assertEquals(View.GONE, chatList.refreshLayout.getVisibility());
     }
+
+    @Test
+    public void aFailedLoadShowsTheNetworkError() {
+        backend.logIn("13800000021");
+        backend.server.stop();
+        ChatListActivity chatList = Robolectric.buildActivity(ChatListActivity.class).setup().get();
+        assertTrue(Backend.waitFor(() -> chatList.findViewById(R.id.message_info) != null));
+    }
 }

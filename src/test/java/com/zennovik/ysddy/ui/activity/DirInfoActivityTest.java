@@ -144,4 +144,12 @@ public class DirInfoActivityTest {
         assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(((Film) works.getAdapter().getItem(0)).getId(), started.getStringExtra("movieId"));
     }
+
+    @Test
+    public void aFailedLoadShowsTheNetworkError() {
+        backend.server.stop();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DirInfoActivity.class).putExtra("userId", "1");
+        DirInfoActivity activity = Robolectric.buildActivity(DirInfoActivity.class, intent).setup().get();
+        assertTrue(Backend.waitFor(() -> activity.findViewById(R.id.message_info) != null));
+    }
 }

@@ -92,6 +92,15 @@ public class FollowActivityTest {
         assertReloadsEmpty(works.getView(), workList);
     }
 
+    @Test
+    public void aFailedLoadShowsTheNetworkError() {
+        backend.logIn("13800000021");
+        backend.server.stop();
+        FollowActivity activity = Robolectric.buildActivity(FollowActivity.class).setup().get();
+        View dirs = activity.getSupportFragmentManager().findFragmentByTag("关注的导演").getView();
+        assertTrue(Backend.waitFor(() -> dirs.findViewById(R.id.message_info) != null));
+    }
+
     /** Taps the no-result button and waits for the new list, which holds nothing. */
     private static void assertReloadsEmpty(View tab, ListView list) {
         Object before = list.getAdapter();
