@@ -59,9 +59,9 @@ public class MyRecyclerViewPager extends ViewPager {
 
 				@Override
 				public boolean onTouch(View v, MotionEvent event) {
-					// Any touch other than a release pauses auto-scroll, and the release resumes
-					// it. Returning false leaves the swipe to the pager.
-					if (event.getAction() == MotionEvent.ACTION_UP) {
+					// Any touch other than a release or a cancel pauses auto-scroll, and the
+					// release or cancel resumes it. Returning false leaves the swipe to the pager.
+					if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 						startAutoScroll();
 					} else {
 						stopAutoScroll();

@@ -46,7 +46,7 @@ abstract class BaseMultiTypeAdapter<T, H extends RecyclerViewHelper>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // At least one layout id is required, since a single-layout adapter reads layoutIds[0].
-        final int layoutId = getLayoutCount() > 1 ? getLayoutResId(getItemViewType(viewType)) : layoutIds[0];
+        final int layoutId = getLayoutCount() > 1 ? getLayoutResId(viewType) : layoutIds[0];
         return new RecyclerView.ViewHolder(inflater.inflate(layoutId, parent,
                 false)) {
         };

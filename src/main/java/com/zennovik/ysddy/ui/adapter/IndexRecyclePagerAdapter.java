@@ -32,8 +32,7 @@ public class IndexRecyclePagerAdapter extends PagerAdapter {
     View currentItemView;
 
     /**
-     * The raw users list is stored as is, not copied. It must not be empty, because
-     * instantiateItem takes position modulo its size.
+     * The raw users list is stored as is, not copied. An empty list gives no pages.
      */
     public IndexRecyclePagerAdapter(Context context, ViewPager viewPager,
                                     List users, Class activityClass) {
@@ -47,9 +46,9 @@ public class IndexRecyclePagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // A single user gives one page that cannot be swiped; otherwise 10000 pages give a
-        // near-endless loop over the list.
-        return users.size() == 1?users.size():10000;
+        // No user gives no page and a single user one page that cannot be swiped; otherwise
+        // 10000 pages give a near-endless loop over the list.
+        return users.size() <= 1?users.size():10000;
     }
 
     @Override
@@ -59,16 +58,11 @@ public class IndexRecyclePagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Views are not removed here; instantiateItem replaces the previous one
+        container.removeView((View) object);
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        // Only the most recent view is tracked in currentItemView, so only that view can be
-        // removed before the new one is inflated.
-        if(container.getChildAt(position)!=null) {
-            container.removeView(currentItemView);
-        }
         // Maps the looping page index onto the list: with 3 users, page 7 shows users.get(1).
         final User user = users.get(position%users.size());
         currentItemView = inflater.inflate(R.layout.layout_index_recycler,null,false);

@@ -30,7 +30,7 @@ public class SetNumAdapter extends RecyclerView.Adapter implements View.OnClickL
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return Math.min(items.size(), 6);
     }
 
     @Override
@@ -66,8 +66,8 @@ public class SetNumAdapter extends RecyclerView.Adapter implements View.OnClickL
     }
 
     public void bindViewHolder(SetNumViewHolder holder, int position) {
-        // On first bind, items is replaced by a view of its first 6 entries, so getItemCount
-        // reports at most 6 from then on.
+        // getItemCount reports at most 6; on first bind, items is replaced by a view of its
+        // first 6 entries.
         if(items.size()>6) items = items.subList(0,6);
         // Positions 0 to 4 show their item; position 5 shows an ellipsis instead of the sixth
         // item.
@@ -76,6 +76,7 @@ public class SetNumAdapter extends RecyclerView.Adapter implements View.OnClickL
         }else if(position == 5){
             holder.numText.setText("···");
         }
+        holder.itemView.setTag(holder.numText.getText().toString());
         // selectedNum is 1-based: a value of 3 highlights position 2. A value of 6 (the ellipsis
         // slot) is never highlighted.
         if(position+1 == selectedNum){
@@ -85,6 +86,7 @@ public class SetNumAdapter extends RecyclerView.Adapter implements View.OnClickL
             }
         }else{
             holder.numText.setTextColor(Color.parseColor("#808080"));
+            holder.numText.getPaint().setFakeBoldText(false);
         }
     }
 

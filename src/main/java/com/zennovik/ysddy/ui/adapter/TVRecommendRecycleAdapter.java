@@ -30,11 +30,17 @@ public class TVRecommendRecycleAdapter extends PagerAdapter {
     private LayoutInflater inflater;
     View currentItemView;
 
+    public TVRecommendRecycleAdapter(Context context, List<TVRecommend> recommends) {
+        this.context = context;
+        this.recommends = recommends;
+        inflater = LayoutInflater.from(this.context);
+    }
+
     @Override
     public int getCount() {
-        // One recommendation gives a single page; otherwise 1000 pages loop over the list. An
-        // empty list fails on the modulo in instantiateItem.
-        return recommends.size() == 1?recommends.size():1000;
+        // No recommendation gives no page and one a single page; otherwise 1000 pages loop over
+        // the list.
+        return recommends.size() <= 1?recommends.size():1000;
     }
 
     @Override
@@ -44,14 +50,11 @@ public class TVRecommendRecycleAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Views are not removed here; instantiateItem replaces the previous one
+        container.removeView((View) object);
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position ) {
-        if(container.getChildAt(position)!=null) {
-            container.removeView(currentItemView);
-        }
         // With 4 recommendations, page 9 shows index 1.
         final TVRecommend recommend = recommends.get(position % recommends.size());
         currentItemView = inflater.inflate(R.layout.layout_index_recycler,null,false);

@@ -137,6 +137,19 @@ public class MainActivityTest {
         assertEquals(page, main.vpHotDir.getCurrentItem());
     }
 
+    @Test
+    public void directorPagersKeepOnlyTheirLivePagesAndAnEmptyOneShowsNone() {
+        // Users 2, 4, 5 and 8 lose their school mark, so no school director is left.
+        backend.server.state().addRows("{\"users\":[{\"id\":\"2\"},{\"id\":\"4\"},{\"id\":\"5\"},{\"id\":\"8\"}]}");
+        MainActivity main = openHome();
+        assertTrue(Backend.waitFor(() -> contentShows(main)));
+        assertEquals(0, main.vpSchoolDir.getChildCount());
+        for (int i = 0; i < 5; i++) {
+            main.vpHotDir.setCurrentItem(main.vpHotDir.getCurrentItem() + 1, false);
+        }
+        assertEquals(3, main.vpHotDir.getChildCount());
+    }
+
     /** How many of the 15 sections hold data. */
     private static int filledSections(MainActivity main) {
         int filled = main.llPoint.getChildCount() > 0 ? 1 : 0;

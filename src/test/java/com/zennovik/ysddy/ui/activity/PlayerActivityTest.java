@@ -86,6 +86,19 @@ public class PlayerActivityTest {
     }
 
     @Test
+    public void aFilmOfEightSetsStripsFiveSetsAndAnEllipsis() {
+        @SuppressWarnings("unchecked")
+        List<List<String>> sets = (List<List<String>>) field(movie("101"), "sets");
+        for (int i = 3; i <= 8; i++) {
+            sets.add(List.of("m101-s" + i + "-sd.mp4", "m101-s" + i + "-hd.mp4"));
+        }
+        RecyclerView strip = open("101").findViewById(R.id.rvCountList);
+        assertEquals(6, strip.getChildCount());
+        assertEquals("5", text(strip.getChildAt(4), R.id.tvSetNum));
+        assertEquals("···", text(strip.getChildAt(5), R.id.tvSetNum));
+    }
+
+    @Test
     public void likingAndFavouritingChangeTheServerState() {
         PlayerActivity guest = open("101");
         click(guest, R.id.llytLike);
