@@ -153,6 +153,8 @@ public class FollowDirFragment extends BaseFragment implements FollowListView, S
                 }
                 if (user.getIs_bigv() == 1) {
                     holder.getView(R.id.ivIsVdir).setVisibility(View.VISIBLE);
+                } else {
+                    holder.getView(R.id.ivIsVdir).setVisibility(View.GONE);
                 }
                 //跳转到导演详情页面
                 holder.setOnClickListener2(R.id.rlytDirItem, new View.OnClickListener() {

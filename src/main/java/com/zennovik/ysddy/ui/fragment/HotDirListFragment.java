@@ -116,6 +116,8 @@ public class HotDirListFragment extends BaseFragment implements DirListView, Swi
                 }
                 if (user.getIs_bigv() == 1) {//认证
                     holder.getView(R.id.ivIsVdir).setVisibility(View.VISIBLE);
+                } else {
+                    holder.getView(R.id.ivIsVdir).setVisibility(View.GONE);
                 }
                 holder.setOnClickListener2(R.id.rlytDirItem, new View.OnClickListener() {
                     @Override

@@ -169,7 +169,7 @@ public class MyFragment extends BaseFragment implements UserView {
                 .dontAnimate()
                 .into(ivLoginPortrait);
         tvNickName.setText(user_data.getNickname());
-        if (!"".equals(user_data.getMood())) {
+        if (!"".equals(user_data.getPersonal_signature())) {
             tvMoodText.setText(user_data.getPersonal_signature());
         }
         // A level of 0 leaves tvViplv's visibility unchanged here.

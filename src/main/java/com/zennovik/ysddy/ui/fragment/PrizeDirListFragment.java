@@ -89,9 +89,9 @@ public class PrizeDirListFragment extends BaseFragment implements DirListView, S
     public void showDirList(List data) {
         isFirstLoad = false;
         // Stops the spinner started by onRefresh before the list is replaced.
-        if (refreshLayout.isRefreshing()) refreshLayout.setRefreshing(false);
-        // The list is replaced only while the bound view exists; the spinner is stopped either
-        // way.
+        if (refreshLayout != null && refreshLayout.isRefreshing()) refreshLayout.setRefreshing(false);
+        // The list is replaced only while the bound view exists; once unbound, both fields are
+        // null and the reply is dropped.
         if (lvDirList != null) {
             lvDirList.setAdapter(adapter = new SingleTypeAdapter<User>(activity, R.layout.lv_item_dir, data) {
                 @Override
@@ -112,6 +112,8 @@ public class PrizeDirListFragment extends BaseFragment implements DirListView, S
                     // Only is_bigv == 1 makes the badge visible.
                     if (user.getIs_bigv() == 1) {
                         holder.getView(R.id.ivIsVdir).setVisibility(View.VISIBLE);
+                    } else {
+                        holder.getView(R.id.ivIsVdir).setVisibility(View.GONE);
                     }
                     holder.setOnClickListener2(R.id.rlytDirItem, new View.OnClickListener() {
                         @Override

@@ -91,6 +91,8 @@ public class StarFollowDirFragment extends BaseFragment implements UserFollowers
                 // Only is_bigv == 1 makes the badge visible.
                 if (user.getIs_bigv() == 1) {
                     holder.getView(R.id.ivIsVdir).setVisibility(View.VISIBLE);
+                } else {
+                    holder.getView(R.id.ivIsVdir).setVisibility(View.GONE);
                 }
                 holder.setOnClickListener2(R.id.rlytDirItem, new View.OnClickListener() {
                     @Override

@@ -10,7 +10,9 @@ import butterknife.OnClick;
 import com.zennovik.ysddy.R;
 import com.zennovik.ysddy.bean.PlayerTabData;
 import com.zennovik.ysddy.presenter.UserSession;
+import com.zennovik.ysddy.presenter2.MovieCommentPresenter;
 import com.zennovik.ysddy.ui.base.BaseFragment;
+import com.zennovik.ysddy.view.MovieCommentView;
 
 /**
  * 视频评论Fragment
@@ -31,7 +33,9 @@ public class VideoCommentFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-
+        // The host is the film's MovieCommentView activity; the arguments name the film.
+        presenter = new MovieCommentPresenter(activity, (MovieCommentView) activity);
+        tabData = new PlayerTabData(getArguments().getString("movieId"), getArguments().getString("movieCid"));
     }
 
     @Override

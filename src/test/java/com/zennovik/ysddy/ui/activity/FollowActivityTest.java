@@ -51,6 +51,7 @@ public class FollowActivityTest {
         ListView dirList = ScreenHelper.shown(dirs.getView(), R.id.lvDirList, (ListView l) -> ExchangeActivityTest.rows(l) == 8);
         TextView newest = dirList.getAdapter().getView(0, null, dirList).findViewById(R.id.tvDirName);
         assertEquals("老墨", newest.getText().toString());
+        ScreenHelper.assertBadgeFollowsReusedRow(dirList);
         dirs.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
         assertTrue(Backend.waitFor(() -> dirList.getAdapter().getCount() == 9));
 

@@ -1,5 +1,6 @@
 package com.zennovik.ysddy.ui.activity;
 
+import static com.zennovik.ysddy.ui.activity.ScreenHelper.assertBadgeFollowsReusedRow;
 import static com.zennovik.ysddy.ui.activity.ScreenHelper.listOf;
 import static com.zennovik.ysddy.ui.activity.ScreenHelper.openTab;
 import static com.zennovik.ysddy.ui.activity.ScreenHelper.pull;
@@ -51,6 +52,7 @@ public class MoreDirTabActivityTest {
         listOf(activity, R.id.lvDirList, 10);
         pull(activity, SwipyRefreshLayoutDirection.TOP);
         ListView list = listOf(activity, R.id.lvDirList, 8);
+        assertBadgeFollowsReusedRow(list);
 
         list.getAdapter().getView(0, null, list).findViewById(R.id.rlytDirItem).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -69,11 +71,13 @@ public class MoreDirTabActivityTest {
             names.add(((User) school.getAdapter().getItem(i)).getNickname());
         }
         assertEquals(new HashSet<>(Arrays.asList("林小舟", "何一", "苏青", "许安")), names);
+        assertBadgeFollowsReusedRow(school);
         tabs.setCurrentTab(1); // what a tap on the tab does
-        listOf(activity, R.id.lvDirList, 8);
+        assertBadgeFollowsReusedRow(listOf(activity, R.id.lvDirList, 8));
         tabs.setCurrentTab(3);
         ListView prize = listOf(activity, R.id.lvDirList, 4);
         assertEquals("陈远", ((User) prize.getAdapter().getItem(0)).getNickname());
+        assertBadgeFollowsReusedRow(prize);
     }
 
     @Test

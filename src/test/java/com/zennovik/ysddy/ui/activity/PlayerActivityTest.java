@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.zennovik.ysddy.Backend;
 import com.zennovik.ysddy.R;
 import com.zennovik.ysddy.bean.PlayHistory;
 import com.zennovik.ysddy.common.YsddyApp;
+import com.zennovik.ysddy.ui.fragment.VideoCommentFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -149,6 +151,17 @@ public class PlayerActivityTest {
         row.findViewById(R.id.llytLike).performClick();
         assertTrue(Backend.waitFor(() -> (int) field(((List<?>) field(backend.server.state(), "comments")).get(5), "praiseNum") == 1));
         assertEquals("1", text(panel.getAdapter().getView(0, null, panel), R.id.tvLike));
+
+        // The comment tab (VideoCommentFragment) posts for the film its arguments name.
+        VideoCommentFragment tab = new VideoCommentFragment();
+        Bundle args = new Bundle();
+        args.putString("movieId", "101");
+        args.putString("movieCid", "1");
+        tab.setArguments(args);
+        again.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ((EditText) tab.getView().findViewById(R.id.etContent)).setText("第7条");
+        tab.getView().findViewById(R.id.ivSend).performClick();
+        assertTrue(Backend.waitFor(() -> (int) field(movie("101"), "commentNum") == 7));
     }
 
     @Test

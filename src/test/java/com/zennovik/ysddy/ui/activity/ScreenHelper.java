@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -22,6 +23,7 @@ import com.zennovik.ysddy.R;
 import com.zennovik.ysddy.api.ApiClient;
 import com.zennovik.ysddy.api.ResponseCallback;
 import com.zennovik.ysddy.bean.Result;
+import com.zennovik.ysddy.bean.User;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,8 +35,9 @@ import java.util.function.Predicate;
 
 /**
  * Works the screens of these tests: waits for a view that the loading placeholder may still hide,
- * reads texts, clicks, follows to the screen an activity started, works tab screens, takes the
- * device off the network, and makes one ApiClient call as another user of the app would make it.
+ * reads texts, clicks, follows to the screen an activity started, works tab screens, checks a
+ * reused row's badge, takes the device off the network, and makes one ApiClient call as another
+ * user of the app would make it.
  */
 final class ScreenHelper {
     private ScreenHelper() {
@@ -114,6 +117,18 @@ final class ScreenHelper {
     /** The current tab's list or grid with this id once it holds count items. */
     static <T extends AbsListView> T listOf(Activity activity, int id, int count) {
         return shown(activity, id, (T list) -> list.getAdapter() != null && list.getAdapter().getCount() == count);
+    }
+
+    /** A verified user's row view, reused for an unverified user as scrolling does, loses its badge. */
+    static void assertBadgeFollowsReusedRow(ListView list) {
+        int verified = -1;
+        int plain = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((User) list.getAdapter().getItem(i)).getIs_bigv() == 1) verified = i; else plain = i;
+        }
+        View row = list.getAdapter().getView(verified, null, list);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ivIsVdir).getVisibility());
+        assertEquals(View.GONE, list.getAdapter().getView(plain, row, list).findViewById(R.id.ivIsVdir).getVisibility());
     }
 
     /** What the user's pull does: the current tab's SwipyRefreshLayout calls its listener. */

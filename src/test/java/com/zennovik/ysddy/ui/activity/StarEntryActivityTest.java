@@ -101,7 +101,8 @@ public class StarEntryActivityTest {
         StarEntryInfoActivity activity = Robolectric.buildActivity(StarEntryInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StarEntryInfoActivity.class).putExtra("userId", "22")).setup().get();
         ((TabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTab(3);
-        inTab(activity, R.id.lvDirList, (ListView v) -> v.getAdapter() != null && v.getAdapter().getCount() == 10);
+        ScreenHelper.assertBadgeFollowsReusedRow(inTab(activity, R.id.lvDirList,
+                (ListView v) -> v.getAdapter() != null && v.getAdapter().getCount() == 10));
         View more = inTab(activity, R.id.btnLoadMore, v -> v.getVisibility() == View.VISIBLE);
         more.performClick();
         inTab(activity, R.id.lvDirList, (ListView v) -> v.getAdapter().getCount() == 2);
