@@ -95,11 +95,11 @@ public class YsddyApp extends LitePalApplication {
 
     @Override
     public void onLowMemory() {
-        //退出应用程序
-        android.os.Process.killProcess(android.os.Process.myPid());
         //注销信鸽推送
         XGPushManager.unregisterPush(this);
         super.onLowMemory();
+        //退出应用程序
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 
     @Override

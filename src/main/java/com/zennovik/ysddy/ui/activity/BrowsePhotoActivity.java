@@ -216,6 +216,7 @@ public class BrowsePhotoActivity extends BaseActivity implements BrowsePhotoView
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
         }
 
     }

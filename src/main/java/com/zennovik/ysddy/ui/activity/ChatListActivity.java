@@ -107,6 +107,7 @@ public class ChatListActivity extends BaseActivity implements MessageView,SwipyR
 					Glide.with(ChatListActivity.this.context).load(message.getSender_avatar_full()).dontAnimate().into(view);
 					// Badge rule: 0 hides it, 1 to 99 shows the count (42 gives "42"), anything
 					// above shows "···" (100 gives "···").
+					holder.setVisible(R.id.tvUnreadNum,true);
 					if (message.getUnread_count() == 0){
 						holder.setVisible(R.id.tvUnreadNum,false);
 					}else if (message.getUnread_count() > 99){

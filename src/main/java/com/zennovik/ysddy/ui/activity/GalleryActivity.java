@@ -189,12 +189,14 @@ public class GalleryActivity extends BaseActivity implements GalleryView {
         photos.addAll(list);
         gvGallery.setAdapter(adapter = new SingleTypeAdapter<Photo>(context, R.layout.gv_item_gallery, photos) {
             @Override
-            protected void bindData(final ViewHolder holder, Photo photo) {
+            protected void bindData(final ViewHolder holder, final Photo photo) {
                 holder.setImage(R.id.ivPhotoItem, Glide.with(GalleryActivity.this.context).load(photo.getPic_full()).centerCrop().crossFade());
                 photo.getPic_full();
                 holder.setOnClickListener2(R.id.ivPhotoItem, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        // The tapped photo is the one the delete button acts on.
+                        GalleryActivity.this.photo = photo;
                         Intent intent = new Intent(getApplicationContext(), BrowsePhotoActivity.class);
                         // The cast holds because photos is always the ArrayList created above;
                         // Photo must be Parcelable for the extra to be written.

@@ -72,9 +72,11 @@ public class HelpActivity extends BaseActivity implements FeedbackView {
             protected void bindData(ViewHolder helper, HelpInfo questionInfo) {
                 // Alternate row background
                 if (helper.getPosition() % 2 == 0) {
-                    // Only even positions get the main background here; odd rows keep whatever
-                    // background the layout gives them.
+                    // Even positions get the main background; odd rows get none, as the layout
+                    // gives them, also when they reuse an even row's view.
                     helper.setBackgroundResource2(R.id.tvQuestion, R.color.colorMainBg);
+                } else {
+                    helper.setBackgroundResource2(R.id.tvQuestion, 0);
                 }
                 helper.setText2(R.id.tvQuestion, questionInfo.getTitle());
                 helper.setOnClickListener2(R.id.tvQuestion, new View.OnClickListener() {

@@ -220,6 +220,11 @@ public class MessageList2Activity extends BaseActivity implements MessageView, S
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_clear:
+                // Before any non-empty list has arrived there is no adapter, so there is nothing to
+                // edit.
+                if (messageAdapter == null) {
+                    break;
+                }
                 if (editMode) {
                     // In edit mode, every ticked message is removed from the adapter.
                     // selectedMessages itself is not emptied.

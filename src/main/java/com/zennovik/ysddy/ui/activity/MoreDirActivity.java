@@ -179,6 +179,9 @@ public class MoreDirActivity
                     if (user.getIs_bigv() == 1) {
                         holder.getView(R.id.ivIsVdir).setVisibility(View.VISIBLE);
                     }
+                    else {
+                        holder.getView(R.id.ivIsVdir).setVisibility(View.GONE);
+                    }
                     holder.setOnClickListener2(R.id.rlytDirItem, new View.OnClickListener()
                     {
                         @Override

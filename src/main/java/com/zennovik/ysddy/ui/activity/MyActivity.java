@@ -197,9 +197,9 @@ public class MyActivity extends BaseActivity implements UserView{
         Glide.with(context).load(user.getAvatar_full()).dontAnimate().into(ivLoginPortrait);
         tvNickName.setText(user.getNickname());
         tvHoroscope.setText(user.getConstellation());
-        // A null mood also passes this check. When the mood is exactly empty, the signature view
-        // keeps its previous text.
-        if (!"".equals(user.getMood()))
+        // A null signature also passes this check. When the signature is exactly empty, the
+        // signature view keeps its previous text.
+        if (!"".equals(user.getPersonal_signature()))
             tvMoodText.setText(user.getPersonal_signature());
         // The badge shows only for is_bigv 1.
         if (user.getIs_bigv()==1){

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
 import android.view.View;
@@ -333,6 +334,8 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                 //提交评论
                 if (!mPlayerPresenter.isEmpty()) {
                     Toast.makeText(context, "请先登录", Toast.LENGTH_SHORT).show();
+                } else if (TextUtils.isEmpty(etCommentContent.getText().toString().trim())) {
+                    Toast.makeText(context, "请输入内容", Toast.LENGTH_SHORT).show();
                 } else {
                     User user = commentPresenter.getCurrentUser();
                     Comment comment1 = new Comment();
@@ -366,6 +369,8 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                 //提交评论
                 if (!mPlayerPresenter.isEmpty()) {
                     Toast.makeText(context, "请先登录", Toast.LENGTH_SHORT).show();
+                } else if (TextUtils.isEmpty(etContent.getText().toString().trim())) {
+                    Toast.makeText(context, "请输入内容", Toast.LENGTH_SHORT).show();
                 } else {
                     User user = commentPresenter.getCurrentUser();
                     Comment comment = new Comment();
@@ -735,6 +740,8 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                         });
                 if (item.getIs_bigv() == 1) {
                     helper.getView(R.id.ivIsVdir).setVisibility(View.VISIBLE);
+                } else {
+                    helper.getView(R.id.ivIsVdir).setVisibility(View.GONE);
                 }
                 helper.setText3(R.id.tvDirName, item.getNickname());
             }
@@ -759,6 +766,8 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                         });
                 if (item.getIs_bigv() == 1) {
                     helper.getView(R.id.ivIsVdir).setVisibility(View.VISIBLE);
+                } else {
+                    helper.getView(R.id.ivIsVdir).setVisibility(View.GONE);
                 }
                 helper.setText3(R.id.tvDirName, item.getNickname());
             }

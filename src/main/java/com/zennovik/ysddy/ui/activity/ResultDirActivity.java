@@ -143,9 +143,13 @@ public class ResultDirActivity extends BaseActivity implements SearchResultView 
                     navigateTo(DirInfoActivity.class, mBundle);
                 }
             });
-            // The first film goes in ivFilmSearch and the rest go in the grid. The list must hold
-            // at least one film, because get(0) throws on an empty list.
+            // The first film goes in ivFilmSearch and the rest go in the grid. A director with no
+            // films shows the header alone.
             final List<Film> films = dirResult.getProduct_list();
+            if (films.isEmpty()) {
+                ivFilmSearch.setVisibility(View.GONE);
+                return;
+            }
             // With exactly one film the grid would be empty, so it is hidden.
             if (films.size() == 1) {
                 gvFilmResult.setVisibility(View.GONE);

@@ -304,6 +304,8 @@ public class SearchActivity extends BaseActivity implements SearchView {
                 // Only the first film gets the tvLeagueTop marker.
                 if (holder.getPosition() == 0) {
                     holder.setVisible(R.id.tvLeagueTop, true);
+                } else {
+                    holder.setVisible(R.id.tvLeagueTop, false);
                 }
                 Glide.with(SearchActivity.this.context).load(film.getCover_full()).into((ImageView) holder.getView(R.id.ivHotSearchFilm));
                 holder.setOnClickListener2(R.id.ivHotSearchFilm, new View.OnClickListener() {

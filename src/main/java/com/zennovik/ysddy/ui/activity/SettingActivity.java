@@ -67,9 +67,10 @@ public class SettingActivity extends BaseActivity implements SettingView {
             // ToggleButton flips its state before click listeners run, so isChecked() already
             // holds the new value.
             case R.id.tgBtnAccessPush:
-                // When offline, the toggle keeps its new state but the presenter is not called.
+                // When offline, the toggle flips back and the presenter is not called.
                 if (!NetworkUtils.isNetworkAvailable(context)) {
                     Toast.makeText(this, "请检查网络连接", Toast.LENGTH_SHORT).show();
+                    ((ToggleButton) v).setChecked(!((ToggleButton) v).isChecked());
                     break;
                 }
                 // A checked toggle calls onPlay and an unchecked one calls onPause.

@@ -68,7 +68,10 @@ public class StarEntryInfoActivity extends BaseActivity implements StarInfoView 
         switch (view.getId()) {
             case R.id.rlytStarImg:
                 // Hides the cover and its container so the player area is uncovered; playUrl is
-                // whatever showInfo last stored.
+                // whatever showInfo last stored, and before it has stored one a tap does nothing.
+                if (playUrl == null || playUrl.isEmpty()) {
+                    break;
+                }
                 rlytStarImg.setVisibility(View.GONE);
                 ivStarImg.setVisibility(View.GONE);
                 player.play(playUrl);

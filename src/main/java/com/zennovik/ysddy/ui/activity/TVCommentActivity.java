@@ -164,7 +164,14 @@ public class TVCommentActivity extends BaseActivity implements TVCommentView {
 
     @Override
     protected void onStop() {
+        player.onPause();
         super.onStop();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        player.onResume();
     }
 
     @Override

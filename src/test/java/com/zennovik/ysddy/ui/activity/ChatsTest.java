@@ -21,6 +21,7 @@ import com.zennovik.ysddy.Backend;
 import com.zennovik.ysddy.R;
 import com.zennovik.ysddy.api.ApiClient;
 import com.zennovik.ysddy.api.ResponseCallback;
+import com.zennovik.ysddy.bean.Message;
 import com.zennovik.ysddy.bean.User;
 import com.zennovik.ysddy.util.DateUtils;
 
@@ -98,6 +99,12 @@ public class ChatsTest {
         listScreen.pause().resume();
         assertTrue(Backend.waitFor(() -> "100%".equals(rate.getText().toString())
                 && grid.getAdapter().getView(0, null, grid).findViewById(R.id.tvUnreadNum).getVisibility() == View.GONE));
+        // A new mail: the cell that hid the badge, reused for the chat, shows the count again.
+        View readCell = grid.getAdapter().getView(0, null, grid);
+        mail((User) backend.login("13800000021", "pass1234").data, "1", "还在吗");
+        listScreen.pause().resume();
+        assertTrue(Backend.waitFor(() -> ((Message) grid.getAdapter().getItem(0)).getUnread_count() == 1));
+        assertEquals(View.VISIBLE, grid.getAdapter().getView(0, readCell, grid).findViewById(R.id.tvUnreadNum).getVisibility());
 
         backend.logIn("13800000021");
         ChatListActivity other = Robolectric.buildActivity(ChatListActivity.class).setup().get();

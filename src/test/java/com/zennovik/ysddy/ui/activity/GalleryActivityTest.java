@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.zennovik.ysddy.Backend;
 import com.zennovik.ysddy.R;
+import com.zennovik.ysddy.bean.Photo;
 import com.zennovik.ysddy.bean.User;
 
 import org.junit.Rule;
@@ -31,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * The user's photos: GalleryActivity with PhotoPresenter and ImagePicker, BrowsePhotoActivity with
@@ -95,6 +98,19 @@ public class GalleryActivityTest {
         BrowsePhotoActivity look = Robolectric.buildActivity(BrowsePhotoActivity.class,
                 shadowOf(theirs).getNextStartedActivityForResult().intent).setup().get();
         assertEquals(View.GONE, look.findViewById(R.id.btnDel).getVisibility());
+    }
+
+    @Test
+    public void swipingThroughPhotosKeepsOnlyThePagesBesideTheShownOne() {
+        ArrayList<Photo> photos = new ArrayList<>(Arrays.asList(new Photo(), new Photo(), new Photo(), new Photo()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrowsePhotoActivity.class)
+                .putParcelableArrayListExtra("EXTRA_IMAGE_URLS", photos);
+        BrowsePhotoActivity browser = Robolectric.buildActivity(BrowsePhotoActivity.class, intent).setup().get();
+        for (int i = 1; i < photos.size(); i++) {
+            browser.mPager.setCurrentItem(i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, browser.mPager.getChildCount());
     }
 
     static GalleryActivity open(String entryActivity, String userId) {

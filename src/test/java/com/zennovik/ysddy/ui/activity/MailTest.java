@@ -99,6 +99,11 @@ public class MailTest {
         MessageListActivity inbox = Robolectric.buildActivity(MessageListActivity.class).setup().get();
         assertTrue(Backend.waitFor(() -> inbox.tvNoMsg.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, inbox.lvMessage.getVisibility());
+        // No mail from 21 yet: the clear item finds no list to edit.
+        MessageList2Activity none = Robolectric.buildActivity(MessageList2Activity.class, new Intent(inbox,
+                MessageList2Activity.class).putExtra("sender_user_id", "21")).setup().get();
+        assertTrue(Backend.waitFor(() -> none.tvNoMsg.getVisibility() == View.VISIBLE));
+        none.onOptionsItemSelected(new RoboMenuItem(R.id.action_clear));
 
         mail(backend.logIn("13800000021"), "1", "在吗");
         backend.logIn("13800000001");

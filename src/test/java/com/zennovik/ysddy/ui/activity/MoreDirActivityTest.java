@@ -1,14 +1,17 @@
 package com.zennovik.ysddy.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.zennovik.ysddy.Backend;
 import com.zennovik.ysddy.R;
+import com.zennovik.ysddy.bean.User;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
 
 /**
  * The big-V director list the home screen's btnMoreVDir opens, against the backend stand-in.
@@ -42,6 +47,12 @@ public class MoreDirActivityTest {
         assertTrue(Backend.waitFor(() -> list.getAdapter().getCount() == 10));
         activity.onRefresh(SwipyRefreshLayoutDirection.TOP);
         assertTrue(Backend.waitFor(() -> list.getAdapter().getCount() == 8));
+
+        // A row that showed a big-V director, reused for a director who is not, drops the badge.
+        activity.appendList(Collections.singletonList(new User()));
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ivIsVdir).getVisibility());
+        assertEquals(View.GONE, list.getAdapter().getView(8, row, list).findViewById(R.id.ivIsVdir).getVisibility());
 
         TextView name = list.getAdapter().getView(0, null, list).findViewById(R.id.tvDirName);
         list.getAdapter().getView(0, null, list).findViewById(R.id.rlytDirItem).performClick();

@@ -133,6 +133,10 @@ public class PlayerActivityTest {
         assertEquals("共6条", text(activity, R.id.tvCommentCount));
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertEquals(6, field(movie("101"), "commentNum"));
+        // An empty input adds and sends nothing.
+        click(activity, R.id.ivSend);
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(6, inline.getAdapter().getCount());
 
         PlayerActivity again = open("101");
         ListView panel = again.findViewById(R.id.lvCommentList);

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.zennovik.ysddy.Backend;
 import com.zennovik.ysddy.R;
+import com.zennovik.ysddy.bean.DirResult;
 import com.zennovik.ysddy.bean.SearchHistory;
 
 import org.junit.Rule;
@@ -32,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 /**
  * Search end to end from the home screen's action bar: SearchActivity with
@@ -71,6 +74,10 @@ public class SearchActivityTest {
         // The catalogue's eight directors: the first above the grid, the other seven ranked in it.
         assertEquals(7, hotDirs.getAdapter().getCount());
         assertEquals(8, hotFilms.getAdapter().getCount());
+        // Only the first film is marked top, also when a later row reuses the first row's view.
+        View first = hotFilms.getAdapter().getView(0, null, hotFilms);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.tvLeagueTop).getVisibility());
+        assertEquals(View.GONE, hotFilms.getAdapter().getView(1, first, hotFilms).findViewById(R.id.tvLeagueTop).getVisibility());
 
         Intent dir = search(activity, "陈远");
         assertEquals(ResultDirActivity.class.getName(), dir.getComponent().getClassName());
@@ -142,6 +149,13 @@ public class SearchActivityTest {
         ResultDirActivity dir = Robolectric.buildActivity(ResultDirActivity.class, search(activity, "无此导演")).setup().get();
         assertTrue(Backend.waitFor(() -> dir.findViewById(R.id.tvNoResult).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, dir.findViewById(R.id.llytResult).getVisibility());
+        // A director found with no films yet is shown without them.
+        DirResult newcomer = new DirResult();
+        newcomer.setNickname("新导演");
+        newcomer.setProduct_list(new ArrayList<>());
+        dir.showDirResult(newcomer);
+        assertEquals(View.VISIBLE, dir.findViewById(R.id.llytResult).getVisibility());
+        assertEquals("新导演", ((TextView) dir.findViewById(R.id.tvDirName)).getText().toString());
 
         click(activity.findViewById(R.id.rlytSearchFilm));
         ResultFilmActivity film = Robolectric.buildActivity(ResultFilmActivity.class, search(activity, "无此影片")).setup().get();

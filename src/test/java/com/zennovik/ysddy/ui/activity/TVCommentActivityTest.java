@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -53,7 +55,8 @@ public class TVCommentActivityTest {
         click(row(reviews, 0).findViewById(R.id.rlytTVComment));
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals("501", intent.getStringExtra("tvCommentId"));
-        TVCommentActivity review = Robolectric.buildActivity(TVCommentActivity.class, intent).setup().get();
+        ActivityController<TVCommentActivity> reviewScreen = Robolectric.buildActivity(TVCommentActivity.class, intent).setup();
+        TVCommentActivity review = reviewScreen.get();
         TextView name = review.tvName;
         assertTrue(Backend.waitFor(() -> "《晨光往事》：安静的力量".contentEquals(name.getText())));
         assertEquals("晨光往事", review.tvFilmName.getText());
@@ -63,6 +66,14 @@ public class TVCommentActivityTest {
         click(review.ivPlayIcon);
         assertEquals("https://api.moviehub.example/files/m101-s1-hd.mp4", review.player.getUrl());
         assertEquals(View.GONE, review.ivCommentImg.getVisibility());
+        // Left for another app, the clip stands still until the screen is back.
+        reviewScreen.pause().stop();
+        int position = review.player.getCurrentPosition();
+        SystemClock.sleep(1000);
+        assertEquals(position, review.player.getCurrentPosition());
+        reviewScreen.restart().start().resume();
+        SystemClock.sleep(1000);
+        assertTrue(review.player.getCurrentPosition() > position);
         click(review.llytTvComment);
         intent = shadowOf(review).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
