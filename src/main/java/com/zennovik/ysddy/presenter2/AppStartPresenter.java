@@ -105,13 +105,14 @@ public class AppStartPresenter implements LifecycleCallback, ResultCallback<Resu
         if (isActive()) {
             int error_code = result.error;
             SharedPreferences.Editor editor = prefs.edit();
-            // Any failing reply, including the version check, sets access_push to false. That
-            // stops further reports from onDestroy until a 1015 success sets it back.
-            if (error_code != 0){
+            // A failing token report (1015) sets access_push to false. That stops further reports
+            // from onDestroy until a 1015 success sets it back. A failing version check changes
+            // nothing.
+            if (error_code != 0 && event_tag == 1015){
                 editor.putBoolean("access_push",false);
                 editor.commit();
             }
-            else {
+            else if (error_code == 0) {
                 switch (event_tag) {
                     case 1021: {
                         VersionInfo versionInfo = (VersionInfo) result.data;

@@ -2,6 +2,7 @@ package com.zennovik.ysddy.presenter2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.widget.Toast;
 
 import com.zennovik.ysddy.R;
 import com.zennovik.ysddy.api2.PhoneApi;
@@ -64,6 +65,10 @@ public class ExchangeHistoryPresenter implements ListResultCallback<Result<List<
     public void onResult(Result<List<ExchangeHistory>> result) {
         if (isViewActive()) {
             view.hideLoading();
+            if (result.error != 0) {
+                Toast.makeText(context, result.err_msg, Toast.LENGTH_SHORT).show();
+                return;
+            }
             List<ExchangeHistory> exchangeHistoryList = result.data;
             // The first page replaces the list, and later pages are appended.
             if (pageInfo == null) {

@@ -74,6 +74,6 @@ public class FollowersPresenter implements ResultCallback, StatusView {
 
     @Override
     public void onError(String msg) {
-
+        view.showNetError();
     }
 }

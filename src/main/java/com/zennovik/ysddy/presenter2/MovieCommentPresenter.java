@@ -109,7 +109,12 @@ public class MovieCommentPresenter implements ResultCallback, UserSession {
         if (isViewAttached()) {
             switch (requestCode) {
                 case 1121:
-                    // A successful post only shows a toast; the comment list is not reloaded here.
+                    // A refused post shows the server's message. A successful post only shows a
+                    // toast; the comment list is not reloaded here.
+                    if (((Result) object).error != 0) {
+                        Toast.makeText(context, ((Result) object).err_msg, Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     Toast.makeText(context, "评论成功", Toast.LENGTH_SHORT).show();
                     break;
 

@@ -61,8 +61,9 @@ public class PhotoDeletePresenter implements ResultCallback<Result> {
 
             @Override
             public void onFailure(Object object) {
-                // A failure is only logged; the "删除中" indicator stays on screen.
+                // A failure is logged and reported through onError, which hides "删除中".
                 Logger.logError(object);
+                PhotoDeletePresenter.this.onError("");
             }
         });
     }
@@ -90,6 +91,7 @@ public class PhotoDeletePresenter implements ResultCallback<Result> {
 
     @Override
     public void onError(String error) {
-
+        view.hideLoading();
+        view.showNetError();
     }
 }

@@ -74,8 +74,8 @@ public class PhotoPresenter implements ResultCallback<Result>, DownloadView {
 
     @Override
     public void onDownloaded(String url, File outFile) {
-        // Upload success is routed through onResult as action 4001. A failed upload leaves the
-        // loading indicator showing.
+        // Upload success is routed through onResult as action 4001, and a failed upload through
+        // onError.
         view.showLoading(context.getResources().getString(R.string.loading_txt));
         ApiClient.getInstance(context).uploadPhoto(user.getToken(), url, outFile, new ResponseCallback() {
             @Override
@@ -85,7 +85,7 @@ public class PhotoPresenter implements ResultCallback<Result>, DownloadView {
 
             @Override
             public void onFailure(Object error) {
-
+                PhotoPresenter.this.onError("");
             }
         });
     }

@@ -82,6 +82,7 @@ public class ProfileEditPresenter2 implements ResultCallback<Result>, FileUpload
 
             @Override
             public void onFailure(Object r) {
+                onError("");
             }
         });
     }
@@ -97,6 +98,7 @@ public class ProfileEditPresenter2 implements ResultCallback<Result>, FileUpload
 
             @Override
             public void onFailure(Object r) {
+                onError("");
             }
         });
     }

@@ -152,7 +152,8 @@ public class RegisterPresenter implements ResultCallback, PagerControl {
 
 	@Override
 	public void onError(String errorMsg) {
-
+		view.dismissProgressDialog();
+		Toast.makeText(context, "请检查网络连接", Toast.LENGTH_SHORT).show();
 	}
 
 	public boolean isViewAttached() {

@@ -53,7 +53,12 @@ public class UserFilmPresenter implements ResultCallback<Result<List>>, CommentV
         int error = result.error;
         String err_msg = result.err_msg;
 
-        // The action is handled the same way whatever value error holds.
+        // A failed action or list request shows the server's message and leaves the lists and
+        // paging as they are.
+        if (error != 0) {
+            Toast.makeText(context, err_msg, Toast.LENGTH_SHORT).show();
+            return;
+        }
         switch (actionId){
             case 1120:
                 Toast.makeText(context, "取消关注成功", Toast.LENGTH_SHORT).show();

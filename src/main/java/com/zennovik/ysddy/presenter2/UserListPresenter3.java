@@ -86,6 +86,7 @@ public class UserListPresenter3 implements SwitchControl,ListResultCallback<Resu
 
     @Override
     public void onError(String s) {
-
+        view.hideLoading();
+        view.showNetError();
     }
 }

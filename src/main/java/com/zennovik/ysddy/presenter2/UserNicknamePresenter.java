@@ -1,6 +1,7 @@
 package com.zennovik.ysddy.presenter2;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.zennovik.ysddy.bean.Result;
 import com.zennovik.ysddy.callback.ResultCallback;
@@ -51,12 +52,16 @@ public class UserNicknamePresenter implements ResultCallback, NoticeView {
     @SuppressWarnings("unchecked")
     public void onResult(int requestCode, Object object) {
         if (isViewAttached()) {
-            // The error field is never read here: under code 1107 the data is cast to String and
-            // shown whatever the error says.
+            // Under code 1107 a failed reply shows the server's message; otherwise the data is
+            // cast to String and shown.
             switch (requestCode) {
 
                 case 1107:
                     Result result = (Result) object;
+                    if (result.error != 0) {
+                        Toast.makeText(context, result.err_msg, Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     String data = (String) result.data;
                     view.showCareer(data);
                     break;
@@ -66,7 +71,7 @@ public class UserNicknamePresenter implements ResultCallback, NoticeView {
 
     @Override
     public void onError(String error) {
-
+        view.showNetError();
     }
 
 

@@ -60,6 +60,16 @@ public class EditUserInfoActivityTest {
 
     /** Picks an image from the gallery through the screen's chooser dialog; shown previews it. */
     private void pick(EditUserInfoActivity edit, int changeButton, ImageView shown, ImageView other) {
+        choose(edit, changeButton);
+        assertNotNull(shown.getDrawable());
+        assertNull(other.getDrawable());
+        assertTrue(Backend.waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast())));
+        // The profile is loaded again in place of the form.
+        assertTrue(Backend.waitFor(() -> edit.findViewById(R.id.scrollView) != null));
+    }
+
+    /** Chooses an image from the gallery through the screen's chooser dialog. */
+    private static void choose(EditUserInfoActivity edit, int changeButton) {
         click(edit.findViewById(changeButton));
         DialogFragment chooser = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("avatarDialog");
         click(chooser.getDialog().findViewById(R.id.btnGalley));
@@ -70,11 +80,6 @@ public class EditUserInfoActivityTest {
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         shadowOf(edit.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(png.toByteArray()));
         shadowOf(edit).receiveResult(request, Activity.RESULT_OK, new Intent().setData(image));
-        assertNotNull(shown.getDrawable());
-        assertNull(other.getDrawable());
-        assertTrue(Backend.waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast())));
-        // The profile is loaded again in place of the form.
-        assertTrue(Backend.waitFor(() -> edit.findViewById(R.id.scrollView) != null));
     }
 
     @Test
@@ -116,7 +121,7 @@ public class EditUserInfoActivityTest {
     }
 
     @Test
-    public void anEmptyNicknameIsNotSaved() {
+    public void anEmptyNicknameIsNotSavedAndAFailedUploadShowsTheNetworkError() {
         backend.logIn("13800000005");
         my = Robolectric.buildActivity(MyActivity.class).setup().get();
         EditUserInfoActivity edit = openFromProfile();
@@ -127,5 +132,9 @@ public class EditUserInfoActivityTest {
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
         assertEquals("苏青", ((User) backend.login("13800000005", "pass1234").data).getNickname());
+
+        backend.server.stop();
+        choose(edit, R.id.tvChangeUserBg);
+        assertTrue(Backend.waitFor(() -> edit.findViewById(R.id.message_info) != null));
     }
 }

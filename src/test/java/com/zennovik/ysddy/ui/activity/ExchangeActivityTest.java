@@ -72,6 +72,10 @@ public class ExchangeActivityTest {
 
     @Test
     public void historyIsPagedAndLeadsToTheContactDetails() {
+        // Logged out, the server refuses the history and its message is shown.
+        Robolectric.buildActivity(ExchangeHistoryActivity.class).setup();
+        assertTrue(Backend.waitFor(() -> "missing token".equals(ShadowToast.getTextOfLatestToast())));
+
         User user = backend.logIn("13800000022");
         ExchangeActivity exchange = Robolectric.buildActivity(ExchangeActivity.class).setup().get();
         assertTrue(GalleryActivityTest.menuItem(exchange, R.id.action_exchange_history).isVisible());

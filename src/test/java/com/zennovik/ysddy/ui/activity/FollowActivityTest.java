@@ -60,6 +60,12 @@ public class FollowActivityTest {
         ListView workList = ScreenHelper.shown(works.getView(), R.id.lvProductList, (ListView l) -> ExchangeActivityTest.rows(l) == 1);
         TextView name = workList.getAdapter().getView(0, null, workList).findViewById(R.id.tvName);
         assertEquals("星期天故事", name.getText().toString());
+
+        // Unfollowed elsewhere meanwhile: the server's refusal is shown, not a success.
+        ScreenHelper.call((client, callback) -> client.cancelAttentionMovie(
+                Backend.params("token", user.getToken(), "movie_id", "115"), callback));
+        unfollow(workList, 0);
+        assertTrue(Backend.waitFor(() -> "not followed".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

@@ -95,6 +95,16 @@ public class GalleryActivityTest {
         BrowsePhotoActivity look = Robolectric.buildActivity(BrowsePhotoActivity.class,
                 shadowOf(theirs).getNextStartedActivityForResult().intent).setup().get();
         assertEquals(View.GONE, look.findViewById(R.id.btnDel).getVisibility());
+
+        // With the server gone, a failed delete and a failed upload end their loading in the network error.
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.ivPhotoItem).performClick();
+        BrowsePhotoActivity last = Robolectric.buildActivity(BrowsePhotoActivity.class,
+                shadowOf(mine).getNextStartedActivityForResult().intent).setup().get();
+        backend.server.stop();
+        last.findViewById(R.id.btnDel).performClick();
+        assertTrue(Backend.waitFor(() -> last.findViewById(R.id.message_info) != null));
+        upload(mine);
+        assertTrue(Backend.waitFor(() -> mine.findViewById(R.id.message_info) != null));
     }
 
     static GalleryActivity open(String entryActivity, String userId) {

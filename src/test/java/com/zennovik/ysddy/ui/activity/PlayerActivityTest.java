@@ -133,6 +133,11 @@ public class PlayerActivityTest {
         assertEquals("共6条", text(activity, R.id.tvCommentCount));
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertEquals(6, field(movie("101"), "commentNum"));
+        // An empty comment is refused by the server, and its message is shown, not a success.
+        ((EditText) activity.findViewById(R.id.etContent)).setText("");
+        click(activity, R.id.ivSend);
+        assertTrue(Backend.waitFor(() -> ShadowToast.shownToastCount() == 8));
+        assertEquals("missing parameter content", ShadowToast.getTextOfLatestToast());
 
         PlayerActivity again = open("101");
         ListView panel = again.findViewById(R.id.lvCommentList);

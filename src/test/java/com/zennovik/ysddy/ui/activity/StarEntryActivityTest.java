@@ -88,7 +88,7 @@ public class StarEntryActivityTest {
     }
 
     @Test
-    public void followedDirectorsPageByLoadMoreAndAnUnknownCelebrityIsReported() {
+    public void followedDirectorsPageByLoadMoreAndAnUnknownCelebrityOrAMissingServerIsReported() {
         String token = ((User) backend.login("13800000022", "pass1234").data).getToken();
         StringBuilder users = new StringBuilder();
         for (int i = 0; i < 4; i++) {
@@ -110,5 +110,11 @@ public class StarEntryActivityTest {
         Robolectric.buildActivity(StarEntryInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StarEntryInfoActivity.class).putExtra("userId", "999")).setup();
         assertTrue(Backend.waitFor(() -> "no such user".equals(ShadowToast.getTextOfLatestToast())));
+
+        // With the server gone, the career tab shows the network error.
+        backend.server.stop();
+        StarEntryInfoActivity offline = Robolectric.buildActivity(StarEntryInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StarEntryInfoActivity.class).putExtra("userId", "22")).setup().get();
+        inTab(offline, R.id.message_info, v -> true);
     }
 }
