@@ -71,5 +71,10 @@ public class LoginActivityTest {
         assertTrue(Backend.waitFor(() -> "wrong password".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("", YsddyApp.currentUser.getToken());
+
+        // With the server out of reach, the login ends with a request to check the network.
+        backend.server.stop();
+        logIn(login, "13800000001", "pass1234");
+        assertTrue(Backend.waitFor(() -> "请检查网络连接".equals(ShadowToast.getTextOfLatestToast())));
     }
 }

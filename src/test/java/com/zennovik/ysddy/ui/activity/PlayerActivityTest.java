@@ -179,6 +179,12 @@ public class PlayerActivityTest {
         ((EditText) tab.getView().findViewById(R.id.etContent)).setText("第7条");
         tab.getView().findViewById(R.id.ivSend).performClick();
         assertTrue(Backend.waitFor(() -> (int) field(movie("101"), "commentNum") == 7));
+
+        // Once the session has expired on the server, a post is refused and its message shown.
+        ((Map<?, ?>) field(backend.server.state(), "tokens")).clear();
+        ((EditText) again.findViewById(R.id.etContent)).setText("第8条");
+        click(again, R.id.ivSend);
+        assertTrue(Backend.waitFor(() -> "bad token".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
