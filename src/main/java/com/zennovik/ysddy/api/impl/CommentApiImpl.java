@@ -37,7 +37,7 @@ public class CommentApiImpl implements CommentApi {
 
             @Override
             public void onFailure(Object data) {
-
+                callback.onError("");
             }});
     }
 
@@ -52,7 +52,7 @@ public class CommentApiImpl implements CommentApi {
 
             @Override
             public void onFailure(Object data) {
-
+                callback.onError("");
             }});
     }
 
@@ -67,7 +67,7 @@ public class CommentApiImpl implements CommentApi {
 
             @Override
             public void onFailure(Object data) {
-
+                callback.onError("");
             }});
     }
 
@@ -82,7 +82,7 @@ public class CommentApiImpl implements CommentApi {
 
             @Override
             public void onFailure(Object data) {
-
+                callback.onError("");
             }});
     }
 }

@@ -177,14 +177,17 @@ public class PlayerActivityTest {
         tab.setArguments(args);
         again.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         ((EditText) tab.getView().findViewById(R.id.etContent)).setText("第7条");
+        int toasts = ShadowToast.shownToastCount();
         tab.getView().findViewById(R.id.ivSend).performClick();
-        assertTrue(Backend.waitFor(() -> (int) field(movie("101"), "commentNum") == 7));
+        assertTrue(Backend.waitFor(() -> (int) field(movie("101"), "commentNum") == 7
+                && ShadowToast.shownToastCount() == toasts + 1));
 
         // Once the session has expired on the server, a post is refused and its message shown.
         ((Map<?, ?>) field(backend.server.state(), "tokens")).clear();
         ((EditText) again.findViewById(R.id.etContent)).setText("第8条");
         click(again, R.id.ivSend);
-        assertTrue(Backend.waitFor(() -> "bad token".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Backend.waitFor(() -> ShadowToast.shownToastCount() == toasts + 2));
+        assertEquals("bad token", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

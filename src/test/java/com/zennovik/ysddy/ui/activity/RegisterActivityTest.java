@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -109,5 +110,11 @@ public class RegisterActivityTest {
 
         assertNull(shadowOf(register).getNextStartedActivity());
         assertNotEquals(0, backend.login("13900000009", "secret1").error);
+
+        // With the server out of reach, the progress dialog closes and the network is named.
+        backend.server.stop();
+        click(register.findViewById(R.id.btnRegister));
+        assertTrue(Backend.waitFor(() -> "请检查网络连接".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
