@@ -34,7 +34,7 @@ public class SearchApiImpl implements SearchApi {
 
             @Override
             public void onFailure(Object data) {
-
+                callback.onError("");
             }});
 
     }
@@ -50,7 +50,7 @@ public class SearchApiImpl implements SearchApi {
 
             @Override
             public void onFailure(Object data) {
-
+                callback.onError("");
             }});
 
     }
@@ -66,8 +66,7 @@ public class SearchApiImpl implements SearchApi {
 
             @Override
             public void onFailure(Object data) {
-                // Clearing history is the only request of the three that reports a failure, and
-                // the message is always empty.
+                // Each of the three requests reports a failure, and the message is always empty.
                 callback.onError("");
             }});
     }

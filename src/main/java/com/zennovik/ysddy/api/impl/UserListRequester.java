@@ -36,7 +36,7 @@ public class UserListRequester implements ReportApi {
 
             @Override
             public void onFailure(Object t) {
-
+                callback.onError("");
             }
         });
     }

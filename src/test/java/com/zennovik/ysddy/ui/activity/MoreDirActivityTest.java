@@ -58,5 +58,10 @@ public class MoreDirActivityTest {
         list.getAdapter().getView(0, null, list).findViewById(R.id.rlytDirItem).performClick();
         DirInfoActivity page = ScreenHelper.follow(activity, DirInfoActivity.class).get();
         ScreenHelper.shown(page, R.id.tvDirName, (TextView v) -> name.getText().toString().equals(v.getText().toString()));
+
+        // The first page, asked for again with the server out of reach, ends in the network error.
+        backend.server.stop();
+        activity.onRefresh(SwipyRefreshLayoutDirection.TOP);
+        assertTrue(Backend.waitFor(() -> activity.findViewById(R.id.message_info) != null));
     }
 }

@@ -112,10 +112,11 @@ public class StarEntryActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), StarEntryInfoActivity.class).putExtra("userId", "999")).setup();
         assertTrue(Backend.waitFor(() -> "no such user".equals(ShadowToast.getTextOfLatestToast())));
 
-        // With the server gone, the career tab shows the network error.
+        // With the server gone, the page shows the network error.
         backend.server.stop();
         StarEntryInfoActivity offline = Robolectric.buildActivity(StarEntryInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StarEntryInfoActivity.class).putExtra("userId", "22")).setup().get();
-        inTab(offline, R.id.message_info, v -> true);
+        assertTrue(Backend.waitFor(() -> offline.findViewById(R.id.message_info) != null
+                && offline.findViewById(android.R.id.tabhost) == null));
     }
 }
