@@ -30,10 +30,10 @@ public class CountRequester implements CouponApi{
                 callback.onResult(1113, result);
             }
 
-            // A failed request calls nothing on the callback.
+            // A failed request reaches the callback's onError.
             @Override
             public void onFailure(Object t) {
-
+                callback.onError("");
             }
         });
     }
@@ -48,7 +48,7 @@ public class CountRequester implements CouponApi{
 
             @Override
             public void onFailure(Object t) {
-
+                callback.onError("");
             }
         });
     }

@@ -39,7 +39,7 @@ public class ExchangeHistoryHandler implements PhoneApi {
 
             @Override
             public void onFailure(Object data) {
-
+                listener.onError("");
             }
         });
     }

@@ -38,7 +38,7 @@ public class FavoriteApiImpl implements FavoriteApi {
 
             @Override
             public void onFailure(Object data) {
-
+                callback.onError("");
             }
         });
     }
@@ -55,7 +55,7 @@ public class FavoriteApiImpl implements FavoriteApi {
 
             @Override
             public void onFailure(Object data) {
-
+                callback.onError("");
             }
         });
     }

@@ -39,7 +39,7 @@ public class FilmListApiImpl implements FilmListApi {
 
             @Override
             public void onFailure(Object data) {
-
+                callback.onError("");
             }
         });
     }

@@ -42,7 +42,7 @@ public class FilmRequestHandler implements VoucherApi {
 
             @Override
             public void onFailure(Object data) {
-
+                listener.onError("");
             }
         });
     }
@@ -57,7 +57,7 @@ public class FilmRequestHandler implements VoucherApi {
 
             @Override
             public void onFailure(Object data) {
-
+                listener.onError("");
             }
         });
     }
@@ -72,7 +72,7 @@ public class FilmRequestHandler implements VoucherApi {
 
             @Override
             public void onFailure(Object data) {
-
+                listener.onError("");
             }
         });
     }
@@ -87,7 +87,7 @@ public class FilmRequestHandler implements VoucherApi {
 
             @Override
             public void onFailure(Object data) {
-
+                listener.onError("");
             }
         });
     }
@@ -102,7 +102,7 @@ public class FilmRequestHandler implements VoucherApi {
 
             @Override
             public void onFailure(Object data) {
-
+                listener.onError("");
             }
         });
     }

@@ -43,6 +43,7 @@ public class FilmRequester implements NewsApi {
 
             @Override
             public void onFailure(Object t) {
+                callback.onError("");
             }
         });
     }
@@ -59,6 +60,7 @@ public class FilmRequester implements NewsApi {
 
             @Override
             public void onFailure(Object t) {
+                callback.onError("");
             }
         });
     }
@@ -75,6 +77,7 @@ public class FilmRequester implements NewsApi {
 
             @Override
             public void onFailure(Object t) {
+                callback.onError("");
             }
         });
     }
@@ -89,6 +92,7 @@ public class FilmRequester implements NewsApi {
 
             @Override
             public void onFailure(Object t) {
+                callback.onError("");
             }
         });
     }

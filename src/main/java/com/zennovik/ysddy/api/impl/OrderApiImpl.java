@@ -59,7 +59,7 @@ public class OrderApiImpl implements OrderApi {
 
             @Override
             public void onFailure(Object data) {
-
+                callback.onError("");
             }
         });
 

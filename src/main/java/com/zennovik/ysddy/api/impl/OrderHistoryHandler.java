@@ -33,7 +33,7 @@ public class OrderHistoryHandler implements Refreshable {
 
             @Override
             public void onFailure(Object data) {
-
+                listener.onError("");
             }
         });
     }

@@ -34,7 +34,7 @@ public class PaymentRequestHandler implements PasswordApi {
 
             @Override
             public void onFailure(Object data) {
-
+                listener.onError("");
             }
         });
     }

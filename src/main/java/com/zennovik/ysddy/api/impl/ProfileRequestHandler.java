@@ -39,7 +39,7 @@ public class ProfileRequestHandler implements CinemaApi {
 
             @Override
             public void onFailure(Object data) {
-
+                listener.onError("");
             }
         });
     }
@@ -54,7 +54,7 @@ public class ProfileRequestHandler implements CinemaApi {
 
             @Override
             public void onFailure(Object data) {
-
+                listener.onError("");
             }
         });
     }
@@ -69,7 +69,7 @@ public class ProfileRequestHandler implements CinemaApi {
 
             @Override
             public void onFailure(Object data) {
-
+                listener.onError("");
             }
         });
     }

@@ -36,7 +36,7 @@ public class RefundRequestHandler implements AddressApi {
 
             @Override
             public void onFailure(Object data) {
-
+                listener.onError("");
             }
         });
     }

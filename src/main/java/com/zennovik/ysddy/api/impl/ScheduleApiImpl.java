@@ -40,7 +40,7 @@ public class ScheduleApiImpl implements ScheduleApi {
 
             @Override
             public void onFailure(Object data) {
-
+                callback.onError("");
             }
         });
 

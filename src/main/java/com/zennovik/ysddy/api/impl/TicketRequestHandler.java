@@ -35,7 +35,7 @@ public class TicketRequestHandler implements AuthApi {
 
             @Override
             public void onFailure(Object data) {
-
+                listener.onError("");
             }
         });
     }

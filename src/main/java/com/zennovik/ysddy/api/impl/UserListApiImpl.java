@@ -39,7 +39,7 @@ public class UserListApiImpl implements UserListApi {
 
                 @Override
                 public void onFailure(Object data) {
-
+                    callback.onError("");
                 }});
 
     }

@@ -46,5 +46,10 @@ public class MoreFilmActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(((Film) grid.getAdapter().getItem(0)).getId(), started.getStringExtra("movieId"));
+
+        // Reloaded with the server out of reach, the list gives way to the network error.
+        backend.server.stop();
+        activity.onRefresh(SwipyRefreshLayoutDirection.TOP);
+        assertTrue(Backend.waitFor(() -> activity.findViewById(R.id.message_info) != null));
     }
 }

@@ -3,6 +3,7 @@ package com.zennovik.ysddy.ui.activity;
 import static com.zennovik.ysddy.ui.activity.ScreenHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -62,6 +63,11 @@ public class MyScoreActivityTest {
         ScreenHelper.setOnline(true);
         ((View) activity.findViewById(R.id.message_info).getParent()).performClick();
         ScreenHelper.shown(activity, R.id.tvScoreCount, (TextView count) -> "总积分：0".equals(text(count)));
+
+        // Online but with the server out of reach, the retry view stands in for the points again.
+        backend.server.stop();
+        MyScoreActivity unreachable = Robolectric.buildActivity(MyScoreActivity.class).setup().get();
+        assertTrue(Backend.waitFor(() -> unreachable.findViewById(R.id.message_info) != null));
     }
 
     /** Earns points as the user through ApiClient, as PlayerActivity and DirInfoActivity do: a like or a follow earns 2, a comment 3. */
