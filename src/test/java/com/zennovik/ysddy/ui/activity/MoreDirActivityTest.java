@@ -1,10 +1,8 @@
 package com.zennovik.ysddy.ui.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -50,9 +48,7 @@ public class MoreDirActivityTest {
 
         // A row that showed a big-V director, reused for a director who is not, drops the badge.
         activity.appendList(Collections.singletonList(new User()));
-        View row = list.getAdapter().getView(0, null, list);
-        assertEquals(View.VISIBLE, row.findViewById(R.id.ivIsVdir).getVisibility());
-        assertEquals(View.GONE, list.getAdapter().getView(8, row, list).findViewById(R.id.ivIsVdir).getVisibility());
+        ScreenHelper.assertBadgeFollowsReusedRow(list);
 
         TextView name = list.getAdapter().getView(0, null, list).findViewById(R.id.tvDirName);
         list.getAdapter().getView(0, null, list).findViewById(R.id.rlytDirItem).performClick();
