@@ -80,9 +80,9 @@ public class ApiClient {
      * already be set by then.
      */
     private ApiClient() { // 私有化构造函数
-        // One adapter factory is shared by both builders, so both services adapt their calls the
-        // same way.
-        retrofit2.converter.gson.GsonConverterFactory adapterFactory = retrofit2.converter.gson.GsonConverterFactory.create();
+        // One converter factory is shared by both builders, so both services convert their replies
+        // the same way.
+        retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create();
         // This client carries logging only. It is used for the WeChat base URL below.
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new LoggingInterceptor())
@@ -96,9 +96,9 @@ public class ApiClient {
                     .sslSocketFactory(SslFactories.create(appContext.getAssets().open("94ddy.crt")).getSocketFactory())
                     .hostnameVerifier(new HostnameVerifier() {
                         @Override
-                        public boolean verify(String s, SSLSession sslSession) {
-                            Logger.log(s);
-                            return s.endsWith("moviehub.example");
+                        public boolean verify(String hostname, SSLSession sslSession) {
+                            Logger.log(hostname);
+                            return hostname.endsWith("moviehub.example");
                         }
                     })
                     .build();
@@ -112,7 +112,7 @@ public class ApiClient {
         Retrofit sslRetrofit = new Retrofit.Builder()
                 .client(sslClient)
                 .baseUrl("https://api.moviehub.example/1.0.0/")
-                .addConverterFactory(adapterFactory)
+                .addConverterFactory(converterFactory)
                 .build();
 
         // Kept apart from the app API because this host is not covered by the bundled certificate.
@@ -120,7 +120,7 @@ public class ApiClient {
         Retrofit weixinRetrofit = new Retrofit.Builder()
                 .client(client)
                 .baseUrl("https://api.weixin.qq.com/sns/")
-                .addConverterFactory(adapterFactory)
+                .addConverterFactory(converterFactory)
                 .build();
 
         // The returned proxy is kept for the life of the singleton, so the interface is parsed
