@@ -1601,8 +1601,8 @@ public class ApiClient {
         });
     }
 
-    public void setStarWay(Map<String, String> paramMap, final ResponseCallback callback) {
-        apiService.setStarWay(paramMap).enqueue(new Callback<Result<String>>() {
+    public void getStarWay(Map<String, String> paramMap, final ResponseCallback callback) {
+        apiService.getStarWay(paramMap).enqueue(new Callback<Result<String>>() {
 
             @Override
             public void onResponse(Call<Result<String>> call, Response<Result<String>> response) {

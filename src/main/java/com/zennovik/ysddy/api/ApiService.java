@@ -172,9 +172,9 @@ public interface ApiService {
 	@POST("UserPrivate/save")
 	retrofit2.Call<Result<String>> savePrivateSettings(@QueryMap Map<String, String> options);
 
-	/* 设置明星关注用户 */
+	/* 获取明星的演艺经历 */
 	@POST("UserStar/star_way")
-	retrofit2.Call<Result<String>> setStarWay(@QueryMap Map<String, String> options);
+	retrofit2.Call<Result<String>> getStarWay(@QueryMap Map<String, String> options);
 
 	/**
 	 * The three upload methods are the only ones marked @Multipart. They take a map of RequestBody values under @PartMap,

@@ -57,7 +57,7 @@ public class SearchApiImpl implements SearchApi {
 
     @Override
     public void clearSearch(HashMap params) {
-        ApiClient.getInstance(context).setStarWay(params, new ResponseCallback() {
+        ApiClient.getInstance(context).getStarWay(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 callback.onResult(1107, data);
