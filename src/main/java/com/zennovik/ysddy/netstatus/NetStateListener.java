@@ -5,7 +5,7 @@ package com.zennovik.ysddy.netstatus;
  */
 public class NetStateListener {
 
-    public void onNetworkChanged(NetworkUtils.NetworkState networkInfo) {
+    public void onNetworkChanged(NetworkUtils.NetworkState networkState) {
 
     }
 

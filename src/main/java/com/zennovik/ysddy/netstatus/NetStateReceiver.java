@@ -19,7 +19,7 @@ public class NetStateReceiver extends BroadcastReceiver {
     private static BroadcastReceiver instance;
 
     private static boolean connected = false;
-    private static NetworkUtils.NetworkState networkInfo;
+    private static NetworkUtils.NetworkState networkState;
 
     private static ArrayList<NetStateListener> listeners = new ArrayList<>();
 
@@ -40,9 +40,9 @@ public class NetStateReceiver extends BroadcastReceiver {
             } else {
                 Log.i(TAG, "<--- network connected --->");
                 connected = true;
-                // networkInfo is only updated on connect, so after a disconnect it still holds the
+                // networkState is only updated on connect, so after a disconnect it still holds the
                 // last connected state.
-                networkInfo = NetworkUtils.getNetworkState(context);
+                networkState = NetworkUtils.getNetworkState(context);
             }
 
             notifyListeners();
@@ -66,7 +66,7 @@ public class NetStateReceiver extends BroadcastReceiver {
                 NetStateListener listener = listeners.get(i);
                 if (listener != null) {
                     if (isConnected()) {
-                        listener.onNetworkChanged(networkInfo);
+                        listener.onNetworkChanged(networkState);
                     } else {
                         listener.onNetworkDisconnected();
                     }
