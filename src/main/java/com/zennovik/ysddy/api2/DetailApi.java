@@ -11,23 +11,23 @@ public interface DetailApi {
      * 加载详情
      * @param paramsMap 参数
      */
-    public void loadDetail(HashMap paramsMap);
+    public void loadDirectorDetail(HashMap paramsMap);
 
     /**
-     * 加载影评
+     * 获取导演的帐号信息
      * @param paramsMap 参数
      */
-    public void loadComments(HashMap paramsMap);
+    public void loadDirectorAccountStats(HashMap paramsMap);
 
     /**
-     * 剧照
+     * 获取导演的获奖影片列表
      * @param paramsMap 参数
      */
-    public void loadPhotos(HashMap paramsMap);
+    public void loadAwardFilms(HashMap paramsMap);
 
     /**
-     * 预告
+     * 获取导演作品排行
      * @param paramsMap 参数
      */
-    public void loadTrailers(HashMap paramsMap);
+    public void loadDirectorFilmRank(HashMap paramsMap);
 }

@@ -3,30 +3,30 @@ package com.zennovik.ysddy.api2;
 import java.util.HashMap;
 
 /**
- * These are four void calls that take raw maps, and none of them returns a payment state directly.
+ * These are four void calls that take raw maps, and none of them returns its reply directly.
  */
 public interface PaymentApi {
     /**
-     * 发起支付
+     * 获取关注的用户
      * @param paramsMap 参数
      */
-    public void pay(HashMap paramsMap);
+    public void loadFollowedUsers(HashMap paramsMap);
 
     /**
-     * 查询支付
+     * 获取关注的影片
      * @param paramsMap 参数
      */
-    public void  queryPayment(HashMap paramsMap);
+    public void  loadFollowedFilms(HashMap paramsMap);
 
     /**
-     * 取消支付
+     * 取消关注用户
      * @param paramsMap 参数
      */
-    public void  cancelPayment(HashMap paramsMap);
+    public void  unfollowUser(HashMap paramsMap);
 
     /**
-     * 支付回调
+     * 取消关注影片
      * @param paramsMap 参数
      */
-    public void payResult(HashMap paramsMap);
+    public void unfollowFilm(HashMap paramsMap);
 }

@@ -59,7 +59,7 @@ public class UserChargePresenter implements ResultCallback, PageController {
         params = new HashMap();
         params.put("token", user.getToken());
 
-        api.loadDetail(params);
+        api.loadDirectorDetail(params);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class UserChargePresenter implements ResultCallback, PageController {
 
         params = new HashMap();
         params.put("token", user.getToken());
-        api.loadComments(params);
+        api.loadDirectorAccountStats(params);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class UserChargePresenter implements ResultCallback, PageController {
 
         params = new HashMap();
         params.put("user_id", user.getUser_id() + "");
-        api.loadPhotos(params);
+        api.loadAwardFilms(params);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class UserChargePresenter implements ResultCallback, PageController {
             view.showLoading(context.getResources().getString(R.string.loading_txt));
         }
 
-        api.loadTrailers(params);
+        api.loadDirectorFilmRank(params);
     }
 
     @Override

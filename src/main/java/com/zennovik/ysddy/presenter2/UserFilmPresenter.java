@@ -121,7 +121,7 @@ public class UserFilmPresenter implements ResultCallback<Result<List>>, CommentV
             //刷新首页
             view.showLoading(context.getResources().getString(R.string.loading_txt));
         }
-        model.pay(params);
+        model.loadFollowedUsers(params);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class UserFilmPresenter implements ResultCallback<Result<List>>, CommentV
             //刷新首页
             view.showLoading(context.getResources().getString(R.string.loading_txt));
         }
-        model.queryPayment(params);
+        model.loadFollowedFilms(params);
     }
 
     /**
@@ -149,7 +149,7 @@ public class UserFilmPresenter implements ResultCallback<Result<List>>, CommentV
         params = new HashMap();
         params.put("token", user.getToken());
         params.put("user_id", content);
-        model.cancelPayment(params);
+        model.unfollowUser(params);
     }
 
     /**
@@ -161,7 +161,7 @@ public class UserFilmPresenter implements ResultCallback<Result<List>>, CommentV
         params = new HashMap();
         params.put("token", user.getToken());
         params.put("movie_id", hint);
-        model.payResult(params);
+        model.unfollowFilm(params);
     }
 
     public boolean isViewAdded(){

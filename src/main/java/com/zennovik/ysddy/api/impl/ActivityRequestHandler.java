@@ -31,14 +31,14 @@ public class ActivityRequestHandler implements PaymentApi {
     }
 
     @Override
-    public void pay(HashMap params) {
-        // The client was fetched once in the constructor, so every payment call goes through the
-        // same instance.
+    public void loadFollowedUsers(HashMap params) {
+        // The client was fetched once in the constructor, so every call goes through the same
+        // instance.
         this.client.getAttentionUsers(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
-                // pay reports 3000 and queryPayment 3001. cancelPayment and payResult report 1120
-                // and 1123 on the same listener.
+                // loadFollowedUsers reports 3000 and loadFollowedFilms 3001. unfollowUser and
+                // unfollowFilm report 1120 and 1123 on the same listener.
                 listener.onResult(3000, (Result) result);
             }
 
@@ -50,7 +50,7 @@ public class ActivityRequestHandler implements PaymentApi {
     }
 
     @Override
-    public void queryPayment(HashMap params) {
+    public void loadFollowedFilms(HashMap params) {
         this.client.getAttentionMovies(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -65,7 +65,7 @@ public class ActivityRequestHandler implements PaymentApi {
     }
 
     @Override
-    public void cancelPayment(HashMap params) {
+    public void unfollowUser(HashMap params) {
         this.client.cancelAttentionUser(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -82,7 +82,7 @@ public class ActivityRequestHandler implements PaymentApi {
     }
 
     @Override
-    public void payResult(HashMap params) {
+    public void unfollowFilm(HashMap params) {
         this.client.cancelAttentionMovie(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {

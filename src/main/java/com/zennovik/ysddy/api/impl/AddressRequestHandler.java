@@ -10,8 +10,8 @@ import com.zennovik.ysddy.callback.ResultCallback;
 import java.util.HashMap;
 
 /**
- * Every detail request answers on the same listener. The codes 2010 to 2013 tell detail, comments,
- * photos and trailers apart.
+ * Every director request answers on the same listener. The codes 2010 to 2013 tell detail, account
+ * stats, award films and film rank apart.
  */
 public class AddressRequestHandler implements DetailApi {
     private Context context;
@@ -28,7 +28,7 @@ public class AddressRequestHandler implements DetailApi {
     }
 
     @Override
-    public void loadDetail(HashMap params) {
+    public void loadDirectorDetail(HashMap params) {
         this.client.getDirectorDetail(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -45,7 +45,7 @@ public class AddressRequestHandler implements DetailApi {
     }
 
     @Override
-    public void loadComments(HashMap params) {
+    public void loadDirectorAccountStats(HashMap params) {
         this.client.getDirectorAccountStats(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -60,7 +60,7 @@ public class AddressRequestHandler implements DetailApi {
     }
 
     @Override
-    public void loadPhotos(HashMap params) {
+    public void loadAwardFilms(HashMap params) {
         this.client.getWinMovieList(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -75,7 +75,7 @@ public class AddressRequestHandler implements DetailApi {
     }
 
     @Override
-    public void loadTrailers(HashMap params) {
+    public void loadDirectorFilmRank(HashMap params) {
         this.client.getDirectorMovieRank(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
