@@ -3,31 +3,32 @@ package com.zennovik.ysddy.api2;
 import java.util.HashMap;
 
 /**
- * The implementation reports list, post and delete all as code 2000, and a like as code 2004.
+ * The implementation reports the two codes sent and the reset as codes 2000, 2001 and 2002, and a
+ * phone registration as code 2004.
  */
 public interface CommentApi {
 
     /**
-     * 评论列表
+     * 注册-发送验证码
      * @param paramsMap 参数
      */
-    public void listComments(HashMap paramsMap);
+    public void sendRegisterCode(HashMap paramsMap);
 
     /**
-     * 发表评论
+     * 发送重置密码验证码
      * @param paramsMap 参数
      */
-    public void postComment(HashMap paramsMap);
+    public void sendResetPasswordCode(HashMap paramsMap);
 
     /**
-     * 删除评论
+     * 重置密码
      * @param paramsMap 参数
      */
-    public void deleteComment(HashMap paramsMap);
+    public void resetPassword(HashMap paramsMap);
 
     /**
-     * 评论点赞
+     * 手机端账号注册
      * @param paramsMap 参数
      */
-    public void likeComment(HashMap paramsMap);
+    public void registerByPhone(HashMap paramsMap);
 }

@@ -3,31 +3,30 @@ package com.zennovik.ysddy.api2;
 import java.util.HashMap;
 
 /**
- * Locking and releasing a seat are separate calls, and the interface does not pair one with the
- * other.
+ * Each director list is a separate call, and the interface does not pair one with another.
  */
 public interface ShowApi {
     /**
-     * 场次列表
+     * 获取热门导演
      * @param paramsMap 参数
      */
-    public void  loadShows(HashMap paramsMap);
+    public void  loadHotDirectors(HashMap paramsMap);
 
     /**
-     * 座位图
+     * 获取新导演信息
      * @param paramsMap 参数
      */
-    public void loadSeats(HashMap paramsMap);
+    public void loadNewDirectors(HashMap paramsMap);
 
     /**
-     * 锁座位
+     * 获取入驻学院导演
      * @param paramsMap  参数
      */
-    public void lockSeat(HashMap paramsMap);
+    public void loadSchoolDirectors(HashMap paramsMap);
 
     /**
-     * 释放座位
+     * 获取获奖导演
      * @param paramsMap  参数
      */
-    public void releaseSeat(HashMap paramsMap);
+    public void loadAwardDirectors(HashMap paramsMap);
 }

@@ -67,7 +67,7 @@ public class PagedFeedPresenter implements ListResultCallback<Result<List>>, Pan
             view.showLoading(context.getResources().getString(R.string.loading_txt));
         }
 
-        api.loadShows(params);
+        api.loadHotDirectors(params);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class PagedFeedPresenter implements ListResultCallback<Result<List>>, Pan
         } else {
             view.showLoading(context.getResources().getString(R.string.loading_txt));
         }
-        api.loadSeats(params);
+        api.loadNewDirectors(params);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class PagedFeedPresenter implements ListResultCallback<Result<List>>, Pan
         } else {
             view.showLoading(context.getResources().getString(R.string.loading_txt));
         }
-        api.lockSeat(params);
+        api.loadSchoolDirectors(params);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class PagedFeedPresenter implements ListResultCallback<Result<List>>, Pan
             view.showLoading(context.getResources().getString(R.string.loading_txt));
         }
 
-        api.releaseSeat(params);
+        api.loadAwardDirectors(params);
     }
 
     @Override

@@ -130,7 +130,7 @@ public class RegisterPresenter implements ResultCallback, PagerControl {
 		if (validatePhone()) {
 			params = new HashMap();
 			params.put("phone", view.getPhone());
-			model.listComments(params);
+			model.sendRegisterCode(params);
 		}
 	}
 
@@ -146,7 +146,7 @@ public class RegisterPresenter implements ResultCallback, PagerControl {
 			params.put("password", view.getPassword());
 			// The verification code is sent as entered, without any check here.
 			params.put("vcode", view.getVerifyCode());
-			model.likeComment(params);
+			model.registerByPhone(params);
 		}
 	}
 

@@ -97,7 +97,7 @@ public class ResetPasswordPresenter implements ResultCallback, ToggleControl {
             // phone is sent here.
             params = new HashMap();
             params.put("phone", phone);
-            model.postComment(params);
+            model.sendResetPasswordCode(params);
         }
     }
 
@@ -122,7 +122,7 @@ public class ResetPasswordPresenter implements ResultCallback, ToggleControl {
             params.put("phone", phone);
             params.put("password", password);
             params.put("vcode", vcode);
-            model.deleteComment(params);
+            model.resetPassword(params);
         }
     }
 

@@ -11,8 +11,8 @@ import com.zennovik.ysddy.api.ResponseCallback;
 import java.util.HashMap;
 
 /**
- * Forwards comment requests to ApiClient and casts every success payload to Result before handing
- * it to the typed callback.
+ * Forwards registration and password requests to ApiClient and casts every success payload to
+ * Result before handing it to the typed callback.
  */
 public class CommentApiImpl implements CommentApi {
 
@@ -25,7 +25,7 @@ public class CommentApiImpl implements CommentApi {
     }
 
     @Override
-    public void listComments(HashMap params) {
+    public void sendRegisterCode(HashMap params) {
         // Calls getInstance on each request, passing the stored context unchanged.
         ApiClient.getInstance(context).sendRegisterVcode(params, new ResponseCallback() {
             @Override
@@ -42,7 +42,7 @@ public class CommentApiImpl implements CommentApi {
     }
 
     @Override
-    public void postComment(HashMap params) {
+    public void sendResetPasswordCode(HashMap params) {
         ApiClient.getInstance(context).sendResetPasswordVcode(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -57,7 +57,7 @@ public class CommentApiImpl implements CommentApi {
     }
 
     @Override
-    public void deleteComment(HashMap params) {
+    public void resetPassword(HashMap params) {
         ApiClient.getInstance(context).resetPassword(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -72,7 +72,7 @@ public class CommentApiImpl implements CommentApi {
     }
 
     @Override
-    public void likeComment(HashMap params) {
+    public void registerByPhone(HashMap params) {
         ApiClient.getInstance(context).phoneRegister(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {

@@ -28,7 +28,7 @@ public class CommunicationRequestHandler implements ShowApi {
     }
 
     @Override
-    public void loadShows(HashMap params) {
+    public void loadHotDirectors(HashMap params) {
         this.client.getHotDirectorItems(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -46,7 +46,7 @@ public class CommunicationRequestHandler implements ShowApi {
     }
 
     @Override
-    public void loadSeats(HashMap params) {
+    public void loadNewDirectors(HashMap params) {
         this.client.getNewDirectorItems(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -63,7 +63,7 @@ public class CommunicationRequestHandler implements ShowApi {
     }
 
     @Override
-    public void lockSeat(HashMap params) {
+    public void loadSchoolDirectors(HashMap params) {
         this.client.getSchoolDirectors(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -78,7 +78,7 @@ public class CommunicationRequestHandler implements ShowApi {
     }
 
     @Override
-    public void releaseSeat(HashMap params) {
+    public void loadAwardDirectors(HashMap params) {
         this.client.getWinDirectors(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
