@@ -6,7 +6,7 @@ import java.util.HashMap;
  * All three methods take raw maps, so keys and values are not checked at compile time.
  */
 public interface CinemaApi {
-    public void listCinemas(HashMap paramsMap);
-    public void findCinema(HashMap paramsMap);
-    public void cinemaDetail(HashMap paramsMap);
+    public void loadUserDetail(HashMap paramsMap);
+    public void loadScore(HashMap paramsMap);
+    public void loadActionStats(HashMap paramsMap);
 }

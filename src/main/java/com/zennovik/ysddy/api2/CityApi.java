@@ -6,8 +6,8 @@ import java.util.HashMap;
  * Every method takes a raw map and returns nothing directly.
  */
 public interface CityApi {
-    public void loadCities(HashMap paramsMap);
+    public void followUser(HashMap paramsMap);
 
-    public void loadCinemasByCity(HashMap paramsMap);
-    public void loadRegions(HashMap paramsMap);
+    public void loadOpenDirectorDetail(HashMap paramsMap);
+    public void sendMail(HashMap paramsMap);
 }

@@ -3,19 +3,19 @@ package com.zennovik.ysddy.api2;
 import java.util.HashMap;
 
 /**
- * Claiming and listing coupons are separate calls that take raw maps.
+ * Loading the score and the action stats are separate calls that take raw maps.
  */
 public interface CouponApi {
 
     /**
-     * 领取优惠券
+     * 积分信息
      * @param params
      */
-    public void claimCoupon(HashMap params);
+    public void loadScore(HashMap params);
 
     /**
-     * 优惠券列表
+     * 获取用户积分详情
      * @param params
      */
-    public void listCoupons(HashMap params);
+    public void loadActionStats(HashMap params);
 }

@@ -57,7 +57,7 @@ public class MessagePresenter implements ResultCallback<Result>, FormView {
         params.put("token", token);
         params.put("user_id", userId);
 
-        api.loadCities(params);
+        api.followUser(params);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class MessagePresenter implements ResultCallback<Result>, FormView {
         params = new HashMap();
         params.put("user_id", userId);
         params.put("token", token);
-        api.loadCinemasByCity(params);
+        api.loadOpenDirectorDetail(params);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class MessagePresenter implements ResultCallback<Result>, FormView {
         params.put("receive_user_id", userId);
         // The content passes through DateUtils.encode before it is sent.
         params.put("content", DateUtils.encode(content));
-        api.loadRegions(params);
+        api.sendMail(params);
     }
 
     @Override

@@ -50,9 +50,9 @@ public class UserProfilePresenter implements ResultCallback,
         params.put("user_id", userId);
 
         // All three requests share this one map, which holds only user_id.
-        api.listCinemas(params);
-        api.findCinema(params);
-        api.cinemaDetail(params);
+        api.loadUserDetail(params);
+        api.loadScore(params);
+        api.loadActionStats(params);
     }
 
     @Override

@@ -90,8 +90,8 @@ public class UserScorePresenter implements ResultCallback, Refreshable {
 		// The user id is concatenated with "" so that the map holds a string.
 		params.put("user_id", user.getUser_id() + "");
 		// Both requests share one map and one loading indicator.
-		model.claimCoupon(params);
-		model.listCoupons(params);
+		model.loadScore(params);
+		model.loadActionStats(params);
 	}
 
 	@Override

@@ -69,7 +69,7 @@ public class ActivityRequestHandler implements PaymentApi {
         this.client.cancelAttentionUser(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
-                // 1120 is also the code CouponRequestHandler uses for loadCities. A listener
+                // 1120 is also the code CouponRequestHandler uses for followUser. A listener
                 // shared by both cannot tell the two apart by code.
                 listener.onResult(1120, (Result) result);
             }

@@ -10,8 +10,8 @@ import com.zennovik.ysddy.api.ResponseCallback;
 import java.util.HashMap;
 
 /**
- * Coupon replies are passed on uncast, claim under 1113 and list under 1115. The raw callback must
- * accept whatever ApiClient delivers.
+ * Score replies are passed on uncast, the score under 1113 and the action stats under 1115. The raw
+ * callback must accept whatever ApiClient delivers.
  */
 public class CountRequester implements CouponApi{
     private Context context;
@@ -23,7 +23,7 @@ public class CountRequester implements CouponApi{
     }
 
     @Override
-    public void claimCoupon(HashMap parameters) {
+    public void loadScore(HashMap parameters) {
         ApiClient.getInstance(context).getIntegralInfo(parameters, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -39,7 +39,7 @@ public class CountRequester implements CouponApi{
     }
 
     @Override
-    public void listCoupons(HashMap parameters) {
+    public void loadActionStats(HashMap parameters) {
         ApiClient.getInstance(context).getActionStats(parameters, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {

@@ -11,8 +11,8 @@ import com.zennovik.ysddy.callback.ResultCallback;
 import java.util.HashMap;
 
 /**
- * City, cinema-by-city and region lookups share one listener and are told apart by the codes 1120,
- * 1101 and 1124.
+ * Following a user, loading a director's detail and sending mail share one listener and are told
+ * apart by the codes 1120, 1101 and 1124.
  */
 public class CouponRequestHandler implements CityApi {
     private Context context;
@@ -27,7 +27,7 @@ public class CouponRequestHandler implements CityApi {
     }
 
     @Override
-    public void loadCities(HashMap params) {
+    public void followUser(HashMap params) {
         this.client.addAttentionUser(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -46,7 +46,7 @@ public class CouponRequestHandler implements CityApi {
     }
 
     @Override
-    public void loadCinemasByCity(HashMap params) {
+    public void loadOpenDirectorDetail(HashMap params) {
         this.client.getOpenDirectorDetail(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -62,7 +62,7 @@ public class CouponRequestHandler implements CityApi {
     }
 
     @Override
-    public void loadRegions(HashMap params) {
+    public void sendMail(HashMap params) {
         this.client.sendMail(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {

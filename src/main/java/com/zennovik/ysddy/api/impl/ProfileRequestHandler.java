@@ -10,8 +10,8 @@ import com.zennovik.ysddy.callback.ResultCallback;
 import java.util.HashMap;
 
 /**
- * Forwards cinema lookups to the shared ApiClient. Each success goes to one listener, tagged with
- * a code that tells the three requests apart.
+ * Forwards user and score lookups to the shared ApiClient. Each success goes to one listener,
+ * tagged with a code that tells the three requests apart.
  */
 public class ProfileRequestHandler implements CinemaApi {
     private Context context;
@@ -28,12 +28,12 @@ public class ProfileRequestHandler implements CinemaApi {
     }
 
     @Override
-    public void listCinemas(HashMap params) {
+    public void loadUserDetail(HashMap params) {
         this.client.getUserDetail(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
-                // 1100 marks a cinema list. findCinema and cinemaDetail report 1113 and 1115 on
-                // the same listener.
+                // 1100 marks the user detail. loadScore and loadActionStats report 1113 and 1115
+                // on the same listener.
                 listener.onResult(1100, data);
             }
 
@@ -45,7 +45,7 @@ public class ProfileRequestHandler implements CinemaApi {
     }
 
     @Override
-    public void findCinema(HashMap params) {
+    public void loadScore(HashMap params) {
         this.client.getIntegralInfo(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -60,7 +60,7 @@ public class ProfileRequestHandler implements CinemaApi {
     }
 
     @Override
-    public void cinemaDetail(HashMap params) {
+    public void loadActionStats(HashMap params) {
         this.client.getActionStats(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
