@@ -3,13 +3,13 @@ package com.zennovik.ysddy.api2;
 import java.util.HashMap;
 
 /**
- * This is a single void call, and the upload data travels inside the raw map.
+ * This is a single void call, and the request parameters travel inside the raw map.
  */
 public interface AvatarApi {
 
     /**
-     * 上传头像
+     * 获取导演作品排行
      * @param paramsMap  参数
      */
-    public void uploadAvatar(HashMap paramsMap);
+    public void loadDirectorFilmRank(HashMap paramsMap);
 }

@@ -3,19 +3,19 @@ package com.zennovik.ysddy.api2;
 import java.util.HashMap;
 
 /**
- * The implementation reports an add as code 1116 and a remove as code 1117.
+ * The implementation reports the hot directors as code 1116 and the hot films as code 1117.
  */
 public interface FavoriteApi {
 
     /**
-     * 添加收藏
+     * 获取热门搜索导演
      * @param paramsMap 参数
      */
-    public void addFavorite(HashMap paramsMap);
+    public void loadHotSearchDirectors(HashMap paramsMap);
 
     /**
-     * 移除收藏
+     * 获取热门搜索电影
      * @param paramsMap 参数
      */
-    public void removeFavorite(HashMap paramsMap);
+    public void loadHotSearchFilms(HashMap paramsMap);
 }

@@ -7,8 +7,8 @@ import java.util.HashMap;
  */
 public interface HistoryApi {
     /**
-     * 加载历史
+     * 获取点评详细信息
      * @param paramsMap
      */
-    public void  loadHistory(HashMap paramsMap);
+    public void  loadTvReviewDetail(HashMap paramsMap);
 }

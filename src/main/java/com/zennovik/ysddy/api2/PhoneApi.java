@@ -8,9 +8,9 @@ import java.util.HashMap;
 public interface PhoneApi {
 
     /**
-     * 绑定手机
+     * 获取兑换记录
      * @param paramsMap 参数
      */
-    public void bindPhone(HashMap paramsMap);
+    public void loadExchangeLog(HashMap paramsMap);
 
 }

@@ -58,7 +58,7 @@ public class ExchangeHistoryPresenter implements ListResultCallback<Result<List<
             view.showLoading(context.getResources().getString(R.string.loading_txt));
         }
 
-        api.bindPhone(params);
+        api.loadExchangeLog(params);
     }
 
     @Override

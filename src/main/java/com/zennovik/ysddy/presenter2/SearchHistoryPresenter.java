@@ -54,7 +54,7 @@ public class SearchHistoryPresenter implements ResultCallback<Result>, SearchHis
         params = new HashMap();
         params.put("pagesize", "9");
 
-        model.addFavorite(params);
+        model.loadHotSearchDirectors(params);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class SearchHistoryPresenter implements ResultCallback<Result>, SearchHis
         params = new HashMap();
         params.put("pagesize", "8");
 
-        model.removeFavorite(params);
+        model.loadHotSearchFilms(params);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class TVCommentPresenter implements ListResultCallback<Result<TVComment>>
         params = new HashMap();
         params.put("tv_review_id", id);
 
-        model.loadHistory(params);
+        model.loadTvReviewDetail(params);
     }
 
     @Override

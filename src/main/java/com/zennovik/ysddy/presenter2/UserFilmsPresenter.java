@@ -43,7 +43,7 @@ public class UserFilmsPresenter implements ListResultCallback<Result<List<Film>>
         params.put("user_id", id);
 
         // Only user_id is sent, so there is no page or page size.
-        model.loadFilmRank(params);
+        model.loadPlayHistory(params);
     }
 
     @Override

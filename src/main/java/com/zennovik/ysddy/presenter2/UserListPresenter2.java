@@ -50,7 +50,7 @@ public class UserListPresenter2 implements ResultCallback<Result<List<Film>>>, A
         } else {
             view.showLoading(context.getResources().getString(R.string.loading_txt));
         }
-        model.uploadAvatar(params);
+        model.loadDirectorFilmRank(params);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class ExchangeHistoryHandler implements PhoneApi {
         this.listener = listener;
     }
     @Override
-    public void bindPhone(HashMap params) {
+    public void loadExchangeLog(HashMap params) {
         ApiClient client = ApiClient.getInstance(context);
         client.getExchangeLog(params, new ResponseCallback() {
             @Override

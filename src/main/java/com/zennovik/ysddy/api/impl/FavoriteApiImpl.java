@@ -11,8 +11,8 @@ import com.zennovik.ysddy.api.ResponseCallback;
 import java.util.HashMap;
 
 /**
- * Forwards adding and removing a favourite to one cached ApiClient. Successes reach the callback
- * as a Result with codes 1116 and 1117.
+ * Forwards the hot search director and film requests to one cached ApiClient. Successes reach the
+ * callback as a Result with codes 1116 and 1117.
  */
 public class FavoriteApiImpl implements FavoriteApi {
     private Context context = null;
@@ -27,7 +27,7 @@ public class FavoriteApiImpl implements FavoriteApi {
     }
 
     @Override
-    public void addFavorite(HashMap params) {
+    public void loadHotSearchDirectors(HashMap params) {
 
         api.getHotSearchDirectors(params, new ResponseCallback() {
             @Override
@@ -44,7 +44,7 @@ public class FavoriteApiImpl implements FavoriteApi {
     }
 
     @Override
-    public void removeFavorite(HashMap params) {
+    public void loadHotSearchFilms(HashMap params) {
 
         api.getHotSearchMovies(params, new ResponseCallback() {
             @Override

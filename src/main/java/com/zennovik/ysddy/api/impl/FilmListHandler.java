@@ -22,7 +22,7 @@ public class FilmListHandler implements AvatarApi {
     }
 
     @Override
-    public void uploadAvatar(HashMap params) {
+    public void loadDirectorFilmRank(HashMap params) {
         // The client is looked up on each call, using the context as it was given.
         ApiClient client = ApiClient.getInstance(context);
         client.getDirectorMovieRank(params, new ResponseCallback() {

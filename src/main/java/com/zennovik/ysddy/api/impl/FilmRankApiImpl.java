@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Loads the film ranking into a ListResultCallback typed for Result<List<Film>>, with no result
+ * Loads the play history into a ListResultCallback typed for Result<List<Film>>, with no result
  * code.
  */
 public class FilmRankApiImpl implements FilmRankApi {
@@ -26,7 +26,7 @@ public class FilmRankApiImpl implements FilmRankApi {
     }
 
     @Override
-    public void loadFilmRank(HashMap params) {
+    public void loadPlayHistory(HashMap params) {
 
         ApiClient.getInstance(context).getPlayHistory(params, new ResponseCallback() {
             @Override

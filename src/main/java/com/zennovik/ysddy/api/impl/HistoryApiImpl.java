@@ -10,7 +10,7 @@ import com.zennovik.ysddy.api.ResponseCallback;
 import java.util.HashMap;
 
 /**
- * Loads history into a raw ListResultCallback.
+ * Loads a TV review's detail into a raw ListResultCallback.
  */
 public class HistoryApiImpl implements HistoryApi {
 
@@ -23,7 +23,7 @@ public class HistoryApiImpl implements HistoryApi {
     }
 
     @Override
-    public void loadHistory(HashMap params) {
+    public void loadTvReviewDetail(HashMap params) {
         ApiClient.getInstance(context).getTvReviewDetail(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
