@@ -3,29 +3,29 @@ package com.zennovik.ysddy.api2;
 import java.util.HashMap;
 
 /**
- * All four news calls take raw maps and return void, including the two without parameter docs.
+ * All four film list calls take raw maps and return void, including the two without parameter docs.
  */
 public interface NewsApi {
 
     /**
-     * 资讯列表
+     * 获取最热的影片汇列表
      * @param paramsMap
      */
-    public void  loadNews(HashMap paramsMap);
+    public void  loadHotFilms(HashMap paramsMap);
 
     /**
-     * 资讯详情
+     * 获取大V影片列表
      */
-    public void loadNewsDetail(HashMap paramsMap);
+    public void loadBigvFilms(HashMap paramsMap);
 
     /**
-     * 分享资讯
+     * 获取最新的影片列表
      */
-    public void shareNews(HashMap paramsMap);
+    public void loadNewFilms(HashMap paramsMap);
 
     /**
-     * 收藏资讯
+     * 获取最新的学院影片信息
      * @param paramsMap
      */
-    public void collectNews(HashMap paramsMap);
+    public void loadNewSchoolFilms(HashMap paramsMap);
 }

@@ -91,7 +91,7 @@ public class FilmListPresenter implements ListResultCallback<Result<List<Film>>>
 			// The loading indicator is shown only for the first page, not when appending.
 			view.showLoading(context.getResources().getString(R.string.loading_txt));
 		}
-		model.loadNews(params);
+		model.loadHotFilms(params);
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class FilmListPresenter implements ListResultCallback<Result<List<Film>>>
 		} else {
 			view.showLoading(context.getResources().getString(R.string.loading_txt));
 		}
-		model.loadNewsDetail(params);
+		model.loadBigvFilms(params);
 	}
 
 	@Override
@@ -115,7 +115,7 @@ public class FilmListPresenter implements ListResultCallback<Result<List<Film>>>
 		} else {
 			view.showLoading(context.getResources().getString(R.string.loading_txt));
 		}
-		model.shareNews(params);
+		model.loadNewFilms(params);
 	}
 
 	@Override
@@ -127,7 +127,7 @@ public class FilmListPresenter implements ListResultCallback<Result<List<Film>>>
 		} else {
 			view.showLoading(context.getResources().getString(R.string.loading_txt));
 		}
-		model.collectNews(params);
+		model.loadNewSchoolFilms(params);
 	}
 
 	@Override

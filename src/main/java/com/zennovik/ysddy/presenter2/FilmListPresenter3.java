@@ -66,7 +66,7 @@ public class FilmListPresenter3 implements ListResultCallback<Result<List<Film>>
 		}else {
 			view.showLoading(context.getResources().getString(R.string.loading_txt));
 		}
-		model.loadVouchers(params);
+		model.loadNewSchoolFilms(params);
 	}
 
 	@Override
@@ -80,7 +80,7 @@ public class FilmListPresenter3 implements ListResultCallback<Result<List<Film>>
 		}else {
 			view.showLoading(context.getResources().getString(R.string.loading_txt));
 		}
-		model.buyVoucher(params);
+		model.loadHotMicroFilms(params);
 	}
 
 	@Override
@@ -94,7 +94,7 @@ public class FilmListPresenter3 implements ListResultCallback<Result<List<Film>>
 		}else {
 			view.showLoading(context.getResources().getString(R.string.loading_txt));
 		}
-		model.useVoucher(params);
+		model.loadHotMicroPlaylets(params);
 	}
 
 	@Override
@@ -108,7 +108,7 @@ public class FilmListPresenter3 implements ListResultCallback<Result<List<Film>>
 		}else {
 			view.showLoading(context.getResources().getString(R.string.loading_txt));
 		}
-		model.refundVoucher(params);
+		model.loadHotMicroColumns(params);
 	}
 
 	@Override
@@ -122,7 +122,7 @@ public class FilmListPresenter3 implements ListResultCallback<Result<List<Film>>
 		}else {
 			view.showLoading(context.getResources().getString(R.string.loading_txt));
 		}
-		model.checkVoucher(params);
+		model.loadHotMicroDisplays(params);
 	}
 
 	@Override

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * All five voucher calls report through the same onResult with no code. A listener serving more
+ * All five film list calls report through the same onResult with no code. A listener serving more
  * than one call must tell the answers apart from the Result itself.
  */
 public class FilmRequestHandler implements VoucherApi {
@@ -24,14 +24,14 @@ public class FilmRequestHandler implements VoucherApi {
 
     public FilmRequestHandler(Context context, ListResultCallback<Result<List<Film>>> resultCallback) {
         this.context = context;
-        // The client is fetched once here and reused by every voucher call. It is never reassigned
-        // after construction.
+        // The client is fetched once here and reused by every film list call. It is never
+        // reassigned after construction.
         this.client = ApiClient.getInstance(context);
         this.listener = resultCallback;
     }
 
     @Override
-    public void loadVouchers(HashMap params) {
+    public void loadNewSchoolFilms(HashMap params) {
         this.client.getNewSchoolProducts(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -48,7 +48,7 @@ public class FilmRequestHandler implements VoucherApi {
     }
 
     @Override
-    public void buyVoucher(HashMap params) {
+    public void loadHotMicroFilms(HashMap params) {
         this.client.getHotMicroFilms(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -63,7 +63,7 @@ public class FilmRequestHandler implements VoucherApi {
     }
 
     @Override
-    public void useVoucher(HashMap params) {
+    public void loadHotMicroPlaylets(HashMap params) {
         this.client.getHotMicroPlaylets(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -78,7 +78,7 @@ public class FilmRequestHandler implements VoucherApi {
     }
 
     @Override
-    public void refundVoucher(HashMap params) {
+    public void loadHotMicroColumns(HashMap params) {
         this.client.getHotMicroColumns(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -93,7 +93,7 @@ public class FilmRequestHandler implements VoucherApi {
     }
 
     @Override
-    public void checkVoucher(HashMap params) {
+    public void loadHotMicroDisplays(HashMap params) {
         this.client.getHotMicroDisplays(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * All four news requests share one ListResultCallback without a method id. A caller running
+ * All four film list requests share one ListResultCallback without a method id. A caller running
  * several at once cannot tell the replies apart.
  */
 public class FilmRequester implements NewsApi {
@@ -30,7 +30,7 @@ public class FilmRequester implements NewsApi {
     }
 
     @Override
-    public void loadNews(HashMap parameters) {
+    public void loadHotFilms(HashMap parameters) {
         // parameters must not be null, since toString runs before the request is sent.
         Logger.debug("getMoreHotFilm: parm" + parameters.toString());
         //请求数据
@@ -49,9 +49,9 @@ public class FilmRequester implements NewsApi {
     }
 
     @Override
-    public void loadNewsDetail(HashMap parameters) {
-        // Unlike loadNews and shareNews, parameters are not logged here, so null is not rejected
-        // before the request.
+    public void loadBigvFilms(HashMap parameters) {
+        // Unlike loadHotFilms and loadNewFilms, parameters are not logged here, so null is not
+        // rejected before the request.
         api.getBigvProducts(parameters, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -66,7 +66,7 @@ public class FilmRequester implements NewsApi {
     }
 
     @Override
-    public void shareNews(HashMap parameters) {
+    public void loadNewFilms(HashMap parameters) {
         Logger.debug("getMoreHotFilm: parm" + parameters.toString());
         //请求数据
         api.getNewProducts(parameters, new ResponseCallback() {
@@ -83,7 +83,7 @@ public class FilmRequester implements NewsApi {
     }
 
     @Override
-    public void collectNews(HashMap parameters) {
+    public void loadNewSchoolFilms(HashMap parameters) {
         api.getNewSchoolProducts(parameters, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
