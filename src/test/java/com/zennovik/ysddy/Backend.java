@@ -72,7 +72,7 @@ public class Backend extends ExternalResource {
             @Override
             public void onError(String message) {
             }
-        }).loginByCode(params("phone", phone, "password", password));
+        }).loginByPhone(params("phone", phone, "password", password));
         waitFor(() -> reply[0] != null);
         return reply[0];
     }

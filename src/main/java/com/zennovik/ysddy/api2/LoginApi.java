@@ -9,10 +9,10 @@ public interface LoginApi {
     /**
      * Only this overload takes plain strings. loginAs and registerAs also take a LoginType.
      */
-    public void loginWithPassword(String username, String password);
-    public void loginByCode(HashMap paramsMap);
+    public void loadWxUserInfo(String accessToken, String openId);
+    public void loginByPhone(HashMap paramsMap);
     public void loginAs(HashMap paramsMap, LoginType loginType);
-    public void register(HashMap paramsMap);
+    public void loadWxAccessToken(HashMap paramsMap);
     public void registerAs(HashMap paramsMap, LoginType type);
 
 }

@@ -33,7 +33,7 @@ import org.json.JSONObject;
 /**
  * Login presenter. The ActivityNavigator methods are used for login actions: finish is the
  * phone/password login, showLoading starts QQ login, hideLoading starts WeChat login, and
- * onBackPressed sends register.
+ * onBackPressed sends loadWxAccessToken.
  */
 public class LoginPresenter2 implements ResultCallback,ActivityNavigator {
     private Context context = null;
@@ -77,7 +77,7 @@ public class LoginPresenter2 implements ResultCallback,ActivityNavigator {
             params.put("phone",phone);
             params.put("password",password);
             view.showLoading("\u767b\u5f55\u4e2d\uff0c\u8bf7\u7a0d\u540e...");
-            model.loginByCode(params);  //登录api
+            model.loginByPhone(params);  //登录api
         }
     }
 
@@ -208,13 +208,13 @@ public class LoginPresenter2 implements ResultCallback,ActivityNavigator {
     public void loginWithSavedWx(){
         // Reads the static currentUser, which must already hold the WeChat token and openid saved
         // in the 2020 branch of onResult.
-        model.loginWithPassword(YsddyApp.currentUser.getWx_token(),YsddyApp.currentUser.getWx_openid());
+        model.loadWxUserInfo(YsddyApp.currentUser.getWx_token(),YsddyApp.currentUser.getWx_openid());
     }
 
     @Override
     public void onBackPressed() {
         HashMap params = new HashMap();
-        model.register(params);
+        model.loadWxAccessToken(params);
     }
 
     public boolean validateInput(){

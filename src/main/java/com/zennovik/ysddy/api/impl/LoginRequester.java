@@ -32,7 +32,7 @@ public class LoginRequester implements LoginApi {
     }
 
     @Override
-    public void loginByCode(HashMap parameters) {
+    public void loginByPhone(HashMap parameters) {
         //请求数据
         ApiClient.getInstance(context).phoneLogin(parameters, new ResponseCallback() {
             @Override
@@ -55,9 +55,9 @@ public class LoginRequester implements LoginApi {
     }
 
     @Override
-    public void loginWithPassword(String name, String pwd) {
+    public void loadWxUserInfo(String accessToken, String openId) {
         //请求数据
-        ApiClient.getInstance(context).getWxUserInfo(name, pwd, new ResponseCallback() {
+        ApiClient.getInstance(context).getWxUserInfo(accessToken, openId, new ResponseCallback() {
             @Override
             public void onSuccess(Object response) {
                 // The WxResult reply is wrapped so the caller handles it like other replies.
@@ -81,13 +81,13 @@ public class LoginRequester implements LoginApi {
     }
 
     @Override
-    public void register(HashMap parameters) {
+    public void loadWxAccessToken(HashMap parameters) {
         //请求数据
         ApiClient.getInstance(context).getWxAccessToken("YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET",
                 YsddyApp.pendingUrl, "authorization_code", new ResponseCallback() {
             @Override
             public void onSuccess(Object response) {
-                // This is the same wrapping as loginWithPassword, reported under id 2020 instead
+                // This is the same wrapping as loadWxUserInfo, reported under id 2020 instead
                 // of 2019.
                 Result wrapper = new Result<>();
                 WxResult result = (WxResult) response;
