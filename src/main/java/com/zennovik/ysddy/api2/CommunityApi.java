@@ -3,12 +3,12 @@ package com.zennovik.ysddy.api2;
 import java.util.HashMap;
 
 /**
- * All five post operations take raw maps and return void.
+ * All five mail requests take raw maps and return void.
  */
 public interface CommunityApi {
-    public void loadPosts(HashMap paramsMap);
-    public void createPost(HashMap paramsMap);
-    public void deletePost(HashMap paramsMap);
-    public void likePost(HashMap paramsMap);
-    public void sharePost(HashMap paramsMap);
+    public void loadReceivedMail(HashMap paramsMap);
+    public void loadMailFromSender(HashMap paramsMap);
+    public void loadMailCounts(HashMap paramsMap);
+    public void replyMail(HashMap paramsMap);
+    public void loadReplyRate(HashMap paramsMap);
 }

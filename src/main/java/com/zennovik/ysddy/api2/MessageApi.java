@@ -3,18 +3,18 @@ package com.zennovik.ysddy.api2;
 import java.util.HashMap;
 
 /**
- * The implementation reports a send as code 1119 and a read as code 1118.
+ * The implementation reports a film search as code 1119 and a director search as code 1118.
  */
 public interface MessageApi {
     /**
-     * 发送消息
+     * 搜索电影
      * @param paramsMap
      */
-    public void sendMessage(HashMap paramsMap);
+    public void searchFilms(HashMap paramsMap);
 
     /**
-     * 读取消息
+     * 搜索导演
      * @param paramsMap
      */
-    public void readMessages(HashMap paramsMap);
+    public void searchDirectors(HashMap paramsMap);
 }

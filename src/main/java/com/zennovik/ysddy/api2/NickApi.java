@@ -8,10 +8,10 @@ import java.util.HashMap;
 public interface NickApi {
 
     /**
-     * 更新昵称
+     * 获取用户积分和等级相关的信息
      * @param paramsMap  参数
      */
-    public void updateNickname(HashMap paramsMap);
+    public void loadActiveStats(HashMap paramsMap);
 
 
 }

@@ -3,17 +3,17 @@ package com.zennovik.ysddy.api2;
 import java.util.HashMap;
 
 /**
- * sync takes no arguments, while syncWith receives its selection in a raw map.
+ * loadFaqs takes no arguments, while addFeedback receives its content in a raw map.
  */
 public interface SyncApi {
     /**
-     * 全量同步
+     * 常见问题
      */
-    public void  sync();
+    public void  loadFaqs();
 
     /**
-     * 指定同步
+     * 提交反馈意见
      * @param paramsMap
      */
-    public void syncWith(HashMap paramsMap);
+    public void addFeedback(HashMap paramsMap);
 }

@@ -44,7 +44,7 @@ public class FeedbackPresenter implements ResultCallback, com.zennovik.ysddy.pre
     @Override
     public void onSuccess() {
         // This requests the feedback list with no parameters.
-        model.sync();
+        model.loadFaqs();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class FeedbackPresenter implements ResultCallback, com.zennovik.ysddy.pre
             params = new HashMap();
             params.put("token", user.getToken());
             params.put("content", content);
-            model.syncWith(params);
+            model.addFeedback(params);
         }
     }
 

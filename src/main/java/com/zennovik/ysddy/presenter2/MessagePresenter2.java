@@ -69,7 +69,7 @@ public class MessagePresenter2 implements SettingsView, ResultCallback {
                 // The loading text appears only for the first page.
                 view.showLoading(context.getResources().getString(R.string.loading_txt));
             }
-            model.loadPosts(params);
+            model.loadReceivedMail(params);
         }
     }
 
@@ -86,7 +86,7 @@ public class MessagePresenter2 implements SettingsView, ResultCallback {
                 String nextPage = pageInfo.getCurpage() + 1 + "";
                 params.put("page", nextPage);
             }
-            model.createPost(params);
+            model.loadMailFromSender(params);
         }
     }
 
@@ -106,7 +106,7 @@ public class MessagePresenter2 implements SettingsView, ResultCallback {
             params.put("token",user.getToken());
             params.put("receive_user_id", receive_user_id);
             params.put("content",encodedContent);
-            model.likePost(params);
+            model.replyMail(params);
         }
     }
 
@@ -114,7 +114,7 @@ public class MessagePresenter2 implements SettingsView, ResultCallback {
     public void hideLoading() {
         params = new HashMap();
         params.put("user_id",user.getUser_id());
-        model.sharePost(params);
+        model.loadReplyRate(params);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class MessagePresenter2 implements SettingsView, ResultCallback {
             params = new HashMap();
             params.put("token", user.getToken());
             params.put("sender_user_id", sender_user_id);
-            model.deletePost(params);
+            model.loadMailCounts(params);
         }
     }
 

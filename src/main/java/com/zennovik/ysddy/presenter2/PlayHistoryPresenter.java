@@ -50,7 +50,7 @@ public class PlayHistoryPresenter implements ListResultCallback, PlayHistoryView
         if (hasToken()){
             params = new HashMap();
             params.put("user_id", "" + user.getUser_id());
-            model.updateNickname(params);
+            model.loadActiveStats(params);
         }
     }
 

@@ -43,7 +43,7 @@ public class SearchPresenter implements ResultCallback<Result>, SuggestionView {
         params = new HashMap();
         params.put("keyword", keyword);
 
-        model.sendMessage(params);
+        model.searchFilms(params);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class SearchPresenter implements ResultCallback<Result>, SuggestionView {
         params = new HashMap();
         params.put("keyword", keyword);
 
-        model.readMessages(params);
+        model.searchDirectors(params);
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.zennovik.ysddy.api.ResponseCallback;
 import java.util.HashMap;
 
 /**
- * Sends and reads messages through one cached ApiClient. Successes go uncast to the raw callback
- * as 1119 and 1118.
+ * Searches films and directors through one cached ApiClient. Successes go uncast to the raw
+ * callback as 1119 and 1118.
  */
 public class MessageApiImpl implements MessageApi {
 
@@ -31,7 +31,7 @@ public class MessageApiImpl implements MessageApi {
 
 
     @Override
-    public void sendMessage(HashMap params) {
+    public void searchFilms(HashMap params) {
 
         api.searchMovies(params, new ResponseCallback() {
             @Override
@@ -48,7 +48,7 @@ public class MessageApiImpl implements MessageApi {
     }
 
     @Override
-    public void readMessages(HashMap params) {
+    public void searchDirectors(HashMap params) {
 
         api.searchDirectors(params, new ResponseCallback() {
             @Override

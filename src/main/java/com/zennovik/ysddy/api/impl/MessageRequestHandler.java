@@ -22,7 +22,7 @@ public class MessageRequestHandler implements NickApi {
     }
 
     @Override
-    public void updateNickname(HashMap params) {
+    public void loadActiveStats(HashMap params) {
         ApiClient.getInstance(context).getActiveStats(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {

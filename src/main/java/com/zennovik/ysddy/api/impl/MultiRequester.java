@@ -10,7 +10,7 @@ import com.zennovik.ysddy.api.ResponseCallback;
 import java.util.HashMap;
 
 /**
- * 社区接口实现，由此进入网络请求接口进行社区相关功能的请求和处理。
+ * 站内信接口实现，由此进入网络请求接口进行站内信相关功能的请求和处理。
  */
 public class MultiRequester implements CommunityApi {
 
@@ -29,11 +29,11 @@ public class MultiRequester implements CommunityApi {
     }
 
     /**
-     * Each post request reports under its own id: load 2016, create 2017, delete 2018, like 1125,
-     * share 1127. The callback tells them apart only by these.
+     * Each mail request reports under its own id: received mail 2016, mail from a sender 2017,
+     * mail counts 2018, reply 1125, reply rate 1127. The callback tells them apart only by these.
      */
     @Override
-    public void loadPosts(HashMap parameters) {
+    public void loadReceivedMail(HashMap parameters) {
         //请求数据
         api.getReceivedMailOne(parameters, new ResponseCallback() {
             @Override
@@ -52,7 +52,7 @@ public class MultiRequester implements CommunityApi {
     }
 
     @Override
-    public void createPost(HashMap parameters) {
+    public void loadMailFromSender(HashMap parameters) {
         //请求数据
         api.getReceivedMailTwo(parameters, new ResponseCallback() {
             @Override
@@ -68,7 +68,7 @@ public class MultiRequester implements CommunityApi {
     }
 
     @Override
-    public void deletePost(HashMap parameters) {
+    public void loadMailCounts(HashMap parameters) {
         //请求数据
         api.getMailSendReceiveCount(parameters, new ResponseCallback() {
             @Override
@@ -84,7 +84,7 @@ public class MultiRequester implements CommunityApi {
     }
 
     @Override
-    public void likePost(HashMap parameters) {
+    public void replyMail(HashMap parameters) {
         //请求数据
         api.replyMail(parameters, new ResponseCallback() {
             @Override
@@ -100,7 +100,7 @@ public class MultiRequester implements CommunityApi {
     }
 
     @Override
-    public void sharePost(HashMap parameters) {
+    public void loadReplyRate(HashMap parameters) {
         //请求数据
         api.getReplyRate(parameters, new ResponseCallback() {
             @Override

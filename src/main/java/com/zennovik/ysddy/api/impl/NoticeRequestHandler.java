@@ -20,13 +20,13 @@ public class NoticeRequestHandler implements SyncApi {
     }
 
     @Override
-    public void sync() {
-        // sync takes no arguments, so an empty map is sent in place of parameters.
+    public void loadFaqs() {
+        // loadFaqs takes no arguments, so an empty map is sent in place of parameters.
         HashMap params = new HashMap<String, String>();
         ApiClient.getInstance(this.context).getFaqList(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
-                // 1013 marks sync and 1014 marks syncWith on the shared listener.
+                // 1013 marks loadFaqs and 1014 marks addFeedback on the shared listener.
                 listener.onResult(1013, result);
             }
 
@@ -39,7 +39,7 @@ public class NoticeRequestHandler implements SyncApi {
     }
 
     @Override
-    public void syncWith(HashMap params) {
+    public void addFeedback(HashMap params) {
         ApiClient.getInstance(this.context).addFeedback(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
