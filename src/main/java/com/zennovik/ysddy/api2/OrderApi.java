@@ -4,57 +4,57 @@ import java.util.HashMap;
 
 /**
  * Every method returns void, and results come back through the implementation's callback under a
- * result code for each method. The three coupon and balance methods take String-to-String maps.
+ * result code for each method. The three hot and big-V list methods take String-to-String maps.
  * The others take raw maps, so any key or value type compiles.
  */
 public interface OrderApi {
 
     /**
-     * 查询订单列表
+     * 获影片详情
      * @param paramsMap  参数
      */
-    public void queryOrders(HashMap paramsMap);
+    public void loadFilmDetail(HashMap paramsMap);
 
     /**
-     * 创建订单
+     * 获相关影片信息
      * @param paramsMap  参数
      */
-    public void createOrder(HashMap paramsMap);
+    public void loadRelatedFilms(HashMap paramsMap);
 
     /**
-     * 取消订单
+     * 增加点赞人数
      * @param paramsMap  参数
      */
-    public void cancelOrder(HashMap paramsMap);
+    public void praiseFilm(HashMap paramsMap);
 
     /**
-     * 支付订单
+     * 增加分享人数
      * @param paramsMap  参数
      */
-    public void payOrder(HashMap paramsMap);
+    public void addFilmShare(HashMap paramsMap);
 
     /**
-     * 退款订单
+     * 添加影片关注
      * @param paramsMap  参数
      */
-    public void refundOrder(HashMap paramsMap);
+    public void followFilm(HashMap paramsMap);
 
     /**
-     * 查询优惠券
-     * @param code
+     * 获取热门影片
+     * @param params
      */
-    void queryCoupons(HashMap<String, String> code);
+    void loadHotFilms(HashMap<String, String> params);
 
     /**
-     * 兑换优惠券
-     * @param code
+     * 获取热门导演
+     * @param params
      */
-    void redeemCoupon(HashMap<String, String> code);
+    void loadHotDirectors(HashMap<String, String> params);
 
     /**
-     * 查询用户余额
-     * @param code
+     * 获取大V导演
+     * @param params
      */
-    void fetchBalance(HashMap<String, String> code);
+    void loadBigvDirectors(HashMap<String, String> params);
 
 }

@@ -3,20 +3,20 @@ package com.zennovik.ysddy.api2;
 import java.util.HashMap;
 
 /**
- * Sending a code and resetting the password are independent calls at this level.
+ * Loading the goods and exchanging one are independent calls at this level.
  */
 public interface PasswordApi {
     /**
-     * 发送验证码
+     * 积分兑换
      * @param paramsMap 参数
      */
-    public void sendCode(HashMap paramsMap);
+    public void loadGoods(HashMap paramsMap);
 
 
     /**
-     * 重置密码
+     * 兑换商品
      * @param paramsMap 参数
      */
-    public void resetPassword(HashMap paramsMap);
+    public void exchangeGoods(HashMap paramsMap);
 
 }

@@ -1,11 +1,11 @@
 package com.zennovik.ysddy.api2;
 
 /**
- * The method takes no parameters, so any state the refresh needs lives in the implementer.
+ * The method takes no parameters, so any state the request needs lives in the implementer.
  */
 public interface Refreshable {
     /**
-     * 刷新
+     * 获取应用信息
      */
-    public void refresh();
+    public void loadAppInfos();
 }

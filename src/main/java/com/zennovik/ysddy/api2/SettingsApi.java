@@ -3,25 +3,25 @@ package com.zennovik.ysddy.api2;
 import java.util.HashMap;
 
 /**
- * The implementation reports load as 1121, save as 1126 and reset as 1122.
+ * The implementation reports adding as 1121, praising as 1126 and loading as 1122.
  */
 public interface SettingsApi {
 
     /**
-     * 获取设置
+     * 添加影片评论
      * @param paramsMap 参数
      */
-    public void loadSettings(HashMap paramsMap);
+    public void addComment(HashMap paramsMap);
 
     /**
-     * 修改设置
+     * 添加点赞数
      * @param paramsMap 参数
      */
-    public void saveSettings(HashMap paramsMap);
+    public void praiseComment(HashMap paramsMap);
 
     /**
-     * 重置设置
+     * 获取影片的评论列表
      * @param paramsMap 参数
      */
-    public void resetSettings(HashMap paramsMap);
+    public void loadComments(HashMap paramsMap);
 }

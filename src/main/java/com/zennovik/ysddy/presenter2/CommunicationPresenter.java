@@ -35,7 +35,7 @@ public class CommunicationPresenter implements ListResultCallback<Result<Communi
     public void onAction() {
         view.showLoading(context.getResources().getString(R.string.loading_txt));
 
-        api.refresh();
+        api.loadAppInfos();
     }
 
     @Override

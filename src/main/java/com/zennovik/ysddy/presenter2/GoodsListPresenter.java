@@ -63,7 +63,7 @@ public class GoodsListPresenter implements ResultCallback, TextActionView {
         }else {
             view.showLoading(context.getResources().getString(R.string.loading_txt));
         }
-        model.sendCode(params);
+        model.loadGoods(params);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class GoodsListPresenter implements ResultCallback, TextActionView {
         params = new HashMap();
         params.put("token", user.getToken());
         params.put("goods_id", s);
-        model.resetPassword(params);
+        model.exchangeGoods(params);
     }
 
     @Override

@@ -65,14 +65,14 @@ public class MovieCommentPresenter implements ResultCallback, UserSession {
         // Only the comment text goes through DateUtils.encode; the ids and the token are sent as
         // given.
         params.put("content", DateUtils.encode(comment));
-        model.loadSettings(params);
+        model.addComment(params);
     }
 
     @Override
     public void showSessionError(String id) {
         params = new HashMap();
         params.put("comment_id", id);
-        model.saveSettings(params);
+        model.praiseComment(params);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class MovieCommentPresenter implements ResultCallback, UserSession {
             params.put("page", (pageInfo.getCurpage() + 1) + "");
         }
 
-        model.resetSettings(params);
+        model.loadComments(params);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class VideoDetailPresenter implements ResultCallback, CacheStore {
 		params.put("token", user.getToken());
 		params.put("movie_id", key);
 		params.put("setnum", value);
-		model.queryOrders(params);
+		model.loadFilmDetail(params);
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public class VideoDetailPresenter implements ResultCallback, CacheStore {
 		// The key is sent as the category, with a fixed page size of 5.
 		params.put("category", key);
 		params.put("pagesize", "5");
-		model.createOrder(params);
+		model.loadRelatedFilms(params);
 	}
 
 	@Override
@@ -82,7 +82,7 @@ public class VideoDetailPresenter implements ResultCallback, CacheStore {
 			params = new HashMap();
 			params.put("token", token);
 			params.put("movie_id", key);
-			model.refundOrder(params);
+			model.followFilm(params);
 		}
 	}
 
@@ -101,7 +101,7 @@ public class VideoDetailPresenter implements ResultCallback, CacheStore {
 		params = new HashMap();
 		params.put("movie_id", movieId);
 		params.put("token", user.getToken());
-		model.payOrder(params);
+		model.addFilmShare(params);
 	}
 
 	@Override
@@ -114,7 +114,7 @@ public class VideoDetailPresenter implements ResultCallback, CacheStore {
 			params.put("token", token);
 			params.put("movie_id", movieId);
 			params.put("movie_cid", movieCid);
-			model.cancelOrder(params);
+			model.praiseFilm(params);
 		}
 	}
 
@@ -259,7 +259,7 @@ public class VideoDetailPresenter implements ResultCallback, CacheStore {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("page", page);
 		params.put("pagesize", pageSize);
-		model.queryCoupons(params);
+		model.loadHotFilms(params);
 	}
 
 	@Override
@@ -267,7 +267,7 @@ public class VideoDetailPresenter implements ResultCallback, CacheStore {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("page", page);
 		params.put("pagesize", pageSize);
-		model.redeemCoupon(params);
+		model.loadHotDirectors(params);
 	}
 
 	@Override
@@ -278,7 +278,7 @@ public class VideoDetailPresenter implements ResultCallback, CacheStore {
 	@Override
 	public void appendString(String key, String value) {
 		// An empty map is sent, and the key and value are not used.
-		model.fetchBalance(new HashMap<String, String>());
+		model.loadBigvDirectors(new HashMap<String, String>());
 	}
 
 	@Override

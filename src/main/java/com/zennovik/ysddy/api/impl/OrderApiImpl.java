@@ -10,8 +10,8 @@ import com.zennovik.ysddy.api.ResponseCallback;
 import java.util.HashMap;
 
 /**
- * Forwards order, coupon and balance requests to one ApiClient and reports each success to the
- * callback under its own result code.
+ * Forwards film detail, film action and hot list requests to one ApiClient and reports each
+ * success to the callback under its own result code.
  */
 public class OrderApiImpl implements OrderApi {
 
@@ -30,7 +30,7 @@ public class OrderApiImpl implements OrderApi {
     }
 
     @Override
-    public void queryOrders(HashMap params) {
+    public void loadFilmDetail(HashMap params) {
 
         api.getProductDetail(params, new ResponseCallback() {
             @Override
@@ -41,15 +41,15 @@ public class OrderApiImpl implements OrderApi {
 
             @Override
             public void onFailure(Object data) {
-                // Within this class, queryOrders is the only method that calls onError, and its
-                // message is always empty.
+                // Within this class, loadFilmDetail and loadRelatedFilms are the only methods that
+                // call onError, and their message is always empty.
                 callback.onError("");
             }
         });
     }
 
     @Override
-    public void createOrder(HashMap params) {
+    public void loadRelatedFilms(HashMap params) {
 
         api.getRelatedProducts(params, new ResponseCallback() {
             @Override
@@ -66,12 +66,12 @@ public class OrderApiImpl implements OrderApi {
     }
 
     @Override
-    public void cancelOrder(HashMap params) {
+    public void praiseFilm(HashMap params) {
 
         api.addMoviePraise(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
-                // SettingsApiImpl.saveSettings reports the same code, 1126.
+                // SettingsApiImpl.praiseComment reports the same code, 1126.
                 callback.onResult(1126, data);
             }
 
@@ -84,7 +84,7 @@ public class OrderApiImpl implements OrderApi {
     }
 
     @Override
-    public void payOrder(HashMap params) {
+    public void addFilmShare(HashMap params) {
 
         api.addMovieShare(params, new ResponseCallback() {
             @Override
@@ -101,7 +101,7 @@ public class OrderApiImpl implements OrderApi {
     }
 
     @Override
-    public void refundOrder(HashMap params) {
+    public void followFilm(HashMap params) {
 
         api.addAttentionMovie(params, new ResponseCallback() {
             @Override
@@ -118,8 +118,8 @@ public class OrderApiImpl implements OrderApi {
     }
 
     @Override
-    public void queryCoupons(HashMap<String, String> code) {
-        api.getHotProductItems(code, new ResponseCallback() {
+    public void loadHotFilms(HashMap<String, String> params) {
+        api.getHotProductItems(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 callback.onResult(1002, data);
@@ -134,8 +134,8 @@ public class OrderApiImpl implements OrderApi {
     }
 
     @Override
-    public void redeemCoupon(HashMap<String, String> code) {
-        api.getHotDirectors(code, new ResponseCallback() {
+    public void loadHotDirectors(HashMap<String, String> params) {
+        api.getHotDirectors(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 callback.onResult(1001, data);
@@ -151,7 +151,7 @@ public class OrderApiImpl implements OrderApi {
     }
 
     @Override
-    public void fetchBalance(HashMap<String, String> code) {
+    public void loadBigvDirectors(HashMap<String, String> params) {
         api.getBigvDirectors(new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {

@@ -19,8 +19,8 @@ public class OrderHistoryHandler implements Refreshable {
     }
 
     @Override
-    public void refresh() {
-        // The client is fetched through the application context on every refresh, not once at
+    public void loadAppInfos() {
+        // The client is fetched through the application context on every call, not once at
         // construction.
         ApiClient client = ApiClient.getInstance(context.getApplicationContext());
         client.getAppInfos(new ResponseCallback() {

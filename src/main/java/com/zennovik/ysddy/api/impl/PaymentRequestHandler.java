@@ -10,8 +10,8 @@ import com.zennovik.ysddy.callback.ResultCallback;
 import java.util.HashMap;
 
 /**
- * The code and password requests report on one listener as 2014 and 2015, with data passed on
- * uncast.
+ * The goods list and exchange requests report on one listener as 2014 and 2015, with data passed
+ * on uncast.
  */
 public class PaymentRequestHandler implements PasswordApi {
     private Context context;
@@ -23,7 +23,7 @@ public class PaymentRequestHandler implements PasswordApi {
     }
 
     @Override
-    public void sendCode(HashMap params) {
+    public void loadGoods(HashMap params) {
         // getInstance receives the context given to the constructor, not its application context.
         ApiClient client = ApiClient.getInstance(context);
         client.getIntegralGoods(params, new ResponseCallback() {
@@ -40,7 +40,7 @@ public class PaymentRequestHandler implements PasswordApi {
     }
 
     @Override
-    public void resetPassword(HashMap params) {
+    public void exchangeGoods(HashMap params) {
         ApiClient client = ApiClient.getInstance(context);
         client.exchangeGoods(params, new ResponseCallback() {
             @Override

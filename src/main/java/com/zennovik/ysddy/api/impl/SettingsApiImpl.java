@@ -10,8 +10,8 @@ import com.zennovik.ysddy.api.ResponseCallback;
 import java.util.HashMap;
 
 /**
- * Loads, saves and resets settings through one cached client, reporting successes uncast as 1121,
- * 1126 and 1122.
+ * Adds, praises and loads film comments through one cached client, reporting successes uncast as
+ * 1121, 1126 and 1122.
  */
 public class SettingsApiImpl implements SettingsApi {
 
@@ -28,7 +28,7 @@ public class SettingsApiImpl implements SettingsApi {
     }
 
     @Override
-    public void loadSettings(HashMap params) {
+    public void addComment(HashMap params) {
         api.addComment(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -44,11 +44,11 @@ public class SettingsApiImpl implements SettingsApi {
     }
 
     @Override
-    public void saveSettings(HashMap params) {
+    public void praiseComment(HashMap params) {
         api.addCommentPraise(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
-                // OrderApiImpl.cancelOrder reports the same code, 1126.
+                // OrderApiImpl.praiseFilm reports the same code, 1126.
                 callback.onResult(1126, data);
             }
 
@@ -61,7 +61,7 @@ public class SettingsApiImpl implements SettingsApi {
     }
 
     @Override
-    public void resetSettings(HashMap params) {
+    public void loadComments(HashMap params) {
         api.getProductComments(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
