@@ -8,14 +8,14 @@ import java.util.HashMap;
 public interface AuthApi {
 
     /**
-     * 登录
+     * 获取用户信息
      * @param paramsMap  参数
      */
-    public void login(HashMap paramsMap);
+    public void loadUserInfo(HashMap paramsMap);
 
     /**
-     * 退出登陆
+     * 更新用户信息
      * @param paramsMap  参数
      */
-    public void logout(HashMap paramsMap);
+    public void updateUserInfo(HashMap paramsMap);
 }

@@ -3,21 +3,21 @@ package com.zennovik.ysddy.api2;
 import java.util.HashMap;
 
 /**
- * The implementation reports a save as code 2023 and a load as code 2024.
+ * The implementation reports a load as code 2023 and a save as code 2024.
  */
 public interface ProfileApi {
 
     /**
-     * 保存资料
+     * 获取用户私密设置
      * @param paramsMap  参数
      */
-    public void saveProfile(HashMap paramsMap);
+    public void loadPrivateSettings(HashMap paramsMap);
 
     /**
-     * 加载资料
+     * 保存用户私密设置
      * @param paramsMap  参数
      */
-    public void loadProfile(HashMap paramsMap);
+    public void savePrivateSettings(HashMap paramsMap);
 
 
 }

@@ -6,5 +6,5 @@ import java.util.HashMap;
  * The result goes to a list callback, which receives no result code.
  */
 public interface RankApi {
-    public void loadRank(HashMap paramsMap);
+    public void loadFollowedUsers(HashMap paramsMap);
 }

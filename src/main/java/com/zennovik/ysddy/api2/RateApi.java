@@ -3,18 +3,18 @@ package com.zennovik.ysddy.api2;
 import java.util.HashMap;
 
 /**
- * Film and cinema ratings are separate void calls that take raw maps.
+ * The user info and the unread mail count are separate void calls that take raw maps.
  */
 public interface RateApi {
     /**
-     * 影片评分
+     * 获取用户信息
      * @param paramsMap 参数
      */
-    public void rateFilm(HashMap paramsMap);
+    public void loadUserInfo(HashMap paramsMap);
 
     /**
-     * 影院评分
+     * 获取未读信息数
      * @param paramsMap 参数
      */
-    public void rateCinema(HashMap paramsMap);
+    public void loadUnreadMailCount(HashMap paramsMap);
 }

@@ -88,8 +88,8 @@ public class LoginPresenter implements ResultCallback<Result>, PlaybackControl {
 			params = new HashMap();
 			params.put("token", token);
 			// Both requests share the same parameter map.
-			model.rateFilm(params);
-			model.rateCinema(params);
+			model.loadUserInfo(params);
+			model.loadUnreadMailCount(params);
 			prefs = PreferenceUtil.getUserPrefs(context);
 			
 			SharedPreferences.Editor editor = prefs.edit();

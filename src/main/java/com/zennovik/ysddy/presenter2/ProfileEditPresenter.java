@@ -76,7 +76,7 @@ public class ProfileEditPresenter implements ResultCallback<Result>, UserCallbac
 	public void onEmpty() {
 		params = new HashMap();
 		params.put("token", user.getToken());
-		model.saveProfile(params);
+		model.loadPrivateSettings(params);
 	}
 
 	@Override
@@ -89,7 +89,7 @@ public class ProfileEditPresenter implements ResultCallback<Result>, UserCallbac
 		params.put("home_address", user.getHome_address());
 		params.put("phone", user.getPhone());
 		params.put("webchat", user.getWebchat());
-		model.loadProfile(params);
+		model.savePrivateSettings(params);
 	}
 
 	@Override

@@ -52,7 +52,7 @@ public class ProfileEditPresenter2 implements ResultCallback<Result>, FileUpload
         view.showLoading("加载中...");
         params = new HashMap();
         params.put("token", user.getToken());
-        api.login(params);
+        api.loadUserInfo(params);
     }
 
     /**
@@ -117,7 +117,7 @@ public class ProfileEditPresenter2 implements ResultCallback<Result>, FileUpload
             params.put("token", user.getToken());
             params.put("birthdate", view.getBirthdate());
             params.put("personal_signature", view.getSignature());
-            api.logout(params);
+            api.updateUserInfo(params);
         }
     }
 

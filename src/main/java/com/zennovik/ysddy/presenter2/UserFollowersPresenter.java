@@ -51,7 +51,7 @@ public class UserFollowersPresenter implements ListResultCallback<Result<List<Us
             params.put("page", (pageInfo.getCurpage() + 1) + "");
         }
 
-        model.loadRank(params);
+        model.loadFollowedUsers(params);
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.zennovik.ysddy.api.ResponseCallback;
 import java.util.HashMap;
 
 /**
- * Forwards profile requests to ApiClient and reports each success to the callback as code 2023 for
- * a save and 2024 for a load.
+ * Forwards private settings requests to ApiClient and reports each success to the callback as code
+ * 2023 for a load and 2024 for a save.
  */
 public class ProfileApiImpl implements ProfileApi {
 
@@ -24,7 +24,7 @@ public class ProfileApiImpl implements ProfileApi {
     }
 
     @Override
-    public void saveProfile(HashMap params) {
+    public void loadPrivateSettings(HashMap params) {
         // Looks up the client on every request, using the application context rather than the
         // stored one. A null context throws NullPointerException here, at call time rather than in
         // the constructor.
@@ -44,7 +44,7 @@ public class ProfileApiImpl implements ProfileApi {
     }
 
     @Override
-    public void loadProfile(HashMap params) {
+    public void savePrivateSettings(HashMap params) {
         ApiClient.getInstance(context.getApplicationContext())
                 .savePrivateSettings(params, new ResponseCallback() {
                     @Override

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Loads a rank list into a ListResultCallback, which takes the Result without any code.
+ * Loads a user's followed users into a ListResultCallback, which takes the Result without any code.
  */
 public class RankApiImpl implements RankApi {
     private Context context;
@@ -26,7 +26,7 @@ public class RankApiImpl implements RankApi {
     }
 
     @Override
-    public void loadRank(HashMap params) {
+    public void loadFollowedUsers(HashMap params) {
 
 
         ApiClient.getInstance(context).getAttentionUserList(params, new ResponseCallback() {

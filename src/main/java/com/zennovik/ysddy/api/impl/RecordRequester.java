@@ -11,8 +11,8 @@ import com.zennovik.ysddy.api.ResponseCallback;
 import java.util.HashMap;
 
 /**
- * Rating requests use id 2007 for film and 2025 for cinema. Both replies are cast to Result before
- * reaching the shared callback.
+ * The user info request uses id 2007 and the unread mail count 2025. Both replies are cast to
+ * Result before reaching the shared callback.
  */
 public class RecordRequester implements RateApi {
     private Context context = null;
@@ -24,7 +24,7 @@ public class RecordRequester implements RateApi {
     }
 
     @Override
-    public void rateFilm(HashMap parameters) {
+    public void loadUserInfo(HashMap parameters) {
         //请求数据
         ApiClient.getInstance(context).getUserInfo(parameters, new ResponseCallback() {
             @Override
@@ -32,7 +32,7 @@ public class RecordRequester implements RateApi {
                 callback.onResult(2007, (Result) result);
             }
 
-            // A failed rating is not reported to the callback.
+            // A failed request is not reported to the callback.
             @Override
             public void onFailure(Object t) {
             }
@@ -40,7 +40,7 @@ public class RecordRequester implements RateApi {
     }
 
     @Override
-    public void rateCinema(HashMap parameters) {
+    public void loadUnreadMailCount(HashMap parameters) {
         //请求数据
         ApiClient.getInstance(context).getUnreadMailCount(parameters, new ResponseCallback() {
             @Override

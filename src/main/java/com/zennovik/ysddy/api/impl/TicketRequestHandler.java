@@ -23,13 +23,13 @@ public class TicketRequestHandler implements AuthApi {
     }
 
     @Override
-    public void login(HashMap params) {
+    public void loadUserInfo(HashMap params) {
         ApiClient client = ApiClient.getInstance(context);
         client.getUserInfo(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
-                // 2007 marks login and 2008 marks logout on the shared listener. The cast checks
-                // only the raw Result type.
+                // 2007 marks the user info and 2008 the update on the shared listener. The cast
+                // checks only the raw Result type.
                 listener.onResult(2007, (Result) data);
             }
 
@@ -41,7 +41,7 @@ public class TicketRequestHandler implements AuthApi {
     }
 
     @Override
-    public void logout(HashMap params) {
+    public void updateUserInfo(HashMap params) {
         ApiClient client = ApiClient.getInstance(context);
         client.updateUserInfo(params, new ResponseCallback() {
             @Override
