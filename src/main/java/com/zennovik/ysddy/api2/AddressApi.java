@@ -8,15 +8,15 @@ import java.util.HashMap;
 public interface AddressApi {
 
     /**
-     * 地址列表
+     * 获取个人写真
      * @param paramsMap 参数
      */
-    public void loadAddress(HashMap paramsMap);
+    public void loadPhotos(HashMap paramsMap);
 
     /**
-     * 保存地址
+     * 删除个人写真
      * @param paramsMap 参数
      */
-    public void saveAddress(HashMap paramsMap);
+    public void deletePhoto(HashMap paramsMap);
 
 }

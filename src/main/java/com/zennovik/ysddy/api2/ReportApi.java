@@ -3,13 +3,13 @@ package com.zennovik.ysddy.api2;
 import java.util.HashMap;
 
 /**
- * This is a single void call, and the report details travel in the raw map.
+ * This is a single void call, and the paging parameters travel in the raw map.
  */
 public interface ReportApi {
 
     /**
-     * 举报
+     * 获取大V导演
      * @param paramsMap 参数
      */
-    public void report(HashMap paramsMap);
+    public void loadBigvDirectors(HashMap paramsMap);
 }

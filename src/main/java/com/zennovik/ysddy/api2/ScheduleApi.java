@@ -3,11 +3,11 @@ package com.zennovik.ysddy.api2;
 import java.util.HashMap;
 
 /**
- * The implementation reports the schedule as code 1009, cast to Result.
+ * The implementation reports the active film critics as code 1009, cast to Result.
  */
 public interface ScheduleApi {
     /**
-     * 排期列表
+     * 获取活跃的电影评论人
      */
-    public void loadSchedule(HashMap paramsMap);
+    public void loadActiveFilmCritics(HashMap paramsMap);
 }

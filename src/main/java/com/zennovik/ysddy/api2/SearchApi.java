@@ -3,26 +3,26 @@ package com.zennovik.ysddy.api2;
 import java.util.HashMap;
 
 /**
- * The implementation reports film search as 1105, user search as 1106 and clearing history as
+ * The implementation reports the star info as 1105, the dynamics as 1106 and the star's career as
  * 1107.
  */
 public interface SearchApi {
 
     /**
-     * 搜索影片
+     * 获取明星详细信息
      * @param params
      */
-    public void searchFilms(HashMap params);
+    public void loadStarInfo(HashMap params);
 
     /**
-     * 搜索用户
+     * 获取用户动态信息
      * @param params
      */
-    public void searchUsers(HashMap params);
+    public void loadDynamics(HashMap params);
 
     /**
-     * 清空历史
+     * 获取明星的演艺经历
      * @param params
      */
-    public void clearSearch(HashMap params);
+    public void loadStarWay(HashMap params);
 }

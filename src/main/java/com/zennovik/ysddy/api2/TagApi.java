@@ -3,20 +3,20 @@ package com.zennovik.ysddy.api2;
 import java.util.HashMap;
 
 /**
- * The implementation reports a load as code 1015 and a save as code 1016.
+ * The implementation reports a save as code 1015 and a delete as code 1016.
  */
 public interface TagApi {
 
     /**
-     * 标签列表
+     * 保存android的推送token
      * @param paramsMap 参数
      */
-    public void loadTags(HashMap paramsMap);
+    public void savePushToken(HashMap paramsMap);
 
     /**
-     * 保存标签
+     * 删除android的推送token
      * @param paramsMap 参数
      */
-    public void saveTags(HashMap paramsMap);
+    public void deletePushToken(HashMap paramsMap);
 
 }

@@ -3,20 +3,20 @@ package com.zennovik.ysddy.api2;
 import java.util.HashMap;
 
 /**
- * Buying and refunding are separate void calls that take raw maps.
+ * The version check and the push token report are separate void calls that take raw maps.
  */
 public interface TicketApi {
 
     /**
-     * 购买电影票
+     * 获取android版本信息
      * @param paramsMap  参数
      */
-    public void buyTicket(HashMap paramsMap);
+    public void loadVersionInfo(HashMap paramsMap);
 
     /**
-     * 退款电影票
+     * 保存android的推送token
      * @param paramsMap  参数
      */
-    public void refundTicket(HashMap paramsMap);
+    public void savePushToken(HashMap paramsMap);
 
 }

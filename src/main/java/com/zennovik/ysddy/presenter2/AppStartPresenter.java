@@ -21,8 +21,8 @@ import com.tencent.android.tpush.XGPushConfig;
 import java.util.HashMap;
 
 /**
- * Startup presenter. It shows the splash screen, checks the version through buyTicket, and reports
- * the push token through refundTicket.
+ * Startup presenter. It shows the splash screen, checks the version through loadVersionInfo, and
+ * reports the push token through savePushToken.
  */
 public class AppStartPresenter implements LifecycleCallback, ResultCallback<Result> {
     private Context context = null;
@@ -60,7 +60,7 @@ public class AppStartPresenter implements LifecycleCallback, ResultCallback<Resu
         final String version = getVersionName();
         params = new HashMap();
         params.put("version", version);
-        model.buyTicket(params);
+        model.loadVersionInfo(params);
     }
 
 
@@ -95,7 +95,7 @@ public class AppStartPresenter implements LifecycleCallback, ResultCallback<Resu
             // Kept in a field so the 1015 reply can save the token that was sent.
             xgToken = XGPushConfig.getToken(context.getApplicationContext());
             params.put("pushtoken",xgToken);
-            model.refundTicket(params);
+            model.savePushToken(params);
         }
 
     }

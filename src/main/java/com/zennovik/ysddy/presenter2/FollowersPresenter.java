@@ -38,7 +38,7 @@ public class FollowersPresenter implements ResultCallback, StatusView {
         params = new HashMap();
         params.put("user_id", userId);
 
-        api.searchUsers(params);
+        api.loadDynamics(params);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class MessageReplyPresenter implements ResultCallback<Result<String>>,
 			// Encoded like every other mail the app sends, since every screen that shows mail decodes it.
 			params.put("content", DateUtils.encodeContent(content));
 			params.put("source_mail_id", message.getId());
-			model.submitReview(params);
+			model.replyMail(params);
 		}
 	}
 

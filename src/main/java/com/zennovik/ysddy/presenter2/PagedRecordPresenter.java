@@ -57,7 +57,7 @@ public class PagedRecordPresenter implements ResultCallback<Result<List>>, Visib
             view.showLoading(context.getResources().getString(R.string.loading_txt));
         }
 
-        api.loadSchedule(params);
+        api.loadActiveFilmCritics(params);
     }
 
     @Override

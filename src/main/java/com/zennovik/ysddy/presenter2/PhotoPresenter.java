@@ -60,7 +60,7 @@ public class PhotoPresenter implements ResultCallback<Result>, DownloadView {
         params.put("user_id", user_id);
         params.put("pagesize", "8");
         view.showLoading(context.getResources().getString(R.string.loading_txt));
-        model.loadAddress(params);
+        model.loadPhotos(params);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class PhotoPresenter implements ResultCallback<Result>, DownloadView {
         params.put("token", user.getToken());
         params.put("photo_id", hint);
         // The result arrives as action 2022.
-        model.saveAddress(params);
+        model.deletePhoto(params);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class SettingsPresenter implements ResultCallback<Result<String>>, Screen
             params = new HashMap();
             params.put("token", user.getToken());
             params.put("pushtoken", pushToken);
-            model.loadTags(params);
+            model.savePushToken(params);
 
             // The flag is written right after the request is sent, whatever its outcome; commit
             // writes synchronously.
@@ -116,7 +116,7 @@ public class SettingsPresenter implements ResultCallback<Result<String>>, Screen
         // Unregistering has no token checks, and the flag is set to false at once.
         params = new HashMap();
         params.put("token", user.getToken());
-        model.saveTags(params);
+        model.deletePushToken(params);
 
         SharedPreferences.Editor editor = settingsPrefs.edit();
         editor.putBoolean("access_push", false);

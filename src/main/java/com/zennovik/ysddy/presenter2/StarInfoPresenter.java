@@ -47,7 +47,7 @@ public class StarInfoPresenter implements ResultCallback, MessageView {
         params = new HashMap();
         params.put("user_id", id);
 
-        model.searchFilms(params);
+        model.loadStarInfo(params);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class UserListPresenter3 implements SwitchControl,ListResultCallback<Resu
             // The loading text appears only for the first page.
             view.showLoading(context.getResources().getString(R.string.loading_txt));
         }
-        model.report(params);
+        model.loadBigvDirectors(params);
     }
 
     public boolean isActive() {

@@ -45,7 +45,7 @@ public class UserNicknamePresenter implements ResultCallback, NoticeView {
         params = new HashMap();
         params.put("user_id", id);
 
-        model.clearSearch(params);
+        model.loadStarWay(params);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.zennovik.ysddy.callback.ResultCallback;
 import java.util.HashMap;
 
 /**
- * Address load and save report on one listener as 2021 and 2022.
+ * Photo load and delete report on one listener as 2021 and 2022.
  */
 public class RefundRequestHandler implements AddressApi {
     private Context context = null;
@@ -23,7 +23,7 @@ public class RefundRequestHandler implements AddressApi {
     }
 
     @Override
-    public void loadAddress(HashMap params) {
+    public void loadPhotos(HashMap params) {
        // The client is looked up per call, using the constructor's context as it was given.
        ApiClient client = ApiClient.getInstance(context);
         client.listPhotos(params, new ResponseCallback() {
@@ -42,7 +42,7 @@ public class RefundRequestHandler implements AddressApi {
     }
 
     @Override
-    public void saveAddress(HashMap params) {
+    public void deletePhoto(HashMap params) {
         ApiClient client = ApiClient.getInstance(context);
         client.deletePhoto(params, new ResponseCallback() {
             @Override

@@ -11,7 +11,8 @@ import com.zennovik.ysddy.api.ResponseCallback;
 import java.util.HashMap;
 
 /**
- * Ticket requests share one callback. Buying replies under id 1021 and refunding under 1015.
+ * Startup requests share one callback. The version check replies under id 1021 and the push token
+ * report under 1015.
  */
 public class ResultRequester implements TicketApi {
     private Context context = null;
@@ -23,7 +24,7 @@ public class ResultRequester implements TicketApi {
     }
 
     @Override
-    public void buyTicket(HashMap parameters) {
+    public void loadVersionInfo(HashMap parameters) {
         // The reply must be a Result or the cast throws. A failed request is not passed on, so the
         // callback hears nothing.
         ApiClient.getInstance(context).getAndroidVersionInfo(parameters, new ResponseCallback() {
@@ -41,7 +42,7 @@ public class ResultRequester implements TicketApi {
     }
 
     @Override
-    public void refundTicket(HashMap parameters) {
+    public void savePushToken(HashMap parameters) {
         ApiClient.getInstance(context).saveAndroidPushToken(parameters, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Loads the schedule and reports it as code 1009 to a callback typed for Result<List>.
+ * Loads the active film critics and reports them as code 1009 to a callback typed for Result<List>.
  */
 public class ScheduleApiImpl implements ScheduleApi {
 
@@ -29,7 +29,7 @@ public class ScheduleApiImpl implements ScheduleApi {
     }
 
     @Override
-    public void loadSchedule(HashMap params) {
+    public void loadActiveFilmCritics(HashMap params) {
         api.getActiveFilmCritics(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {

@@ -10,8 +10,8 @@ import com.zennovik.ysddy.api.ResponseCallback;
 import java.util.HashMap;
 
 /**
- * Forwards film search, user search and history clearing to ApiClient. Successes go uncast to the
- * raw callback as 1105, 1106 and 1107.
+ * Forwards the star info, dynamics and star career requests to ApiClient. Successes go uncast to
+ * the raw callback as 1105, 1106 and 1107.
  */
 public class SearchApiImpl implements SearchApi {
 
@@ -24,7 +24,7 @@ public class SearchApiImpl implements SearchApi {
     }
 
     @Override
-    public void searchFilms(HashMap params) {
+    public void loadStarInfo(HashMap params) {
         // Calls getInstance on each request, passing the stored context unchanged.
         ApiClient.getInstance(context).getStarInfo(params, new ResponseCallback() {
             @Override
@@ -40,7 +40,7 @@ public class SearchApiImpl implements SearchApi {
     }
 
     @Override
-    public void searchUsers(HashMap params) {
+    public void loadDynamics(HashMap params) {
         ApiClient.getInstance(context).getDynamics(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -56,7 +56,7 @@ public class SearchApiImpl implements SearchApi {
     }
 
     @Override
-    public void clearSearch(HashMap params) {
+    public void loadStarWay(HashMap params) {
         ApiClient.getInstance(context).getStarWay(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {

@@ -11,7 +11,7 @@ import com.zennovik.ysddy.api.ResponseCallback;
 import java.util.HashMap;
 
 /**
- * Review replies reach the callback under id 1125.
+ * The server's answers to a mail reply reach the callback under id 1125.
  */
 public class StringRequester implements ReviewApi {
     private Context context = null;
@@ -23,7 +23,7 @@ public class StringRequester implements ReviewApi {
     }
 
     @Override
-    public void submitReview(HashMap parameters) {
+    public void replyMail(HashMap parameters) {
         //请求数据
         ApiClient.getInstance(context).replyMail(parameters, new ResponseCallback() {
             @Override

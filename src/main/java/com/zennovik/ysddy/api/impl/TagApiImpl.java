@@ -11,8 +11,8 @@ import com.zennovik.ysddy.api.ResponseCallback;
 import java.util.HashMap;
 
 /**
- * Loads and saves tags, reporting Result payloads as 1015 and 1016 to a callback typed for
- * Result<String>.
+ * Saves and deletes the push token, reporting Result payloads as 1015 and 1016 to a callback typed
+ * for Result<String>.
  */
 public class TagApiImpl implements TagApi {
 
@@ -25,7 +25,7 @@ public class TagApiImpl implements TagApi {
     }
 
     @Override
-    public void loadTags(HashMap params) {
+    public void savePushToken(HashMap params) {
         ApiClient.getInstance(context).saveAndroidPushToken(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -42,7 +42,7 @@ public class TagApiImpl implements TagApi {
     }
 
     @Override
-    public void saveTags(HashMap params) {
+    public void deletePushToken(HashMap params) {
         ApiClient.getInstance(context).deleteAndroidPushToken(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {

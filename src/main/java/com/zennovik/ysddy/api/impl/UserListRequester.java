@@ -13,8 +13,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * A report request hands its reply, cast to Result, to a ListResultCallback. That callback carries
- * no method id.
+ * A big-V director request hands its reply, cast to Result, to a ListResultCallback. That callback
+ * carries no method id.
  */
 public class UserListRequester implements ReportApi {
     private Context context;
@@ -26,7 +26,7 @@ public class UserListRequester implements ReportApi {
     }
 
     @Override
-    public void report(HashMap parameters) {
+    public void loadBigvDirectors(HashMap parameters) {
         ApiClient.getInstance(context).getBigvDirectorList(parameters, new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
