@@ -40,7 +40,7 @@ public class HomePresenter implements ResultCallback,PagerView{
     @Override
     public void refresh() {
         // One map is shared by most of the For-requests below, all with pagesize 7.
-        // loadRecommendFor gets its own empty map, so it sends no page size.
+        // loadSchoolDirectors gets its own empty map, so it sends no page size.
         params = new HashMap();
         params.put("pagesize", "7");
         resultCount = 0;
@@ -48,20 +48,20 @@ public class HomePresenter implements ResultCallback,PagerView{
 
         // The loading text stays up until onResult has counted all 15 replies.
         api.loadBanners();
-        api.loadNews();
-        api.loadBannersFor(params);
-        api.loadRecommend();
-        api.loadHot();
-        api.loadNewsFor(params);
-        api.loadRecommendFor(new HashMap());
-        api.loadHotFor(params);
-        api.loadNearby();
-        api.loadNearbyFor(params);
-        api.loadTopics();
-        api.loadTopicsFor(params);
-        api.loadNotice();
-        api.loadNoticeFor(params);
-        api.loadExtras(params);
+        api.loadHotDirectors();
+        api.loadHotFilms(params);
+        api.loadBigvDirectors();
+        api.loadNewDirectors();
+        api.loadNewSchoolFilms(params);
+        api.loadSchoolDirectors(new HashMap());
+        api.loadNewFilms(params);
+        api.loadNewStars();
+        api.loadHotMicroFilms(params);
+        api.loadActiveFilmCritics();
+        api.loadHotMicroPlaylets(params);
+        api.loadSupportedDirectors();
+        api.loadHotMicroColumns(params);
+        api.loadHotMicroDisplays(params);
 
     }
 

@@ -36,8 +36,8 @@ public class UserRequestHandler implements HomeApi {
 
     @Override
     public void loadBanners() {
-        // Each success is tagged for the shared listener. Banners use 1000, news 1001 and banners
-        // with params 1002.
+        // Each success is tagged for the shared listener. Banners use 1000, hot directors 1001 and
+        // hot films 1002.
         client.getHomeBanners(new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -57,9 +57,9 @@ public class UserRequestHandler implements HomeApi {
     }
 
     @Override
-    public void loadNews() {
+    public void loadHotDirectors() {
         // An empty map goes to getHotDirectors. The result is tagged 1001, not 1002, so the
-        // listener handles it apart from parameterised banner calls.
+        // listener handles it apart from the hot films.
         HashMap params = new HashMap<String, String>();
         client.getHotDirectors(params, new ResponseCallback() {
             @Override
@@ -76,7 +76,7 @@ public class UserRequestHandler implements HomeApi {
     }
 
     @Override
-    public void loadBannersFor(HashMap params) {
+    public void loadHotFilms(HashMap params) {
         // Both casts only restate types at compile time. params is already a Map and the callback
         // already a ResponseCallback.
         client.getHotProductItems((Map) params, (ResponseCallback) new ResponseCallback() {
@@ -97,12 +97,12 @@ public class UserRequestHandler implements HomeApi {
     }
 
     @Override
-    public void loadRecommend() {
+    public void loadBigvDirectors() {
         client.getBigvDirectors(new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
-                // 1017 marks the plain call and 1019 its loadRecommendFor counterpart. Each plain
-                // and parameterised pair uses two different codes.
+                // 1017 marks the big-V directors and 1019 the school directors. Each list uses its
+                // own code.
                 listener.onResult(1017, result);
             }
 
@@ -114,7 +114,7 @@ public class UserRequestHandler implements HomeApi {
     }
 
     @Override
-    public void loadNewsFor(HashMap params) {
+    public void loadNewSchoolFilms(HashMap params) {
         client.getNewSchoolProductList(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -129,7 +129,7 @@ public class UserRequestHandler implements HomeApi {
     }
 
     @Override
-    public void loadRecommendFor(HashMap params) {
+    public void loadSchoolDirectors(HashMap params) {
         client.getSchoolDirectors(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -144,7 +144,7 @@ public class UserRequestHandler implements HomeApi {
     }
 
     @Override
-    public void loadHotFor(HashMap params) {
+    public void loadNewFilms(HashMap params) {
         client.getNewProductList(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -159,11 +159,11 @@ public class UserRequestHandler implements HomeApi {
     }
 
     @Override
-    public void loadHot() {
+    public void loadNewDirectors() {
         client.getNewDirectors(new ResponseCallback() {
             @Override
             public void onSuccess(Object result) {
-                // 1003 marks the plain hot list and 1020 the parameterised one.
+                // 1003 marks the new directors and 1020 the new films.
                 listener.onResult(1003, result);
             }
 
@@ -175,12 +175,11 @@ public class UserRequestHandler implements HomeApi {
     }
 
     @Override
-    public void loadNearby() {
+    public void loadNewStars() {
         client.getNewStarList(new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
-                // 1007 marks the plain call and 1006 the call with params. This is the reverse of
-                // the recommend and hot pairs, where the parameterised code is higher.
+                // 1007 marks the new stars and 1006 the hot micro films.
                 listener.onResult(1007, data);
             }
 
@@ -192,7 +191,7 @@ public class UserRequestHandler implements HomeApi {
     }
 
     @Override
-    public void loadNearbyFor(HashMap params) {
+    public void loadHotMicroFilms(HashMap params) {
         client.getHotMicroFilmList(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -207,11 +206,11 @@ public class UserRequestHandler implements HomeApi {
     }
 
     @Override
-    public void loadTopics() {
+    public void loadActiveFilmCritics() {
         client.getActiveFilmCriticList(new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
-                // 1009 marks the plain call and 1008 the call with params.
+                // 1009 marks the active film critics and 1008 the hot micro playlets.
                 listener.onResult(1009, data);
             }
 
@@ -223,7 +222,7 @@ public class UserRequestHandler implements HomeApi {
     }
 
     @Override
-    public void loadTopicsFor(HashMap params) {
+    public void loadHotMicroPlaylets(HashMap params) {
         client.getHotMicroPlayletList(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -238,11 +237,11 @@ public class UserRequestHandler implements HomeApi {
     }
 
     @Override
-    public void loadNotice() {
+    public void loadSupportedDirectors() {
         client.getDirectorSupportList(new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
-                // 1022 marks notices, while loadNoticeFor reports 1010.
+                // 1022 marks the supported directors, while loadHotMicroColumns reports 1010.
                 listener.onResult(1022, data);
             }
 
@@ -254,7 +253,7 @@ public class UserRequestHandler implements HomeApi {
     }
 
     @Override
-    public void loadNoticeFor(HashMap params) {
+    public void loadHotMicroColumns(HashMap params) {
         client.getHotMicroColumns(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -269,11 +268,11 @@ public class UserRequestHandler implements HomeApi {
     }
 
     @Override
-    public void loadExtras(HashMap params) {
+    public void loadHotMicroDisplays(HashMap params) {
         client.getHotMicroDisplayList(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
-                // 1012 marks extras. No other call here uses this code.
+                // 1012 marks the hot micro displays. No other call here uses this code.
                 listener.onResult(1012, data);
             }
 

@@ -44,20 +44,20 @@ public class IndexPresenterImpl implements ResultCallback<Result<List>>, PagerVi
         view.showLoading(context.getResources().getString(R.string.loading_txt));
 
         api.loadBanners();
-        api.loadNews();
-        api.loadBannersFor(params);
-        api.loadRecommend();
-        api.loadHot();
-        api.loadNewsFor(params);
-        api.loadRecommendFor(new HashMap());
-        api.loadHotFor(params);
-        api.loadNearby();
-        api.loadNearbyFor(params);
-        api.loadTopics();
-        api.loadTopicsFor(params);
-        api.loadNotice();
-        api.loadNoticeFor(params);
-        api.loadExtras(params);
+        api.loadHotDirectors();
+        api.loadHotFilms(params);
+        api.loadBigvDirectors();
+        api.loadNewDirectors();
+        api.loadNewSchoolFilms(params);
+        api.loadSchoolDirectors(new HashMap());
+        api.loadNewFilms(params);
+        api.loadNewStars();
+        api.loadHotMicroFilms(params);
+        api.loadActiveFilmCritics();
+        api.loadHotMicroPlaylets(params);
+        api.loadSupportedDirectors();
+        api.loadHotMicroColumns(params);
+        api.loadHotMicroDisplays(params);
     }
 
     @Override
