@@ -7,7 +7,7 @@ import java.util.HashMap;
  */
 public interface PasswordApi {
     /**
-     * 积分兑换
+     * 获取积分物品列表
      * @param paramsMap 参数
      */
     public void loadGoods(HashMap paramsMap);
