@@ -11,7 +11,6 @@ import com.zennovik.ysddy.util.Logger;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * User request handler
@@ -77,9 +76,7 @@ public class UserRequestHandler implements HomeApi {
 
     @Override
     public void loadHotFilms(HashMap params) {
-        // Both casts only restate types at compile time. params is already a Map and the callback
-        // already a ResponseCallback.
-        client.getHotProductItems((Map) params, (ResponseCallback) new ResponseCallback() {
+        client.getHotProductItems(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 Logger.log(data);
