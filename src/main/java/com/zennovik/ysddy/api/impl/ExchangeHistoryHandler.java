@@ -28,8 +28,7 @@ public class ExchangeHistoryHandler implements PhoneApi {
     }
     @Override
     public void loadExchangeLog(HashMap params) {
-        ApiClient client = ApiClient.getInstance(context);
-        client.getExchangeLog(params, new ResponseCallback() {
+        ApiClient.getInstance(context).getExchangeLog(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 // Generics are erased, so this cast checks only Result. A wrong element type

@@ -24,8 +24,7 @@ public class FilmListHandler implements AvatarApi {
     @Override
     public void loadDirectorFilmRank(HashMap params) {
         // The client is looked up on each call, using the context as it was given.
-        ApiClient client = ApiClient.getInstance(context);
-        client.getDirectorMovieRank(params, new ResponseCallback() {
+        ApiClient.getInstance(context).getDirectorMovieRank(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 // 1102 tags this result. The cast checks only Result because List<Film> is erased.

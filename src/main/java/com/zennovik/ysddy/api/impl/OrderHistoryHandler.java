@@ -22,8 +22,7 @@ public class OrderHistoryHandler implements Refreshable {
     public void loadAppInfos() {
         // The client is fetched through the application context on every call, not once at
         // construction.
-        ApiClient client = ApiClient.getInstance(context.getApplicationContext());
-        client.getAppInfos(new ResponseCallback() {
+        ApiClient.getInstance(context.getApplicationContext()).getAppInfos(new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 // The cast checks only that data is a Result. The Communication type argument is

@@ -25,8 +25,7 @@ public class PaymentRequestHandler implements PasswordApi {
     @Override
     public void loadGoods(HashMap params) {
         // getInstance receives the context given to the constructor, not its application context.
-        ApiClient client = ApiClient.getInstance(context);
-        client.getIntegralGoods(params, new ResponseCallback() {
+        ApiClient.getInstance(context).getIntegralGoods(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 listener.onResult(2014, data);
@@ -41,8 +40,7 @@ public class PaymentRequestHandler implements PasswordApi {
 
     @Override
     public void exchangeGoods(HashMap params) {
-        ApiClient client = ApiClient.getInstance(context);
-        client.exchangeGoods(params, new ResponseCallback() {
+        ApiClient.getInstance(context).exchangeGoods(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 listener.onResult(2015, data);

@@ -25,8 +25,7 @@ public class RefundRequestHandler implements AddressApi {
     @Override
     public void loadPhotos(HashMap params) {
        // The client is looked up per call, using the constructor's context as it was given.
-       ApiClient client = ApiClient.getInstance(context);
-        client.listPhotos(params, new ResponseCallback() {
+        ApiClient.getInstance(context).listPhotos(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 // The cast to raw Result throws ClassCastException if the client succeeds with
@@ -43,8 +42,7 @@ public class RefundRequestHandler implements AddressApi {
 
     @Override
     public void deletePhoto(HashMap params) {
-        ApiClient client = ApiClient.getInstance(context);
-        client.deletePhoto(params, new ResponseCallback() {
+        ApiClient.getInstance(context).deletePhoto(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 listener.onResult(2022, (Result) data);

@@ -24,8 +24,7 @@ public class TicketRequestHandler implements AuthApi {
 
     @Override
     public void loadUserInfo(HashMap params) {
-        ApiClient client = ApiClient.getInstance(context);
-        client.getUserInfo(params, new ResponseCallback() {
+        ApiClient.getInstance(context).getUserInfo(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 // 2007 marks the user info and 2008 the update on the shared listener. The cast
@@ -42,8 +41,7 @@ public class TicketRequestHandler implements AuthApi {
 
     @Override
     public void updateUserInfo(HashMap params) {
-        ApiClient client = ApiClient.getInstance(context);
-        client.updateUserInfo(params, new ResponseCallback() {
+        ApiClient.getInstance(context).updateUserInfo(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 listener.onResult(2008, (Result) data);
