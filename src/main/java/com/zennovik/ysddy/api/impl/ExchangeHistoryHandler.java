@@ -27,9 +27,8 @@ public class ExchangeHistoryHandler implements PhoneApi {
         this.listener = listener;
     }
     @Override
-    public void bindPhone(HashMap params) {
-        ApiClient client = ApiClient.getInstance(context);
-        client.getExchangeLog(params, new ResponseCallback() {
+    public void loadExchangeLog(HashMap params) {
+        ApiClient.getInstance(context).getExchangeLog(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 // Generics are erased, so this cast checks only Result. A wrong element type

@@ -23,13 +23,12 @@ public class TicketRequestHandler implements AuthApi {
     }
 
     @Override
-    public void login(HashMap params) {
-        ApiClient client = ApiClient.getInstance(context);
-        client.getUserInfo(params, new ResponseCallback() {
+    public void loadUserInfo(HashMap params) {
+        ApiClient.getInstance(context).getUserInfo(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
-                // 2007 marks login and 2008 marks logout on the shared listener. The cast checks
-                // only the raw Result type.
+                // 2007 marks the user info and 2008 the update on the shared listener. The cast
+                // checks only the raw Result type.
                 listener.onResult(2007, (Result) data);
             }
 
@@ -41,9 +40,8 @@ public class TicketRequestHandler implements AuthApi {
     }
 
     @Override
-    public void logout(HashMap params) {
-        ApiClient client = ApiClient.getInstance(context);
-        client.updateUserInfo(params, new ResponseCallback() {
+    public void updateUserInfo(HashMap params) {
+        ApiClient.getInstance(context).updateUserInfo(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 listener.onResult(2008, (Result) data);
