@@ -66,13 +66,13 @@ public class HomePresenter implements ResultCallback,PagerView{
     }
 
     @Override
-    public void bindPager(ViewPager pager) {
+    public void pageLeft(ViewPager pager) {
 
         view.pageLeft(pager);
     }
 
     @Override
-    public void unbindPager(ViewPager pager) {
+    public void pageRight(ViewPager pager) {
         view.pageRight(pager);
     }
 

@@ -61,12 +61,12 @@ public class IndexPresenterImpl implements ResultCallback<Result<List>>, PagerVi
     }
 
     @Override
-    public void bindPager(ViewPager pager) {
+    public void pageLeft(ViewPager pager) {
         view.scrollLeft(pager);
     }
 
     @Override
-    public void unbindPager(ViewPager pager) {
+    public void pageRight(ViewPager pager) {
         view.scrollRight(pager);
     }
 

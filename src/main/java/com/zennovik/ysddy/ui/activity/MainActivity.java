@@ -234,10 +234,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 break;
 
             case R.id.ivHotDirLeft:
-                userPresenter.bindPager(vpHotDir);
+                userPresenter.pageLeft(vpHotDir);
                 break;
             case R.id.ivHotDirRight:
-                userPresenter.unbindPager(vpHotDir);
+                userPresenter.pageRight(vpHotDir);
                 break;
             case R.id.btnMoreHotDir:
                 // tabId selects the tab in MoreDirTabActivity: 0 for hot, 1 for new and 2 for
@@ -274,7 +274,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 clz = MoreFilmTabActivity.class;
                 break;
             case R.id.ivNewDirLeft:
-                userPresenter.bindPager(vpNewDir);
+                userPresenter.pageLeft(vpNewDir);
                 break;
             case R.id.ivNewDirRight:
                 pageRight(vpNewDir);
@@ -291,10 +291,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 break;
 
             case R.id.ivSchoolDirLeft:
-                userPresenter.bindPager(vpSchoolDir);
+                userPresenter.pageLeft(vpSchoolDir);
                 break;
             case R.id.ivSchoolDirRight:
-                userPresenter.unbindPager(vpSchoolDir);
+                userPresenter.pageRight(vpSchoolDir);
                 break;
             case R.id.btnMoreSchoolDir:
                 bundle = new Bundle();
@@ -318,10 +318,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 break;
 
             case R.id.ivVDirLeft:
-                userPresenter.bindPager(vpVDir);
+                userPresenter.pageLeft(vpVDir);
                 break;
             case R.id.ivVDirRight:
-                userPresenter.unbindPager(vpVDir);
+                userPresenter.pageRight(vpVDir);
                 break;
             case R.id.btnMoreVDir:
                 bundle = new Bundle();

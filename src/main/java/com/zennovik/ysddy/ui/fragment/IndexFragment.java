@@ -224,10 +224,10 @@ public class IndexFragment extends BaseFragment implements IndexView {
 		Bundle bundle = null;
 		switch (view.getId()) {
 			case R.id.ivHotDirLeft:
-				presenter.bindPager(vpHotDir);
+				presenter.pageLeft(vpHotDir);
 				break;
 			case R.id.ivHotDirRight:
-				presenter.unbindPager(vpHotDir);
+				presenter.pageRight(vpHotDir);
 				break;
 			case R.id.btnMoreHotDir:
 				bundle = new Bundle();
@@ -237,7 +237,7 @@ public class IndexFragment extends BaseFragment implements IndexView {
 				clazz = MoreDirTabActivity.class;
 				break;
 			case R.id.ivNewDirLeft:
-				presenter.bindPager(vpNewDir);
+				presenter.pageLeft(vpNewDir);
 				break;
 			case R.id.ivNewDirRight:
 				scrollRight(vpNewDir);
@@ -248,10 +248,10 @@ public class IndexFragment extends BaseFragment implements IndexView {
 				clazz = MoreDirTabActivity.class;
 				break;
 			case R.id.ivSchoolDirLeft:
-				presenter.bindPager(vpSchoolDir);
+				presenter.pageLeft(vpSchoolDir);
 				break;
 			case R.id.ivSchoolDirRight:
-				presenter.unbindPager(vpSchoolDir);
+				presenter.pageRight(vpSchoolDir);
 				break;
 			case R.id.btnMoreSchoolDir:
 
@@ -269,10 +269,10 @@ public class IndexFragment extends BaseFragment implements IndexView {
 				clazz = StarEntryActivity.class;
 				break;
 			case R.id.ivVDirLeft:
-				presenter.bindPager(vpVDir);
+				presenter.pageLeft(vpVDir);
 				break;
 			case R.id.ivVDirRight:
-				presenter.unbindPager(vpVDir);
+				presenter.pageRight(vpVDir);
 				break;
 			case R.id.btnMoreVDir:
 				bundle = new Bundle();
