@@ -1,11 +1,11 @@
 package com.zennovik.ysddy.presenter;
 
 public interface PlaybackControl {
-    void play();
+    void loadUser();
 
-    void pause();
+    void reloadUser();
 
-    void stop();
+    void showUser();
 
-    boolean isPlaying();
+    boolean isLoggedIn();
 }

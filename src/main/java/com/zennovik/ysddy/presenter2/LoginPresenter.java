@@ -60,10 +60,10 @@ public class LoginPresenter implements ResultCallback<Result>, PlaybackControl {
 			case 2007:
 				User user = (User) result.data;
 				view.showUser(user);
-				// saveUserPrefs uses prefs, which only play() assigns, so this relies on play()
+				// saveUserPrefs uses prefs, which only loadUser() assigns, so this relies on loadUser()
 				// having run first.
 				saveUserPrefs(user);
-				// The returned user gets the token that was sent in play() before it becomes the
+				// The returned user gets the token that was sent in loadUser() before it becomes the
 				// app's current user.
 				user.setToken(token);
 				app.setCurrentUser(user);
@@ -78,7 +78,7 @@ public class LoginPresenter implements ResultCallback<Result>, PlaybackControl {
 	}
 
 	@Override
-	public void play() {
+	public void loadUser() {
 		token = app.loadCurrentUser().getToken();
 		// An empty token means no one is logged in. Then no request is made and nothing is written
 		// to preferences.
@@ -100,8 +100,8 @@ public class LoginPresenter implements ResultCallback<Result>, PlaybackControl {
 	}
 
 	@Override
-	public void pause() {
-		// The user is re-read from the app, so later calls to stop() and isPlaying() reflect a
+	public void reloadUser() {
+		// The user is re-read from the app, so later calls to showUser() and isLoggedIn() reflect a
 		// login or logout made elsewhere.
 		user = null;
 		user = app.loadCurrentUser();
@@ -109,13 +109,13 @@ public class LoginPresenter implements ResultCallback<Result>, PlaybackControl {
 	}
 
 	@Override
-	public void stop() {
+	public void showUser() {
 		view.showUser(user);
 	}
 
 	@Override
-	public boolean isPlaying() {
-		// This checks the user cached here, which only the constructor and pause() refresh.
+	public boolean isLoggedIn() {
+		// This checks the user cached here, which only the constructor and reloadUser() refresh.
 		return !"".equals(user.getToken());
 	}
 

@@ -86,13 +86,13 @@ public class MyActivity extends BaseActivity implements UserView{
     protected void initViews() {
         super.initViews();
         setToolbarTitle("我的");
-        // The presenter is created here. Offline, stop() runs instead of play(), and loadData()
-        // calls play() again later.
+        // The presenter is created here. Offline, showUser() runs instead of loadUser(), and
+        // loadData() calls loadUser() again later.
         presenter=new LoginPresenter(context,this);
         if (NetworkUtils.isNetworkAvailable(context)) {
-            presenter.play();
+            presenter.loadUser();
         } else {
-            presenter.stop();
+            presenter.showUser();
         }
     }
 
@@ -123,10 +123,10 @@ public class MyActivity extends BaseActivity implements UserView{
                 navigateTo(ChatListActivity.class);
                 break;
             case R.id.llytMyScore:    //{我的积分}
-                // My score, gallery and follow open only while isPlaying() is true; otherwise a
+                // My score, gallery and follow open only while isLoggedIn() is true; otherwise a
                 // "please log in" toast is shown. Register, login, portrait, mail and history have
                 // no such check.
-                if(presenter.isPlaying()) {
+                if(presenter.isLoggedIn()) {
                     navigateTo(MyScoreActivity.class);
                 }else{
                     Toast.makeText(context,"请先登录",Toast.LENGTH_SHORT).show();
@@ -136,7 +136,7 @@ public class MyActivity extends BaseActivity implements UserView{
                 navigateTo(PlayHistoryActivity.class);
                 break;
             case R.id.llytGallery:    //{我的相册}
-                if (presenter.isPlaying()){
+                if (presenter.isLoggedIn()){
                     Bundle bundle=new Bundle();
                     // Passes the simple class name, "MyActivity", under key entryActivity.
                     bundle.putString("entryActivity",this.getClass().getSimpleName());
@@ -146,7 +146,7 @@ public class MyActivity extends BaseActivity implements UserView{
                 }
                 break;
             case R.id.llytFollow:    //{我的关注}
-                if (presenter.isPlaying()){
+                if (presenter.isLoggedIn()){
                     navigateTo(FollowActivity.class);
                 }else{
                     Toast.makeText(context,"请先登录",Toast.LENGTH_SHORT).show();
@@ -168,7 +168,7 @@ public class MyActivity extends BaseActivity implements UserView{
     @Override
     public void onResume() {
         // Runs on every resume, before the base class's onResume().
-        presenter.pause();
+        presenter.reloadUser();
         super.onResume();
     }
 
@@ -180,7 +180,7 @@ public class MyActivity extends BaseActivity implements UserView{
 
     @Override
     public void loadData() {
-        presenter.play();
+        presenter.loadUser();
     }
 
     @Override

@@ -72,9 +72,9 @@ public class MyFragment extends BaseFragment implements UserView {
     protected void initData() {
         presenter = new LoginPresenter(context, this);
         if (NetworkUtils.isNetworkAvailable(context)) {
-            presenter.play();
+            presenter.loadUser();
         } else {
-            presenter.stop();
+            presenter.showUser();
         }
     }
 
@@ -104,9 +104,9 @@ public class MyFragment extends BaseFragment implements UserView {
                     navigateTo(ChatListActivity.class);
                     break;
                 case R.id.llytMyScore:
-                    // Score, gallery and follow require presenter.isPlaying(); register, login,
+                    // Score, gallery and follow require presenter.isLoggedIn(); register, login,
                     // portrait, mail and history open without that check.
-                    if (presenter.isPlaying()) {
+                    if (presenter.isLoggedIn()) {
                         navigateTo(MyScoreActivity.class);
                     } else {
                         Toast.makeText(context, "请先登录", Toast.LENGTH_SHORT).show();
@@ -116,14 +116,14 @@ public class MyFragment extends BaseFragment implements UserView {
                     navigateTo(PlayHistoryActivity.class);
                     break;
                 case R.id.llytGallery:
-                    if (presenter.isPlaying()) {
+                    if (presenter.isLoggedIn()) {
                         navigateTo(GalleryActivity.class);
                     } else {
                         Toast.makeText(context, "请先登录", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case R.id.llytFollow:
-                    if (presenter.isPlaying()) {
+                    if (presenter.isLoggedIn()) {
                         navigateTo(FollowActivity.class);
                     } else {
                         Toast.makeText(context, "请先登录", Toast.LENGTH_SHORT).show();
@@ -135,9 +135,9 @@ public class MyFragment extends BaseFragment implements UserView {
 
     @Override
     public void onResume() {
-        // pause() runs before super.onResume(); presenter is still null if initData has not run
-        // yet.
-        presenter.pause();
+        // reloadUser() runs before super.onResume(); presenter is still null if initData has not
+        // run yet.
+        presenter.reloadUser();
         super.onResume();
     }
 
@@ -156,7 +156,7 @@ public class MyFragment extends BaseFragment implements UserView {
     @Override
     public void loadData() {
         // Reloading repeats the call initData makes when the network is available.
-        presenter.play();
+        presenter.loadUser();
     }
 
     @Override
