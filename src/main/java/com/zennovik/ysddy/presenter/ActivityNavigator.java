@@ -3,11 +3,11 @@ package com.zennovik.ysddy.presenter;
 import android.content.Intent;
 
 public interface ActivityNavigator {
-    void openUrl(String title, String url);
-    void onBackPressed();
-    void showLoading();
-    void hideLoading();
-    void finish();
+    void loginWithWxToken(String openid, String token);
+    void fetchWxAccessToken();
+    void loginWithQq();
+    void loginWithWx();
+    void loginWithPhone();
     /**
      * Same signature as Activity.onActivityResult, so an activity can forward its result
      * unchanged.

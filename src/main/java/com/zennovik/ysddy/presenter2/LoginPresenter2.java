@@ -31,9 +31,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Login presenter. The ActivityNavigator methods are used for login actions: finish is the
- * phone/password login, showLoading starts QQ login, hideLoading starts WeChat login, and
- * onBackPressed sends register.
+ * Login presenter. The ActivityNavigator methods are the login actions: loginWithPhone is the
+ * phone/password login, loginWithQq starts QQ login, loginWithWx starts WeChat login, and
+ * fetchWxAccessToken trades the WeChat code for a token.
  */
 public class LoginPresenter2 implements ResultCallback,ActivityNavigator {
     private Context context = null;
@@ -43,7 +43,7 @@ public class LoginPresenter2 implements ResultCallback,ActivityNavigator {
     private YsddyApp app;
     private IUiListener qqListener;
     /**
-     * This is static, so it outlives the presenter. It is only assigned in showLoading, which is
+     * This is static, so it outlives the presenter. It is only assigned in loginWithQq, which is
      * why fetchQqUserInfo checks it for null.
      */
     private static Tencent tencent;
@@ -67,7 +67,7 @@ public class LoginPresenter2 implements ResultCallback,ActivityNavigator {
      *账号登录
      */
     @Override
-    public void finish() {
+    public void loginWithPhone() {
         phone = view.getPhone();
         password = view.getPassword();
         // No request is sent unless validateInput passes. On failure validateInput shows its own
@@ -82,7 +82,7 @@ public class LoginPresenter2 implements ResultCallback,ActivityNavigator {
     }
 
     @Override
-    public void showLoading() {
+    public void loginWithQq() {
         /*
         第三方登录方式
          */
@@ -138,9 +138,9 @@ public class LoginPresenter2 implements ResultCallback,ActivityNavigator {
     }
 
     @Override
-    public void openUrl(String openid, String token) {
+    public void loginWithWxToken(String openid, String token) {
         // An empty openid or token throws instead of sending a request. The 2020 branch of
-        // onResult relies on this when it calls openUrl.
+        // onResult relies on this when it calls loginWithWxToken.
         if (TextUtils.isEmpty(openid) || TextUtils.isEmpty(token)) {
             throw new NullPointerException();
         } else {
@@ -158,7 +158,7 @@ public class LoginPresenter2 implements ResultCallback,ActivityNavigator {
      * 获取qq用户信息
      */
     public void fetchQqUserInfo(){
-        // Runs only after showLoading has created the instance.
+        // Runs only after loginWithQq has created the instance.
         if (tencent != null && tencent.isSessionValid()){
             IUiListener iUiListener = new IUiListener() {
                 @Override
@@ -196,7 +196,7 @@ public class LoginPresenter2 implements ResultCallback,ActivityNavigator {
      微信登录
      */
     @Override
-    public void hideLoading() {
+    public void loginWithWx() {
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         // A new random state value is generated for each WeChat auth request.
@@ -205,14 +205,14 @@ public class LoginPresenter2 implements ResultCallback,ActivityNavigator {
     }
 
     //登录到账号
-    public void loginWithSavedWx(){
+    public void fetchWxUserInfo(){
         // Reads the static currentUser, which must already hold the WeChat token and openid saved
         // in the 2020 branch of onResult.
         model.loginWithPassword(YsddyApp.currentUser.getWx_token(),YsddyApp.currentUser.getWx_openid());
     }
 
     @Override
-    public void onBackPressed() {
+    public void fetchWxAccessToken() {
         HashMap params = new HashMap();
         model.register(params);
     }
@@ -257,7 +257,7 @@ public class LoginPresenter2 implements ResultCallback,ActivityNavigator {
              else if (event_tag == 2023 && error_code != 0){
                 // When WeChat login reports an error, the presenter retries with the saved WeChat
                 // credentials.
-                loginWithSavedWx();
+                fetchWxUserInfo();
             }
              else if (event_tag == 2019 && error_code == 0){
                 params = new HashMap();
@@ -280,7 +280,7 @@ public class LoginPresenter2 implements ResultCallback,ActivityNavigator {
                             YsddyApp.currentUser = null;
                             app.saveWxResult(wxResult);
                             YsddyApp.currentUser = app.loadCurrentUser();
-                            openUrl(YsddyApp.currentUser.getWx_openid(), YsddyApp.currentUser.getWx_token());
+                            loginWithWxToken(YsddyApp.currentUser.getWx_openid(), YsddyApp.currentUser.getWx_token());
             }
               else {
                 Toast.makeText(context, "\u767b\u5f55\u6210\u529f", Toast.LENGTH_SHORT).show();

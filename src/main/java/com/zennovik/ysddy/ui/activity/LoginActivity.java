@@ -53,7 +53,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         }
         switch (view.getId()) {
             case R.id.btnLogin:
-                presenter.finish();
+                presenter.loginWithPhone();
                 break;
             case R.id.tvRegister:
                 navigateTo(RegisterActivity.class);
@@ -62,10 +62,10 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 navigateTo(ForgetPwdActivity.class);
                 break;
             case R.id.llytQQLogin:
-                presenter.showLoading();
+                presenter.loginWithQq();
                 break;
             case R.id.llytWXLogin:
-                presenter.hideLoading();
+                presenter.loginWithWx();
                 break;
         }
     }
@@ -143,12 +143,12 @@ public class LoginActivity extends BaseActivity implements LoginView {
         // The pending URL and the token are logged only as *** or as empty, never as their values.
         Logger.log("YsddyApp.wxCode=" + (TextUtils.isEmpty(YsddyApp.pendingUrl) ? "" : "***") + "\t Wx_openid()=" + YsddyApp.currentUser.getWx_openid());
         Logger.log("YsddyApp.mUser.getWx_token()=" + (TextUtils.isEmpty(YsddyApp.currentUser.getWx_token()) ? "" : "***") + "\t YsddyApp.mUser.getWx_token()=" + YsddyApp.currentUser.getWx_openid());
-        // A pending URL with no openid yet takes the first branch. openUrl runs only when both the
-        // token and the openid are present. Otherwise nothing happens on resume.
+        // A pending URL with no openid yet takes the first branch. loginWithWxToken runs only when
+        // both the token and the openid are present. Otherwise nothing happens on resume.
         if (!TextUtils.isEmpty(YsddyApp.pendingUrl) && TextUtils.isEmpty(YsddyApp.currentUser.getWx_openid())) {
-            presenter.onBackPressed();
+            presenter.fetchWxAccessToken();
         } else if (!TextUtils.isEmpty(YsddyApp.currentUser.getWx_token()) && !TextUtils.isEmpty(YsddyApp.currentUser.getWx_openid())) {
-            presenter.openUrl(YsddyApp.currentUser.getWx_openid(), YsddyApp.currentUser.getWx_token());
+            presenter.loginWithWxToken(YsddyApp.currentUser.getWx_openid(), YsddyApp.currentUser.getWx_token());
         }
     }
 }
