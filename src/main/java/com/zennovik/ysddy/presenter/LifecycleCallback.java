@@ -1,7 +1,7 @@
 package com.zennovik.ysddy.presenter;
 
 public interface LifecycleCallback {
-    void onLoad();
-    void onRefresh();
-    void onDestroy();
+    void setUpDrawer();
+    void checkVersion();
+    void reportPushToken();
 }

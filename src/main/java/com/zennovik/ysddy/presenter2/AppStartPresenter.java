@@ -21,7 +21,7 @@ import com.tencent.android.tpush.XGPushConfig;
 import java.util.HashMap;
 
 /**
- * Startup presenter. It shows the splash screen, checks the version through buyTicket, and reports
+ * Startup presenter. It sets up the drawer, checks the version through buyTicket, and reports
  * the push token through refundTicket.
  */
 public class AppStartPresenter implements LifecycleCallback, ResultCallback<Result> {
@@ -47,15 +47,15 @@ public class AppStartPresenter implements LifecycleCallback, ResultCallback<Resu
     }
 
     @Override
-    public void onLoad() {
-        view.showSplash();
+    public void setUpDrawer() {
+        view.setUpDrawer();
     }
 
     /**
      * 检查版本更新
      */
     @Override
-    public void onRefresh() {
+    public void checkVersion() {
         // If the package lookup fails, getVersionName throws a NullPointerException.
         final String version = getVersionName();
         params = new HashMap();
@@ -86,7 +86,7 @@ public class AppStartPresenter implements LifecycleCallback, ResultCallback<Resu
      * 上报推送token
      */
     @Override
-    public void onDestroy() {
+    public void reportPushToken() {
         // access_push defaults to true, so the token is reported on first run. An empty user token
         // skips the report, but a null token does not.
         if (!"".equals(user.getToken()) && prefs.getBoolean("access_push",true)){
@@ -106,8 +106,8 @@ public class AppStartPresenter implements LifecycleCallback, ResultCallback<Resu
             int error_code = result.error;
             SharedPreferences.Editor editor = prefs.edit();
             // A failing token report (1015) sets access_push to false. That stops further reports
-            // from onDestroy until a 1015 success sets it back. A failing version check changes
-            // nothing.
+            // from reportPushToken until a 1015 success sets it back. A failing version check
+            // changes nothing.
             if (error_code != 0 && event_tag == 1015){
                 editor.putBoolean("access_push",false);
                 editor.commit();

@@ -7,7 +7,7 @@ import com.zennovik.ysddy.view.callback.LoadView;
  * Start-up callbacks of AppStartPresenter.
  */
 public interface AppStartView extends LoadView {
-    void showSplash();
+    void setUpDrawer();
 
     void showUpdateDialog(VersionInfo versionInfo);
 }

@@ -171,9 +171,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         setToolbarTitle("首页");
 
         filmPresenter = new AppStartPresenter(context, this);
-        filmPresenter.onLoad();
-        filmPresenter.onRefresh();
-        filmPresenter.onDestroy();
+        filmPresenter.setUpDrawer();
+        filmPresenter.checkVersion();
+        filmPresenter.reportPushToken();
 
         // dirNumFormat is loaded before the presenter refreshes, because the show callbacks format
         // their counts with it.
@@ -722,8 +722,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     @Override
-    public void showSplash() {
-        // AppStartPresenter.onLoad sets up the drawer through this call.
+    public void setUpDrawer() {
+        // AppStartPresenter.setUpDrawer sets up the drawer through this call.
         initDrawer();
     }
 
