@@ -1,7 +1,7 @@
 package com.zennovik.ysddy.presenter;
 
 public interface ResultCallback {
-    void onSuccess();
+    void loadQuestions();
 
-    void onFailure();
+    void submitQuestion();
 }

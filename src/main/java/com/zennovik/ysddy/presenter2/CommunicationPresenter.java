@@ -32,7 +32,7 @@ public class CommunicationPresenter implements ListResultCallback<Result<Communi
     }
 
     @Override
-    public void onAction() {
+    public void loadAppInfo() {
         view.showLoading(context.getResources().getString(R.string.loading_txt));
 
         api.refresh();

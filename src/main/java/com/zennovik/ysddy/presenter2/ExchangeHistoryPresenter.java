@@ -45,7 +45,7 @@ public class ExchangeHistoryPresenter implements ListResultCallback<Result<List<
     }
 
     @Override
-    public void onBack() {
+    public void loadNextPage() {
         params = new HashMap();
         params.put("token", user.getToken());
         params.put("pagesize", "10");

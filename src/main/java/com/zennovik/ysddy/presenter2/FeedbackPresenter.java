@@ -42,13 +42,13 @@ public class FeedbackPresenter implements ResultCallback, com.zennovik.ysddy.pre
     }
 
     @Override
-    public void onSuccess() {
+    public void loadQuestions() {
         // This requests the feedback list with no parameters.
         model.sync();
     }
 
     @Override
-    public void onFailure() {
+    public void submitQuestion() {
         String content = view.getQuestion();
         // Empty or null content is rejected before any request is made.
         if(TextUtils.isEmpty(content)){

@@ -52,10 +52,10 @@ public class AboutActivity extends BaseActivity implements AboutView {
         // too.
         presenter = new CommunicationPresenter(this,this);
 
-        // Offline start shows the retry view instead of loading; a retry tap calls onAction again
-        // without checking the network first.
+        // Offline start shows the retry view instead of loading; a retry tap calls loadAppInfo
+        // again without checking the network first.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            presenter.onAction();
+            presenter.loadAppInfo();
         } else {
             showNetError();
         }
@@ -66,7 +66,7 @@ public class AboutActivity extends BaseActivity implements AboutView {
         toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onAction();
+                presenter.loadAppInfo();
             }
         });
     }

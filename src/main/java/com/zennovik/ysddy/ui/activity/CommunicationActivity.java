@@ -51,7 +51,7 @@ public class CommunicationActivity extends BaseActivity implements AboutView {
 		setToolbarTitle("联系客服");
 		presenter = new CommunicationPresenter(this,this);
 		// Requested without checking the network first, unlike the other screens.
-		presenter.onAction();
+		presenter.loadAppInfo();
 	}
 
 	@Override

@@ -53,11 +53,11 @@ public class ExchangeHistoryActivity extends BaseActivity implements ExchangeHis
         super.setToolbarTitle("兑换记录");
         refreshLayout.setColorSchemeResources(R.color.colorMain, android.R.color.holo_orange_light, android.R.color.holo_red_light, android.R.color.holo_purple);
         refreshLayout.setOnRefreshListener(this);
-        // initViews loads through presenter.onBack(). Retry and pull to refresh call the same
+        // initViews loads through presenter.loadNextPage(). Retry and pull to refresh call the same
         // method.
         presenter = new ExchangeHistoryPresenter(this, this);
         if (NetworkUtils.isNetworkAvailable(context))
-            presenter.onBack();
+            presenter.loadNextPage();
         else
             showNetError();
     }
@@ -76,7 +76,7 @@ public class ExchangeHistoryActivity extends BaseActivity implements ExchangeHis
         toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onBack();
+                presenter.loadNextPage();
             }
         });
     }
@@ -131,12 +131,12 @@ public class ExchangeHistoryActivity extends BaseActivity implements ExchangeHis
     }
 
     /**
-     * direction is ignored; every pull makes the same onBack call as initViews.
+     * direction is ignored; every pull makes the same loadNextPage call as initViews.
      */
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         refreshLayout.setRefreshing(true);
-        presenter.onBack();
+        presenter.loadNextPage();
     }
 
     /**

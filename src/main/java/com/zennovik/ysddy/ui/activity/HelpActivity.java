@@ -47,7 +47,7 @@ public class HelpActivity extends BaseActivity implements FeedbackView {
         // click relies on this presenter, which exists only once initViews has run.
         presenter = new FeedbackPresenter(this, this);
         // Called as soon as the presenter is built, before any user input.
-        presenter.onSuccess();
+        presenter.loadQuestions();
     }
 
     /**
@@ -59,7 +59,7 @@ public class HelpActivity extends BaseActivity implements FeedbackView {
             Toast.makeText(this, "请检查网络连接", Toast.LENGTH_SHORT).show();
             return;
         }
-        presenter.onFailure();
+        presenter.submitQuestion();
     }
 
     /**
