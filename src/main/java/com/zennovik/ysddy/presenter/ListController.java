@@ -1,10 +1,10 @@
 package com.zennovik.ysddy.presenter;
 
 public interface ListController {
-    void clear();
-    void showError();
+    void loadSchoolFilms();
+    void loadMicroColumns();
     void setRefreshing(boolean refreshing);
-    void showEmpty();
-    void loadMore();
-    void loadFirstPage();
+    void loadMicroDramas();
+    void loadMicroFilms();
+    void loadMicroShows();
 }

@@ -1,6 +1,6 @@
 package com.zennovik.ysddy.presenter;
 
 public interface LoadingIndicator {
-    void setLoading(boolean loading);
-    void dismiss();
+    void setRefreshing(boolean refreshing);
+    void loadTvReviews();
 }

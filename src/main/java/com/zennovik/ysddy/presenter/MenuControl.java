@@ -1,9 +1,9 @@
 package com.zennovik.ysddy.presenter;
 
 public interface MenuControl {
-    void reset();
-    void open();
-    void close();
-    void refresh();
-    void setVisible(boolean visible);
+    void loadSchoolFilms();
+    void loadHotFilms();
+    void loadBigvFilms();
+    void loadNewFilms();
+    void setRefreshing(boolean refreshing);
 }

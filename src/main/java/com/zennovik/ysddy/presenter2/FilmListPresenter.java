@@ -67,10 +67,10 @@ public class FilmListPresenter implements ListResultCallback<Result<List<Film>>>
 	}
 
 	@Override
-	public void setVisible(boolean isVisibleToUser) {
-		if (isVisibleToUser) {
-			// Becoming visible restarts paging from the first page. Becoming hidden keeps the
-			// current position.
+	public void setRefreshing(boolean refreshing) {
+		if (refreshing) {
+			// A refresh restarts paging from the first page. Otherwise the current position is
+			// kept.
 			pageInfo = null;
 		}
 	}
@@ -80,7 +80,7 @@ public class FilmListPresenter implements ListResultCallback<Result<List<Film>>>
 	}
 
 	@Override
-	public void open() {
+	public void loadHotFilms() {
 		// The four entry points build the same paging parameters, with page size fixed at 8, and
 		// differ only in the model call. No "page" key is sent for the first load.
 		params = new HashMap();
@@ -95,7 +95,7 @@ public class FilmListPresenter implements ListResultCallback<Result<List<Film>>>
 	}
 
 	@Override
-	public void close() {
+	public void loadBigvFilms() {
 		params = new HashMap();
 		params.put("pagesize", "8");
 		if (pageInfo != null) {
@@ -107,7 +107,7 @@ public class FilmListPresenter implements ListResultCallback<Result<List<Film>>>
 	}
 
 	@Override
-	public void refresh() {
+	public void loadNewFilms() {
 		params = new HashMap();
 		params.put("pagesize", "8");
 		if (pageInfo != null) {
@@ -119,7 +119,7 @@ public class FilmListPresenter implements ListResultCallback<Result<List<Film>>>
 	}
 
 	@Override
-	public void reset() {
+	public void loadSchoolFilms() {
 		params = new HashMap();
 		params.put("pagesize", "8");
 		if (pageInfo != null) {

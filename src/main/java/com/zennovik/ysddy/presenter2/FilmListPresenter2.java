@@ -45,7 +45,7 @@ public class FilmListPresenter2 implements ListResultCallback<Result<List<Film>>
      * With refresh false the paging state is kept and the next call continues.
      */
     @Override
-    public void setLoading(boolean refresh) {
+    public void setRefreshing(boolean refresh) {
         // Forget the paging state so the next request starts from the first page
         if(refresh) {
             this.pageInfo = null;
@@ -53,7 +53,7 @@ public class FilmListPresenter2 implements ListResultCallback<Result<List<Film>>
     }
 
     @Override
-    public void dismiss() {
+    public void loadTvReviews() {
         params = new HashMap();
         params.put("pagesize", "6");
 

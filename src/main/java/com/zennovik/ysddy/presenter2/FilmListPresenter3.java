@@ -54,7 +54,7 @@ public class FilmListPresenter3 implements ListResultCallback<Result<List<Film>>
 	}
 	
 	@Override
-	public void clear()
+	public void loadSchoolFilms()
 	{
 		// Page size is 8 and the page is curpage plus one (curpage 1 asks for page 2). The loading
 		// indicator appears only when no page has been received yet.
@@ -70,7 +70,7 @@ public class FilmListPresenter3 implements ListResultCallback<Result<List<Film>>
 	}
 
 	@Override
-	public void loadMore()
+	public void loadMicroFilms()
 	{
 		params = new HashMap();
 		params.put("pagesize", "8");
@@ -84,7 +84,7 @@ public class FilmListPresenter3 implements ListResultCallback<Result<List<Film>>
 	}
 
 	@Override
-	public void showEmpty()
+	public void loadMicroDramas()
 	{
 		params = new HashMap();
 		params.put("pagesize", "8");
@@ -98,7 +98,7 @@ public class FilmListPresenter3 implements ListResultCallback<Result<List<Film>>
 	}
 
 	@Override
-	public void showError()
+	public void loadMicroColumns()
 	{
 		params = new HashMap();
 		params.put("pagesize", "8");
@@ -112,7 +112,7 @@ public class FilmListPresenter3 implements ListResultCallback<Result<List<Film>>
 	}
 
 	@Override
-	public void loadFirstPage()
+	public void loadMicroShows()
 	{
 		params = new HashMap();
 		params.put("pagesize", "8");

@@ -68,16 +68,16 @@ public class MoreFilmActivity
             // shows no error.
             switch (title) {
                 case "热门作品":
-                    presenter.open();
+                    presenter.loadHotFilms();
                     break;
                 case "大V作品":
-                    presenter.close();
+                    presenter.loadBigvFilms();
                     break;
                 case "最新作品":
-                    presenter.refresh();
+                    presenter.loadNewFilms();
                     break;
                 case "校园作品":
-                    presenter.reset();
+                    presenter.loadSchoolFilms();
                     break;
             }
         }
@@ -97,16 +97,16 @@ public class MoreFilmActivity
             {
                 switch (title) {
                     case "热门作品":
-                        presenter.open();
+                        presenter.loadHotFilms();
                         break;
                     case "大V作品":
-                        presenter.close();
+                        presenter.loadBigvFilms();
                         break;
                     case "最新作品":
-                        presenter.refresh();
+                        presenter.loadNewFilms();
                         break;
                     case "校园作品":
-                        presenter.reset();
+                        presenter.loadSchoolFilms();
                         break;
                 }
             }
@@ -183,26 +183,26 @@ public class MoreFilmActivity
     {
         // The spinner is shown immediately and is cleared only by showList, appendList or onPause.
         refreshLayout.setRefreshing(true);
-        // TOP passes true to setVisible and any other value passes false. Then the same title
+        // TOP passes true to setRefreshing and any other value passes false. Then the same title
         // switch as initViews runs.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            presenter.setVisible(true);
+            presenter.setRefreshing(true);
         }
         else {
-            presenter.setVisible(false);
+            presenter.setRefreshing(false);
         }
         switch (title) {
             case "热门作品":
-                presenter.open();
+                presenter.loadHotFilms();
                 break;
             case "大V作品":
-                presenter.close();
+                presenter.loadBigvFilms();
                 break;
             case "最新作品":
-                presenter.refresh();
+                presenter.loadNewFilms();
                 break;
             case "校园作品":
-                presenter.reset();
+                presenter.loadSchoolFilms();
                 break;
         }
     }

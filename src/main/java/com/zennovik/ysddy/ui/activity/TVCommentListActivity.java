@@ -62,9 +62,9 @@ public class TVCommentListActivity extends BaseActivity implements TVCommentList
                 android.R.color.holo_red_light, android.R.color.holo_purple);
         refreshLayout.setOnRefreshListener(this);
         presenter = new FilmListPresenter2(this, this);
-        // Offline, no request is made; retrying repeats presenter.dismiss.
+        // Offline, no request is made; retrying repeats presenter.loadTvReviews.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            presenter.dismiss();
+            presenter.loadTvReviews();
         } else {
             showNetError();
         }
@@ -76,7 +76,7 @@ public class TVCommentListActivity extends BaseActivity implements TVCommentList
 
             @Override
             public void onClick(View v) {
-                presenter.dismiss();
+                presenter.loadTvReviews();
             }
 
         });
@@ -127,13 +127,13 @@ public class TVCommentListActivity extends BaseActivity implements TVCommentList
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         refreshLayout.setRefreshing(true);
         // A pull from the top passes true, from the bottom false, before the same
-        // presenter.dismiss call runs.
+        // presenter.loadTvReviews call runs.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            presenter.setLoading(true);
+            presenter.setRefreshing(true);
         } else {
-            presenter.setLoading(false);
+            presenter.setRefreshing(false);
         }
-        presenter.dismiss();
+        presenter.loadTvReviews();
     }
 
     @Override

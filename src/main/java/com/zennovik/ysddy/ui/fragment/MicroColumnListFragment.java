@@ -69,7 +69,7 @@ public class MicroColumnListFragment extends BaseFragment
         presenter = new FilmListPresenter3(context, this);
         if (NetworkUtils.isNetworkAvailable(context)) {
             // The same call serves the first load, the retry click and both refresh directions.
-            presenter.showError();
+            presenter.loadMicroColumns();
         } else {
             showNetError();
         }
@@ -81,7 +81,7 @@ public class MicroColumnListFragment extends BaseFragment
         toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.showError();
+                presenter.loadMicroColumns();
             }
         });
     }
@@ -149,13 +149,13 @@ public class MicroColumnListFragment extends BaseFragment
         refreshLayout.setRefreshing(true);
         //如果正在下拉刷新设presenter的isRefreshing为true；如果正在上拉刷新设presenter的isRefreshing为false
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            // Both branches end in the same showError() call below, so this flag is all that tells
-            // the two directions apart.
+            // Both branches end in the same loadMicroColumns() call below, so this flag is all that
+            // tells the two directions apart.
             presenter.setRefreshing(true);
         } else {
             presenter.setRefreshing(false);
         }
-        presenter.showError();
+        presenter.loadMicroColumns();
     }
 
     @Override

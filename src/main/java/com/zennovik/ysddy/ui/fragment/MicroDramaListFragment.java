@@ -66,7 +66,7 @@ public class MicroDramaListFragment extends BaseFragment implements FilmListView
         presenter = new FilmListPresenter3(context, this);
         if (NetworkUtils.isNetworkAvailable(context)) {
             // The same call serves the first load, the retry click and both refresh directions.
-            presenter.showEmpty();
+            presenter.loadMicroDramas();
         } else {
             showNetError();
         }
@@ -78,7 +78,7 @@ public class MicroDramaListFragment extends BaseFragment implements FilmListView
         toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.showEmpty();
+                presenter.loadMicroDramas();
             }
         });
     }
@@ -143,13 +143,13 @@ public class MicroDramaListFragment extends BaseFragment implements FilmListView
         refreshLayout.setRefreshing(true);
         //如果正在下拉刷新设presenter的isRefreshing为true；如果正在上拉刷新设presenter的isRefreshing为false
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            // Both branches end in the same showEmpty() call below, so this flag is all that tells
-            // the two directions apart.
+            // Both branches end in the same loadMicroDramas() call below, so this flag is all that
+            // tells the two directions apart.
             presenter.setRefreshing(true);
         } else {
             presenter.setRefreshing(false);
         }
-        presenter.showEmpty();
+        presenter.loadMicroDramas();
     }
 
     @Override

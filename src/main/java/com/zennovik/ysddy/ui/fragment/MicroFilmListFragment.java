@@ -67,7 +67,7 @@ public class MicroFilmListFragment extends BaseFragment
         presenter = new FilmListPresenter3(context, this);
         if (NetworkUtils.isNetworkAvailable(context)) {
             // The same call serves the first load, the retry click and both refresh directions.
-            presenter.loadMore();
+            presenter.loadMicroFilms();
         } else {
             showNetError();
         }
@@ -79,7 +79,7 @@ public class MicroFilmListFragment extends BaseFragment
         toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.loadMore();
+                presenter.loadMicroFilms();
             }
         });
     }
@@ -146,13 +146,13 @@ public class MicroFilmListFragment extends BaseFragment
         refreshLayout.setRefreshing(true);
         //如果正在下拉刷新设presenter的isRefreshing为true；如果正在上拉刷新设presenter的isRefreshing为false
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            // Both branches end in the same loadMore() call below, so this flag is all that tells
-            // the two directions apart.
+            // Both branches end in the same loadMicroFilms() call below, so this flag is all that
+            // tells the two directions apart.
             presenter.setRefreshing(true);
         } else {
             presenter.setRefreshing(false);
         }
-        presenter.loadMore();
+        presenter.loadMicroFilms();
     }
 
     @Override

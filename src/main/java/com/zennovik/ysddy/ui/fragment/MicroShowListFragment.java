@@ -62,7 +62,7 @@ public class MicroShowListFragment extends BaseFragment
         presenter = new FilmListPresenter3(context, this);
         if (NetworkUtils.isNetworkAvailable(context)) {
             // The same call serves the first load, the retry click and both refresh directions.
-            presenter.loadFirstPage();
+            presenter.loadMicroShows();
         } else {
             showNetError();
         }
@@ -74,7 +74,7 @@ public class MicroShowListFragment extends BaseFragment
         toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.loadFirstPage();
+                presenter.loadMicroShows();
             }
         });
     }
@@ -140,13 +140,13 @@ public class MicroShowListFragment extends BaseFragment
         refreshLayout.setRefreshing(true);
         //如果正在下拉刷新设presenter的isRefreshing为true；如果正在上拉刷新设presenter的isRefreshing为false
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            // Both branches end in the same loadFirstPage() call below, so this flag is all that
+            // Both branches end in the same loadMicroShows() call below, so this flag is all that
             // tells the two directions apart.
             presenter.setRefreshing(true);
         } else {
             presenter.setRefreshing(false);
         }
-        presenter.loadFirstPage();
+        presenter.loadMicroShows();
     }
 
     @Override

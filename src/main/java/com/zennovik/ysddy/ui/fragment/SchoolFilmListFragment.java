@@ -52,9 +52,9 @@ public class SchoolFilmListFragment extends BaseFragment implements FilmListView
         // call.
         presenter = new FilmListPresenter3(activity, this);
         // The first load runs only with a network; otherwise the error view offers a retry that
-        // makes the same clear() call.
+        // makes the same loadSchoolFilms() call.
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            presenter.clear();
+            presenter.loadSchoolFilms();
         } else {
             showNetError();
         }
@@ -67,7 +67,7 @@ public class SchoolFilmListFragment extends BaseFragment implements FilmListView
     public void showNetError() {
         toggleNetworkError(true, new View.OnClickListener() {
             @Override
-            public void onClick(View view) { presenter.clear(); }
+            public void onClick(View view) { presenter.loadSchoolFilms(); }
         });
     }
 
@@ -117,12 +117,12 @@ public class SchoolFilmListFragment extends BaseFragment implements FilmListView
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         refreshLayout.setRefreshing(true);
-        // TOP passes true and any other direction passes false; the flag is set before clear() so
-        // that call sees it.
+        // TOP passes true and any other direction passes false; the flag is set before
+        // loadSchoolFilms() so that call sees it.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             presenter.setRefreshing(true);
         } else { presenter.setRefreshing(false); }
-        presenter.clear();  // 触发刷新的逻辑
+        presenter.loadSchoolFilms();  // 触发刷新的逻辑
     }
 
     @Override
