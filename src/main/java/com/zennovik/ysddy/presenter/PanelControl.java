@@ -2,8 +2,8 @@ package com.zennovik.ysddy.presenter;
 
 public interface PanelControl {
     void loadDirs();
-    void hide();
-    void dismiss();
-    void reset();
-    void setEnabled(boolean enabled);
+    void loadNewDirs();
+    void loadPrizeDirs();
+    void loadSchoolDirs();
+    void setRefreshing(boolean refreshing);
 }

@@ -39,8 +39,8 @@ public class PagedFeedPresenter implements ListResultCallback<Result<List>>, Pan
     }
 
     @Override
-    public void setEnabled(boolean isEnabled) {
-        if (isEnabled) {
+    public void setRefreshing(boolean refreshing) {
+        if (refreshing) {
             pageInfo = null;
         }
     }
@@ -71,7 +71,7 @@ public class PagedFeedPresenter implements ListResultCallback<Result<List>>, Pan
     }
 
     @Override
-    public void hide() {
+    public void loadNewDirs() {
         params = new HashMap();
         params.put("pagesize", "8");
 
@@ -85,7 +85,7 @@ public class PagedFeedPresenter implements ListResultCallback<Result<List>>, Pan
     }
 
     @Override
-    public void reset() {
+    public void loadSchoolDirs() {
         params = new HashMap();
         params.put("pagesize", "8");
 
@@ -98,7 +98,7 @@ public class PagedFeedPresenter implements ListResultCallback<Result<List>>, Pan
     }
 
     @Override
-    public void dismiss() {
+    public void loadPrizeDirs() {
         params = new HashMap();
 
         params.put("pagesize", "8");

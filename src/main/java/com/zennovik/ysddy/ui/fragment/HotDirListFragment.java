@@ -147,10 +147,10 @@ public class HotDirListFragment extends BaseFragment implements DirListView, Swi
         if (direction == com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection.TOP) {
             // TOP sets the flag to true and any other direction sets it to false. The flag must be
             // set before loadDirs, which is the same call for both directions.
-            presenter.setEnabled(true);
+            presenter.setRefreshing(true);
         } else
             //获取下一页
-            presenter.setEnabled(false);
+            presenter.setRefreshing(false);
         presenter.loadDirs();
     }
 

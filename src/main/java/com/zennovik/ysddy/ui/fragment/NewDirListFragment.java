@@ -57,9 +57,9 @@ public class NewDirListFragment extends BaseFragment implements DirListView, Swi
         // call.
         presenter = new PagedFeedPresenter(activity, this);
         // The first load runs only with a network; otherwise the error view offers a retry that
-        // makes the same hide() call.
+        // makes the same loadNewDirs() call.
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            presenter.hide();
+            presenter.loadNewDirs();
         } else {
             showNetError();
         }
@@ -72,7 +72,7 @@ public class NewDirListFragment extends BaseFragment implements DirListView, Swi
     public void showNetError() {
         toggleNetworkError(true, new View.OnClickListener() {
             @Override
-            public void onClick(View view) { presenter.hide(); }
+            public void onClick(View view) { presenter.loadNewDirs(); }
         });
     }
 
@@ -140,12 +140,12 @@ public class NewDirListFragment extends BaseFragment implements DirListView, Swi
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         refreshLayout.setRefreshing(true);
-        // TOP passes true and any other direction passes false; the flag is set before hide() so
-        // that call sees it.
+        // TOP passes true and any other direction passes false; the flag is set before
+        // loadNewDirs() so that call sees it.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            presenter.setEnabled(true);
-        } else { presenter.setEnabled(false); }
-        presenter.hide();  // 触发刷新的逻辑
+            presenter.setRefreshing(true);
+        } else { presenter.setRefreshing(false); }
+        presenter.loadNewDirs();  // 触发刷新的逻辑
     }
 
     @Override

@@ -57,9 +57,9 @@ public class PrizeDirListFragment extends BaseFragment implements DirListView, S
         // call.
         presenter = new PagedFeedPresenter(activity, this);
         // The first load runs only with a network; otherwise the error view offers a retry that
-        // makes the same dismiss() call.
+        // makes the same loadPrizeDirs() call.
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            presenter.dismiss();
+            presenter.loadPrizeDirs();
         } else {
             showNetError();
         }
@@ -72,7 +72,7 @@ public class PrizeDirListFragment extends BaseFragment implements DirListView, S
     public void showNetError() {
         toggleNetworkError(true, new View.OnClickListener() {
             @Override
-            public void onClick(View view) { presenter.dismiss(); }
+            public void onClick(View view) { presenter.loadPrizeDirs(); }
         });
     }
 
@@ -140,12 +140,12 @@ public class PrizeDirListFragment extends BaseFragment implements DirListView, S
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         refreshLayout.setRefreshing(true);
-        // TOP passes true and any other direction passes false; the flag is set before dismiss()
-        // so that call sees it.
+        // TOP passes true and any other direction passes false; the flag is set before
+        // loadPrizeDirs() so that call sees it.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            presenter.setEnabled(true);
-        } else { presenter.setEnabled(false); }
-        presenter.dismiss();  // 触发刷新的逻辑
+            presenter.setRefreshing(true);
+        } else { presenter.setRefreshing(false); }
+        presenter.loadPrizeDirs();  // 触发刷新的逻辑
     }
 
     @Override

@@ -57,9 +57,9 @@ public class SchoolDirListFragment extends BaseFragment implements DirListView, 
         // call.
         presenter = new PagedFeedPresenter(activity, this);
         // The first load runs only with a network; otherwise the error view offers a retry that
-        // makes the same reset() call.
+        // makes the same loadSchoolDirs() call.
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            presenter.reset();
+            presenter.loadSchoolDirs();
         } else {
             showNetError();
         }
@@ -72,7 +72,7 @@ public class SchoolDirListFragment extends BaseFragment implements DirListView, 
     public void showNetError() {
         toggleNetworkError(true, new View.OnClickListener() {
             @Override
-            public void onClick(View view) { presenter.reset(); }
+            public void onClick(View view) { presenter.loadSchoolDirs(); }
         });
     }
 
@@ -140,12 +140,12 @@ public class SchoolDirListFragment extends BaseFragment implements DirListView, 
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         refreshLayout.setRefreshing(true);
-        // TOP passes true and any other direction passes false; the flag is set before reset() so
-        // that call sees it.
+        // TOP passes true and any other direction passes false; the flag is set before
+        // loadSchoolDirs() so that call sees it.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            presenter.setEnabled(true);
-        } else { presenter.setEnabled(false); }
-        presenter.reset();  // 触发刷新的逻辑
+            presenter.setRefreshing(true);
+        } else { presenter.setRefreshing(false); }
+        presenter.loadSchoolDirs();  // 触发刷新的逻辑
     }
 
     @Override
