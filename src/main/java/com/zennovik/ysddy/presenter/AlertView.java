@@ -1,5 +1,5 @@
 package com.zennovik.ysddy.presenter;
 
 public interface AlertView {
-    void showAlert(String message);
+    void loadPersonalProducts(String userId);
 }

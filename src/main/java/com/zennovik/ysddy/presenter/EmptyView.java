@@ -1,5 +1,5 @@
 package com.zennovik.ysddy.presenter;
 
 public interface EmptyView {
-    void showEmpty();
+    void loadStars();
 }

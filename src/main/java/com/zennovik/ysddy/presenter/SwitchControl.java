@@ -1,6 +1,6 @@
 package com.zennovik.ysddy.presenter;
 
 public interface SwitchControl {
-    void turnOff();
-    void setChecked(boolean checked);
+    void loadBigvDirs();
+    void setRefreshing(boolean refreshing);
 }

@@ -1,5 +1,5 @@
 package com.zennovik.ysddy.presenter;
 
 public interface ToastView {
-    void showToast(String message);
+    void loadFollowedUsers(String userId);
 }

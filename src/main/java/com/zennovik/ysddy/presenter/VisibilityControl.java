@@ -1,6 +1,6 @@
 package com.zennovik.ysddy.presenter;
 
 public interface VisibilityControl {
-    void show2();
-    void setVisible(boolean visible);
+    void loadCommenters();
+    void setRefreshing(boolean refreshing);
 }

@@ -38,14 +38,14 @@ public class PagedRecordPresenter implements ResultCallback<Result<List>>, Visib
     }
 
     @Override
-    public void setVisible(boolean isVisible) {
-        if (isVisible) {
+    public void setRefreshing(boolean refreshing) {
+        if (refreshing) {
             pageInfo = null;
         }
     }
 
     @Override
-    public void show2() {
+    public void loadCommenters() {
         params = new HashMap();
         params.put("pagesize", "6");
 
@@ -81,7 +81,7 @@ public class PagedRecordPresenter implements ResultCallback<Result<List>>, Visib
                         break;
                 }
                 // pageInfo moves on only after a successful reply, so a failed page is asked for
-                // again by the next show(). A reply without pageinfo restarts paging.
+                // again by the next loadCommenters(). A reply without pageinfo restarts paging.
                 pageInfo = result.pageinfo;
             }
         }

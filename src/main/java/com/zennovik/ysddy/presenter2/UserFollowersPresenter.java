@@ -41,7 +41,7 @@ public class UserFollowersPresenter implements ListResultCallback<Result<List<Us
     }
 
     @Override
-    public void showToast(String id) {
+    public void loadFollowedUsers(String id) {
         params = new HashMap();
         params.put("user_id", id);
 

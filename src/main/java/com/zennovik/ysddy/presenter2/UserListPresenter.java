@@ -39,7 +39,7 @@ public class UserListPresenter implements ResultCallback<Result<List<User>>>, Em
     }
 
     @Override
-    public void showEmpty() {
+    public void loadStars() {
 
         // No filters or paging: the request is sent with an empty map.
         params = new HashMap();

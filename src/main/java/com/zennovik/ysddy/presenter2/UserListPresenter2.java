@@ -18,8 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Paged film list for a given user. Nothing here resets pageInfo, so each later showAlert asks for
- * the next page.
+ * Paged film list for a given user. Nothing here resets pageInfo, so each later
+ * loadPersonalProducts asks for the next page.
  */
 public class UserListPresenter2 implements ResultCallback<Result<List<Film>>>, AlertView {
 
@@ -40,7 +40,7 @@ public class UserListPresenter2 implements ResultCallback<Result<List<Film>>>, A
     }
 
     @Override
-    public void showAlert(String user_id) {
+    public void loadPersonalProducts(String user_id) {
         params = new HashMap();
         params.put("user_id", user_id);
         // Page size here is 10. user_id is passed through unchanged.

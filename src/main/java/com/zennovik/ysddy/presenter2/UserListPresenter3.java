@@ -37,15 +37,16 @@ public class UserListPresenter3 implements SwitchControl,ListResultCallback<Resu
     }
 
     @Override
-    public void setChecked(boolean isChecked) {
-        // Passing true resets paging, so the next turnOff loads page one and replaces the list.
-        if (isChecked) {
+    public void setRefreshing(boolean refreshing) {
+        // Passing true resets paging, so the next loadBigvDirs loads page one and replaces the
+        // list.
+        if (refreshing) {
             pageInfo = null;
         }
     }
 
     @Override
-    public void turnOff() {
+    public void loadBigvDirs() {
         params = new HashMap();
         params.put("pagesize", "8");
         if (pageInfo != null) {

@@ -42,10 +42,10 @@ public class CommenterActivity extends BaseActivity implements PagedRecordView, 
 
 		//获取数据
 		presenter = new PagedRecordPresenter(this, this);
-		// With no connection nothing is requested; showNetError offers a retry that calls show2
-		// again.
+		// With no connection nothing is requested; showNetError offers a retry that calls
+		// loadCommenters again.
 		if (NetworkUtils.isNetworkAvailable(context)) {
-			presenter.show2();
+			presenter.loadCommenters();
 		} else {
 			showNetError();
 		}
@@ -56,7 +56,7 @@ public class CommenterActivity extends BaseActivity implements PagedRecordView, 
 		toggleNetworkError(true, new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				presenter.show2();
+				presenter.loadCommenters();
 			}
 		});
 	}
@@ -142,14 +142,14 @@ public class CommenterActivity extends BaseActivity implements PagedRecordView, 
 	@Override
 	public void onRefresh(SwipyRefreshLayoutDirection direction) {
 		refreshLayout.setRefreshing(true);
-		// Top pull passes true, bottom pull false; the flag is set before show2 so the request
-		// uses it.
+		// Top pull passes true, bottom pull false; the flag is set before loadCommenters so the
+		// request uses it.
 		if (direction == SwipyRefreshLayoutDirection.TOP) {
-			presenter.setVisible(true);
+			presenter.setRefreshing(true);
 		} else {
-			presenter.setVisible(false);
+			presenter.setRefreshing(false);
 		}
-		presenter.show2();
+		presenter.loadCommenters();
 	}
 
 	@Override

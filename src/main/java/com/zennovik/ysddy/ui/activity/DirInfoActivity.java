@@ -102,7 +102,7 @@ public class DirInfoActivity extends BaseActivity implements DirInfoView {
         // same id.
         if (NetworkUtils.isNetworkAvailable(context)) {
             presenter.showFieldHint(userId);
-            personalPresenter.showAlert(userId);
+            personalPresenter.loadPersonalProducts(userId);
         } else {
             showNetError();
         }
@@ -114,7 +114,7 @@ public class DirInfoActivity extends BaseActivity implements DirInfoView {
             @Override
             public void onClick(View v) {
                 presenter.showFieldHint(userId);
-                personalPresenter.showAlert(userId);
+                personalPresenter.loadPersonalProducts(userId);
             }
         });
     }
@@ -137,8 +137,9 @@ public class DirInfoActivity extends BaseActivity implements DirInfoView {
                 toggleBrief();
                 break;
             case R.id.btnMore:
-                // More repeats the same showAlert call that loaded the first page of products.
-                personalPresenter.showAlert(userId);
+                // More repeats the same loadPersonalProducts call that loaded the first page of
+                // products.
+                personalPresenter.loadPersonalProducts(userId);
                 break;
             case R.id.rlFollow:
                 // The selected state doubles as the followed flag. showUserInfo and markFollowed

@@ -71,7 +71,7 @@ public class MoreDirActivity
             // no error.
             switch (title) {
                 case "大V导演":
-                    presenter.turnOff();
+                    presenter.loadBigvDirs();
                     break;
             }
         }
@@ -92,7 +92,7 @@ public class MoreDirActivity
             {
                 switch (title) {
                     case "大V导演":
-                        presenter.turnOff();
+                        presenter.loadBigvDirs();
                         break;
                 }
             }
@@ -122,17 +122,17 @@ public class MoreDirActivity
     {
         // The spinner is turned on at once; only showList, appendList or onPause turn it off.
         refreshLayout.setRefreshing(true);
-        // TOP passes true to setChecked and every other value passes false, before the same load
+        // TOP passes true to setRefreshing and every other value passes false, before the same load
         // call that initViews uses.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            presenter.setChecked(true);
+            presenter.setRefreshing(true);
         }
         else {
-            presenter.setChecked(false);
+            presenter.setRefreshing(false);
         }
         switch (title) {
             case "大V导演":
-                presenter.turnOff();
+                presenter.loadBigvDirs();
                 break;
         }
     }

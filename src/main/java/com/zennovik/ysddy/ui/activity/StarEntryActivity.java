@@ -56,9 +56,9 @@ public class StarEntryActivity extends BaseActivity implements StarListView {
         setToolbarTitle("入驻名人");
         presenter = new UserListPresenter(this, this);
         // Offline, no request is made, and the retry view's click repeats the same
-        // presenter.showEmpty call.
+        // presenter.loadStars call.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            presenter.showEmpty();
+            presenter.loadStars();
         } else {
             showNetError();
         }
@@ -70,7 +70,7 @@ public class StarEntryActivity extends BaseActivity implements StarListView {
 
             @Override
             public void onClick(View v) {
-                presenter.showEmpty();
+                presenter.loadStars();
             }
 
         });

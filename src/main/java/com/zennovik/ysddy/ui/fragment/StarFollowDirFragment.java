@@ -50,13 +50,13 @@ public class StarFollowDirFragment extends BaseFragment implements UserFollowers
         entryActivity = (StarEntryInfoActivity) activity;
         presenter = new UserFollowersPresenter(activity, this);
         // The first load asks for followers of the user whose id the host activity holds.
-        presenter.showToast(entryActivity.getStarUserId());
+        presenter.loadFollowedUsers(entryActivity.getStarUserId());
     }
 
     @OnClick(R.id.btnLoadMore)
     public void click(View v) {
         // Repeats the same request with the same user id.
-        presenter.showToast(entryActivity.getStarUserId());
+        presenter.loadFollowedUsers(entryActivity.getStarUserId());
     }
 
     @Override
