@@ -1,5 +1,5 @@
 package com.zennovik.ysddy.presenter;
 
 public interface DialogView {
-    void showDialog(String message);
+    void loadUserProfile(String userId);
 }

@@ -1,5 +1,5 @@
 package com.zennovik.ysddy.presenter;
 
 public interface ErrorView {
-    void showError(String message);
+    void loadTvReview(String reviewId);
 }

@@ -1,6 +1,6 @@
 package com.zennovik.ysddy.presenter;
 
 public interface MessageView {
-    void showMessage(String message);
-    void onRefresh();
+    void loadStarInfo(String userId);
+    void initTabs();
 }

@@ -1,5 +1,5 @@
 package com.zennovik.ysddy.presenter;
 
 public interface NoticeView {
-    void showNotice(String message);
+    void loadCareer(String userId);
 }

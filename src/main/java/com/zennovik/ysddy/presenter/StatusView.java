@@ -1,5 +1,5 @@
 package com.zennovik.ysddy.presenter;
 
 public interface StatusView {
-    void showStatus(String status);
+    void loadDynamics(String userId);
 }

@@ -1,5 +1,5 @@
 package com.zennovik.ysddy.presenter;
 
 public interface WarningView {
-    void showWarning(String message);
+    void loadPlayHistory(String userId);
 }

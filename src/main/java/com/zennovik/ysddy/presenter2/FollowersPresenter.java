@@ -34,7 +34,7 @@ public class FollowersPresenter implements ResultCallback, StatusView {
     }
 
     @Override
-    public void showStatus(String userId) {
+    public void loadDynamics(String userId) {
         params = new HashMap();
         params.put("user_id", userId);
 

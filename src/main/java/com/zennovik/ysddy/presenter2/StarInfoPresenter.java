@@ -37,13 +37,13 @@ public class StarInfoPresenter implements ResultCallback, MessageView {
     }
 
     @Override
-    public void onRefresh() {
+    public void initTabs() {
         // Sends no request itself; the view decides what reloading does.
         view.initTabs();
     }
 
     @Override
-    public void showMessage(String id) {
+    public void loadStarInfo(String id) {
         params = new HashMap();
         params.put("user_id", id);
 

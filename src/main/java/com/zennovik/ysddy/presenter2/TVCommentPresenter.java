@@ -38,7 +38,7 @@ public class TVCommentPresenter implements ListResultCallback<Result<TVComment>>
     }
 
     @Override
-    public void showError(String id) {
+    public void loadTvReview(String id) {
         // Shown before the request; hidden again in onResult or onError.
         view.showLoading(context.getResources().getString(R.string.loading_txt));
 

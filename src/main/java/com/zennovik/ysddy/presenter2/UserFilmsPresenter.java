@@ -38,7 +38,7 @@ public class UserFilmsPresenter implements ListResultCallback<Result<List<Film>>
     }
 
     @Override
-    public void showWarning(String id) {
+    public void loadPlayHistory(String id) {
         params = new HashMap();
         params.put("user_id", id);
 

@@ -41,7 +41,7 @@ public class UserNicknamePresenter implements ResultCallback, NoticeView {
     }
 
     @Override
-    public void showNotice(String id) {
+    public void loadCareer(String id) {
         params = new HashMap();
         params.put("user_id", id);
 

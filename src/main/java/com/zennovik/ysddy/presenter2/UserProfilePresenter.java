@@ -18,8 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Presenter for a user profile screen. One showDialog call sends three requests, and each reply
- * reaches onResult on its own.
+ * Presenter for a user profile screen. One loadUserProfile call sends three requests, and each
+ * reply reaches onResult on its own.
  */
 public class UserProfilePresenter implements ResultCallback,
         DialogView {
@@ -41,7 +41,7 @@ public class UserProfilePresenter implements ResultCallback,
     }
 
     @Override
-    public void showDialog(String userId) {
+    public void loadUserProfile(String userId) {
         // Loading is shown once, and the first reply to arrive hides it while the other two
         // requests may still be pending.
         view.showLoading(context.getResources().getString(R.string.loading_txt));

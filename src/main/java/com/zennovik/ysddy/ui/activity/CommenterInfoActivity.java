@@ -52,7 +52,7 @@ public class CommenterInfoActivity extends BaseActivity implements UserProfileVi
 		if (NetworkUtils.isNetworkAvailable(context)) {
 			// userId must already be set by getBundleExtras; it is sent with the request here and
 			// on retry.
-			presenter.showDialog(userId);
+			presenter.loadUserProfile(userId);
 		} else {
 			showNetError();
 		}
@@ -63,7 +63,7 @@ public class CommenterInfoActivity extends BaseActivity implements UserProfileVi
 		toggleNetworkError(true,new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				presenter.showDialog(userId);
+				presenter.loadUserProfile(userId);
 			}
 		});
 	}

@@ -102,8 +102,8 @@ public class StarEntryInfoActivity extends BaseActivity implements StarInfoView 
         player = new GiraffePlayer(this);
         player.setScaleType("fitXY");
         presenter = new StarInfoPresenter(this, this);
-        presenter.onRefresh();
-        presenter.showMessage(userId);
+        presenter.initTabs();
+        presenter.loadStarInfo(userId);
     }
 
     public String getStarUserId() {
@@ -116,7 +116,7 @@ public class StarEntryInfoActivity extends BaseActivity implements StarInfoView 
 
             @Override
             public void onClick(View v) {
-                presenter.showMessage(userId);
+                presenter.loadStarInfo(userId);
             }
 
         });

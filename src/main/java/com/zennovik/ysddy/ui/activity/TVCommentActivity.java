@@ -108,9 +108,9 @@ public class TVCommentActivity extends BaseActivity implements TVCommentView {
         player = new GiraffePlayer(this);
         player.setScaleType("fitXY");
         presenter = new TVCommentPresenter(this, this);
-        // Offline, no request is made, and the retry view's click repeats presenter.showError.
+        // Offline, no request is made, and the retry view's click repeats presenter.loadTvReview.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            presenter.showError(commentId);
+            presenter.loadTvReview(commentId);
         } else {
             showNetError();
         }
@@ -122,7 +122,7 @@ public class TVCommentActivity extends BaseActivity implements TVCommentView {
 
             @Override
             public void onClick(View v) {
-                presenter.showError(commentId);
+                presenter.loadTvReview(commentId);
             }
 
         });

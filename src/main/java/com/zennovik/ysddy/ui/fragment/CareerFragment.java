@@ -42,7 +42,7 @@ public class CareerFragment extends BaseFragment implements CareerView {
         // ClassCastException. The user id for the request is read from it.
         activity = (StarEntryInfoActivity) context;
         presenter = new UserNicknamePresenter(context, this);
-        presenter.showNotice(activity.getStarUserId());
+        presenter.loadCareer(activity.getStarUserId());
     }
 
     @Override

@@ -45,7 +45,7 @@ public class DynamicsFragment extends BaseFragment implements DynamicsView {
         // drives the status request.
         activity = (StarEntryInfoActivity) context;
         presenter = new FollowersPresenter(context,this);
-        presenter.showStatus(activity.getStarUserId());
+        presenter.loadDynamics(activity.getStarUserId());
     }
 
     @Override

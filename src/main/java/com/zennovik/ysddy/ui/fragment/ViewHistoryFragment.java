@@ -36,7 +36,7 @@ public class ViewHistoryFragment extends BaseFragment implements HistoryView {
         starActivity = (StarEntryInfoActivity)activity;
         presenter = new UserFilmsPresenter(activity,this);
         // Loading starts as soon as data is initialised, keyed by the host's user id.
-        presenter.showWarning(starActivity.getStarUserId());
+        presenter.loadPlayHistory(starActivity.getStarUserId());
     }
 
     @Override
