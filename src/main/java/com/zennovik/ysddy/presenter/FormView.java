@@ -1,7 +1,7 @@
 package com.zennovik.ysddy.presenter;
 
 public interface FormView {
-    void showFieldHint(String field);
-    void saveField(String field, String value);
-    void showFieldError(String error);
+    void loadDirectorDetail(String userId);
+    void sendMail(String userId, String content);
+    void followUser(String userId);
 }

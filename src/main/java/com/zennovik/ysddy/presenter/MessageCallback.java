@@ -3,5 +3,5 @@ package com.zennovik.ysddy.presenter;
 import com.zennovik.ysddy.bean.Message;
 
 public interface MessageCallback {
-    void onMessageLoaded(Message message);
+    void sendReply(Message message);
 }

@@ -1,7 +1,7 @@
 package com.zennovik.ysddy.presenter;
 
 public interface PagerControl {
-    void load();
+    void sendVerifyCode();
 
-    void reset();
+    void register();
 }

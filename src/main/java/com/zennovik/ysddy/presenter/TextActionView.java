@@ -1,6 +1,6 @@
 package com.zennovik.ysddy.presenter;
 
 public interface TextActionView {
-    void setText(String text);
-    void clear();
+    void exchangeGoods(String goodsId);
+    void loadGoods();
 }

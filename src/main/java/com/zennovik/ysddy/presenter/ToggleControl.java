@@ -1,6 +1,6 @@
 package com.zennovik.ysddy.presenter;
 
 public interface ToggleControl {
-    void enable();
-    void disable();
+    void sendVerifyCode();
+    void resetPassword();
 }

@@ -3,7 +3,7 @@ package com.zennovik.ysddy.presenter;
 import com.zennovik.ysddy.bean.User;
 
 public interface UserCallback {
-    void onUserLoaded(User user);
+    void savePrivateSettings(User user);
 
-    void onEmpty();
+    void loadPrivateSettings();
 }

@@ -44,20 +44,20 @@ public class GoodsListPresenter implements ResultCallback, TextActionView {
         // context must be an Activity whose application is a YsddyApp. Otherwise the casts throw.
         // Only view is checked for null.
         app = (YsddyApp) ((Activity) context).getApplication();
-        // The user is read once here, so setText always sends the token this user had when the
-        // presenter was built.
+        // The user is read once here, so exchangeGoods always sends the token this user had when
+        // the presenter was built.
         user = app.loadCurrentUser();
     }
 
 
     @Override
-    public void clear() {
+    public void loadGoods() {
         // Page size is fixed at 8. The page number is the last curpage plus one, so curpage 2 asks
         // for page 3. The loading indicator is shown only for a first-page request.
         params = new HashMap();
         params.put("pagesize", "8");
         // Nothing in this class sets pageInfo back to null. After the first successful load, every
-        // clear() asks for the next page.
+        // loadGoods() asks for the next page.
         if (pageInfo != null) {
             params.put("page", "" + (pageInfo.getCurpage() + 1));
         }else {
@@ -67,10 +67,10 @@ public class GoodsListPresenter implements ResultCallback, TextActionView {
     }
 
     @Override
-    public void setText(String s) {
+    public void exchangeGoods(String goodsId) {
         params = new HashMap();
         params.put("token", user.getToken());
-        params.put("goods_id", s);
+        params.put("goods_id", goodsId);
         model.resetPassword(params);
     }
 

@@ -42,7 +42,7 @@ public class MessagePresenter implements ResultCallback<Result>, FormView {
     }
 
     @Override
-    public void showFieldError(String userId) {
+    public void followUser(String userId) {
         String token = user.getToken();
 
         // An empty token stops here with a Toast and no request. "".equals(null) is false, so a
@@ -61,8 +61,8 @@ public class MessagePresenter implements ResultCallback<Result>, FormView {
     }
 
     @Override
-    public void showFieldHint(String userId) {
-        // Unlike showFieldError, this request shows a loading indicator and has no token check.
+    public void loadDirectorDetail(String userId) {
+        // Unlike followUser, this request shows a loading indicator and has no token check.
         view.showLoading(context.getResources().getString(R.string.loading_txt));
         String token = user.getToken();
         params = new HashMap();
@@ -72,7 +72,7 @@ public class MessagePresenter implements ResultCallback<Result>, FormView {
     }
 
     @Override
-    public void saveField(String userId, String content) {
+    public void sendMail(String userId, String content) {
         String token = user.getToken();
 
         params = new HashMap();

@@ -67,7 +67,7 @@ public class MessageReplyPresenter implements ResultCallback<Result<String>>,
 	}
 
 	@Override
-	public void onMessageLoaded(Message message) {
+	public void sendReply(Message message) {
 		// The content is trimmed before the empty check, so input of only whitespace counts as
 		// empty and sends no request.
 		String content = DateUtils.trimText(view.getContent());

@@ -73,14 +73,14 @@ public class ProfileEditPresenter implements ResultCallback<Result>, UserCallbac
 	}
 
 	@Override
-	public void onEmpty() {
+	public void loadPrivateSettings() {
 		params = new HashMap();
 		params.put("token", user.getToken());
 		model.saveProfile(params);
 	}
 
 	@Override
-	public void onUserLoaded(User user) {
+	public void savePrivateSettings(User user) {
 		params = new HashMap();
 		// The token comes from the user loaded at construction; all other fields come from the
 		// user passed in.

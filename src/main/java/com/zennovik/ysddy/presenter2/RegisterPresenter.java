@@ -20,8 +20,8 @@ import com.zennovik.ysddy.view.RegisterView;
 import java.util.HashMap;
 
 /**
- * Registration screen. load() requests a verification code and reset() submits the registration.
- * Both reply through onResult.
+ * Registration screen. sendVerifyCode() requests a verification code and register() submits the
+ * registration. Both reply through onResult.
  */
 public class RegisterPresenter implements ResultCallback, PagerControl {
 
@@ -125,7 +125,7 @@ public class RegisterPresenter implements ResultCallback, PagerControl {
 	}
 
 	@Override
-	public void load() {
+	public void sendVerifyCode() {
 		// A code request needs only a valid phone number.
 		if (validatePhone()) {
 			params = new HashMap();
@@ -135,7 +135,7 @@ public class RegisterPresenter implements ResultCallback, PagerControl {
 	}
 
 	@Override
-	public void reset() {
+	public void register() {
 		// Checks run in the order phone, password, agreement, and && stops at the first failure,
 		// so at most one toast appears.
 		if (validatePhone() && validatePassword() && validateAgreement()) {

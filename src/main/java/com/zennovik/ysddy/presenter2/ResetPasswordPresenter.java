@@ -18,8 +18,8 @@ import com.zennovik.ysddy.view.ResetPasswordView;
 import java.util.HashMap;
 
 /**
- * This is a two-step flow. enable() requests an SMS code (result 2001), and disable() submits the
- * reset (result 2002).
+ * This is a two-step flow. sendVerifyCode() requests an SMS code (result 2001), and resetPassword()
+ * submits the reset (result 2002).
  */
 public class ResetPasswordPresenter implements ResultCallback, ToggleControl {
     private Context context = null;
@@ -81,7 +81,7 @@ public class ResetPasswordPresenter implements ResultCallback, ToggleControl {
     }
 
     @Override
-    public void enable() {
+    public void sendVerifyCode() {
         // The checks run in order: phone empty, phone format, password empty. Only the first
         // failure is shown.
         phone = view.getPhone();
@@ -102,11 +102,11 @@ public class ResetPasswordPresenter implements ResultCallback, ToggleControl {
     }
 
     @Override
-    public void disable() {
+    public void resetPassword() {
         phone = view.getPhone();
         password = view.getPassword();
-        // The same checks as enable() apply, plus a non-empty vcode. All three values go out in
-        // one request.
+        // The same checks as sendVerifyCode() apply, plus a non-empty vcode. All three values go
+        // out in one request.
         vcode = view.getVcode();
         if (TextUtils.isEmpty(phone)) {
             Toast.makeText(context, "请输入您的手机号码", Toast.LENGTH_SHORT).show();

@@ -47,9 +47,9 @@ public class AddressActivity extends BaseActivity implements AddressView {
         // The presenter is created before the network check so the retry handler can use it.
         presenter = new ProfileEditPresenter(this,this);
 
-        // onEmpty is the initial load call, and retry repeats the same call.
+        // loadPrivateSettings is the initial load call, and retry repeats the same call.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            presenter.onEmpty();
+            presenter.loadPrivateSettings();
         } else {
             showNetError();
         }
@@ -61,7 +61,7 @@ public class AddressActivity extends BaseActivity implements AddressView {
         toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onEmpty();
+                presenter.loadPrivateSettings();
             }
         });
     }
@@ -71,7 +71,7 @@ public class AddressActivity extends BaseActivity implements AddressView {
         switch (view.getId()) {
             case R.id.btnSave:
                 // Save sends a User built from the current form contents.
-                presenter.onUserLoaded(buildUser());
+                presenter.savePrivateSettings(buildUser());
                 break;
             default:
                 break;

@@ -101,7 +101,7 @@ public class DirInfoActivity extends BaseActivity implements DirInfoView {
         // Offline, nothing is requested. The retry listener repeats the same two calls with the
         // same id.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            presenter.showFieldHint(userId);
+            presenter.loadDirectorDetail(userId);
             personalPresenter.loadPersonalProducts(userId);
         } else {
             showNetError();
@@ -113,7 +113,7 @@ public class DirInfoActivity extends BaseActivity implements DirInfoView {
         toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.showFieldHint(userId);
+                presenter.loadDirectorDetail(userId);
                 personalPresenter.loadPersonalProducts(userId);
             }
         });
@@ -147,7 +147,7 @@ public class DirInfoActivity extends BaseActivity implements DirInfoView {
                 if (rlFollow.isSelected()) {
                     Toast.makeText(context, "您已关注", Toast.LENGTH_SHORT).show();
                 } else {
-                    presenter.showFieldError(userId);
+                    presenter.followUser(userId);
                 }
                 break;
             case R.id.rlMessage:
@@ -179,7 +179,7 @@ public class DirInfoActivity extends BaseActivity implements DirInfoView {
             @Override
             public void onSend(String content) {
                 // The typed text is sent together with this profile's userId.
-                presenter.saveField(userId, content);
+                presenter.sendMail(userId, content);
             }
 
             @Override

@@ -54,9 +54,9 @@ public class ExchangeActivity extends BaseActivity implements GoodsListView, Swi
         // assumes initViews has already run.
         presenter = new GoodsListPresenter(this, this);
         // With no network the first load is skipped and the retry view is shown. Tapping it makes
-        // the same presenter.clear() call that a refresh makes.
+        // the same presenter.loadGoods() call that a refresh makes.
         if (NetworkUtils.isNetworkAvailable(context))
-            presenter.clear();
+            presenter.loadGoods();
         else
             showNetError();
     }
@@ -66,7 +66,7 @@ public class ExchangeActivity extends BaseActivity implements GoodsListView, Swi
         toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.clear();
+                presenter.loadGoods();
             }
         });
     }
@@ -107,7 +107,7 @@ public class ExchangeActivity extends BaseActivity implements GoodsListView, Swi
                 holder.setText2(R.id.tvScore, goods.getIntegral());
                 holder.setText2(R.id.tvExchangeTitle2, goods.getSubname());
                 // Each row's exchange button asks for confirmation first. Only the confirm button
-                // passes the goods id to presenter.setText; cancel just closes the dialog.
+                // passes the goods id to presenter.exchangeGoods; cancel just closes the dialog.
                 holder.setOnClickListener2(R.id.btnExchange, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -119,7 +119,7 @@ public class ExchangeActivity extends BaseActivity implements GoodsListView, Swi
                                     public void onClick(DialogInterface dialog, int which) {
                                         // goods is declared final so that the anonymous listeners
                                         // can read it.
-                                        presenter.setText(goods.getId());
+                                        presenter.exchangeGoods(goods.getId());
                                         dialog.dismiss();
                                     }
                                 }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -173,7 +173,7 @@ public class ExchangeActivity extends BaseActivity implements GoodsListView, Swi
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         refreshLayout.setRefreshing(true);
-        presenter.clear();
+        presenter.loadGoods();
     }
 
     /**

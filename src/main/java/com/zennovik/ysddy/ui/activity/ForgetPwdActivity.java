@@ -63,12 +63,12 @@ public class ForgetPwdActivity extends BaseActivity implements ResetPasswordView
     public void click(View view){
         switch (view.getId()){
             case R.id.btnGetVerificationCode://获取验证码
-                // The code request goes through presenter.enable() and the reset goes through
-                // presenter.disable().
-                presenter.enable();
+                // The code request goes through presenter.sendVerifyCode() and the reset goes
+                // through presenter.resetPassword().
+                presenter.sendVerifyCode();
                 break;
             case R.id.btnResetPwd://重置密码
-                presenter.disable();
+                presenter.resetPassword();
                 break;
         }
     }

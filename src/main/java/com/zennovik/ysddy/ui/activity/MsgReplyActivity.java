@@ -98,7 +98,7 @@ public class MsgReplyActivity
             case R.id.action_send:
                 // Only the original message is passed here; the reply text is available through
                 // getContent.
-                presenter.onMessageLoaded(message);
+                presenter.sendReply(message);
                 break;
         }
         return super.onOptionsItemSelected(item);

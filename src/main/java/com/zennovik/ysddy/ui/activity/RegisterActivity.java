@@ -84,10 +84,10 @@ public class RegisterActivity extends BaseActivity implements RegisterView{
         }
         switch (view.getId()){
             case R.id.btnGetVcode:
-                presenter.load();
+                presenter.sendVerifyCode();
                 break;
             case R.id.btnRegister:
-                presenter.reset();
+                presenter.register();
                 break;
             default:
                 break;
