@@ -3,7 +3,7 @@ package com.zennovik.ysddy.presenter;
 import java.io.File;
 
 public interface DownloadView {
-    void onDownloaded(String url, File file);
-    void onFailed(String url);
-    void onProgress(String url);
+    void uploadPhoto(String field, File file);
+    void loadPhotos(String userId);
+    void deletePhoto(String photoId);
 }

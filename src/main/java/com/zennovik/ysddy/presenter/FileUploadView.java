@@ -3,8 +3,8 @@ package com.zennovik.ysddy.presenter;
 import java.io.File;
 
 public interface FileUploadView {
-    void uploadFile(String field, File file);
-    void addFile(String field, File file);
-    void startUpload();
-    void clearFiles();
+    void uploadBackground(String field, File file);
+    void uploadAvatar(String field, File file);
+    void saveProfile();
+    void loadProfile();
 }

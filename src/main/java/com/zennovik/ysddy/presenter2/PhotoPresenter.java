@@ -49,7 +49,7 @@ public class PhotoPresenter implements ResultCallback<Result>, DownloadView {
     }
 
     @Override
-    public void onFailed(String userId) {
+    public void loadPhotos(String userId) {
         params = new HashMap();
         String user_id = userId;
         // falls back to the current user when no user id is given
@@ -64,20 +64,20 @@ public class PhotoPresenter implements ResultCallback<Result>, DownloadView {
     }
 
     @Override
-    public void onProgress(String hint) {
+    public void deletePhoto(String photoId) {
         params = new HashMap();
         params.put("token", user.getToken());
-        params.put("photo_id", hint);
+        params.put("photo_id", photoId);
         // The result arrives as action 2022.
         model.saveAddress(params);
     }
 
     @Override
-    public void onDownloaded(String url, File outFile) {
+    public void uploadPhoto(String field, File outFile) {
         // Upload success is routed through onResult as action 4001, and a failed upload through
         // onError.
         view.showLoading(context.getResources().getString(R.string.loading_txt));
-        ApiClient.getInstance(context).uploadPhoto(user.getToken(), url, outFile, new ResponseCallback() {
+        ApiClient.getInstance(context).uploadPhoto(user.getToken(), field, outFile, new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 PhotoPresenter.this.onResult(4001, (Result) data);
@@ -122,7 +122,7 @@ public class PhotoPresenter implements ResultCallback<Result>, DownloadView {
                 case 4001:
                     Toast.makeText(context, "上传成功", Toast.LENGTH_SHORT).show();
                     // After an upload, passing null reloads the current user's photo list.
-                    onFailed(null);
+                    loadPhotos(null);
                     break;
             }
         }

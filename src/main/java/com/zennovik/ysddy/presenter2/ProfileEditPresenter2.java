@@ -48,7 +48,7 @@ public class ProfileEditPresenter2 implements ResultCallback<Result>, FileUpload
     }
 
     @Override
-    public void clearFiles() {
+    public void loadProfile() {
         view.showLoading("加载中...");
         params = new HashMap();
         params.put("token", user.getToken());
@@ -69,12 +69,12 @@ public class ProfileEditPresenter2 implements ResultCallback<Result>, FileUpload
 
 
     @Override
-    public void addFile(String path, File file) {
+    public void uploadAvatar(String field, File file) {
         view.showLoading(context.getResources().getString(R.string.loading_txt));
 
         // Both uploads report success as action 4001, so onResult cannot tell an avatar upload
         // from a background upload.
-        ApiClient.getInstance(context).uploadAvatar(user.getToken(), path, file, new ResponseCallback() {
+        ApiClient.getInstance(context).uploadAvatar(user.getToken(), field, file, new ResponseCallback() {
             @Override
             public void onSuccess(Object t) {
                 onResult(4001, (Result) t);
@@ -88,9 +88,9 @@ public class ProfileEditPresenter2 implements ResultCallback<Result>, FileUpload
     }
 
     @Override
-    public void uploadFile(String path, File file) {
+    public void uploadBackground(String field, File file) {
         view.showLoading(context.getResources().getString(R.string.loading_txt));
-        ApiClient.getInstance(context).uploadBackPic(user.getToken(), path, file, new ResponseCallback() {
+        ApiClient.getInstance(context).uploadBackPic(user.getToken(), field, file, new ResponseCallback() {
             @Override
             public void onSuccess(Object t) {
                 onResult(4001, (Result) t);
@@ -104,7 +104,7 @@ public class ProfileEditPresenter2 implements ResultCallback<Result>, FileUpload
     }
 
     @Override
-    public void startUpload() {
+    public void saveProfile() {
         // An empty or null nickname stops the save with a Toast. The other fields are sent as they
         // are.
         if (TextUtils.isEmpty(view.getNickname())) {
@@ -137,11 +137,11 @@ public class ProfileEditPresenter2 implements ResultCallback<Result>, FileUpload
 
                         showProfile((User) result.data);
                         break;
-                    // After a successful upload, clearFiles() sends the token request again and
+                    // After a successful upload, loadProfile() sends the profile request again and
                     // shows the loading indicator that was just hidden.
                     case 4001:
                         Toast.makeText(context, "上传成功", Toast.LENGTH_SHORT).show();
-                        clearFiles();
+                        loadProfile();
                         break;
                     // A successful save closes the screen, and this cast requires context to be an
                     // Activity.

@@ -77,7 +77,7 @@ public class EditUserInfoActivity extends BaseActivity implements EditUserInfoVi
         presenter = new ProfileEditPresenter2(this, this);
 
         if (NetworkUtils.isNetworkAvailable(context)) {
-            presenter.clearFiles();
+            presenter.loadProfile();
         } else {
             showNetError();
         }
@@ -87,14 +87,14 @@ public class EditUserInfoActivity extends BaseActivity implements EditUserInfoVi
                 Logger.log(imagePath);
                 ("avatar".equals(uploadField) ? ivPortrait : ivUserBg).setImageURI(imageUri);
                 pickedImage = new File(imagePath);
-                // An avatar pick goes to addFile and a background pick to uploadFile. Any other
-                // value does nothing.
+                // An avatar pick goes to uploadAvatar and a background pick to uploadBackground.
+                // Any other value does nothing.
                 switch (uploadField) {
                     case "avatar":
-                        presenter.addFile(uploadField, pickedImage);
+                        presenter.uploadAvatar(uploadField, pickedImage);
                         break;
                     case "backpic_ver":
-                        presenter.uploadFile(uploadField, pickedImage);
+                        presenter.uploadBackground(uploadField, pickedImage);
                         break;
                 }
             }
@@ -111,7 +111,7 @@ public class EditUserInfoActivity extends BaseActivity implements EditUserInfoVi
         toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.clearFiles();
+                presenter.loadProfile();
             }
         });
     }
@@ -144,7 +144,7 @@ public class EditUserInfoActivity extends BaseActivity implements EditUserInfoVi
                 break;
             case R.id.btnSave:
                 Logger.log("save");
-                presenter.startUpload();
+                presenter.saveProfile();
                 break;
         }
     }

@@ -68,7 +68,7 @@ public class GalleryActivity extends BaseActivity implements GalleryView {
         // userId comes from the launch bundle in getBundleExtras. When it is null, no id was passed, and
         // onPrepareOptionsMenu then offers upload.
         if (NetworkUtils.isNetworkAvailable(context))
-            presenter.onFailed(userId);
+            presenter.loadPhotos(userId);
         else
             showNetError();
         // Picker errors are dropped. Only a picked image that resolves to a file path is uploaded,
@@ -86,7 +86,7 @@ public class GalleryActivity extends BaseActivity implements GalleryView {
                         if (imagePath == null) {
                             return;
                         }
-                        presenter.onDownloaded(uploadFieldName, new File(imagePath));
+                        presenter.uploadPhoto(uploadFieldName, new File(imagePath));
                     }
                 });
     }
@@ -96,7 +96,7 @@ public class GalleryActivity extends BaseActivity implements GalleryView {
         toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onFailed(userId);
+                presenter.loadPhotos(userId);
             }
         });
     }
@@ -152,8 +152,8 @@ public class GalleryActivity extends BaseActivity implements GalleryView {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         // The empty-string concatenation turns the id into the String that
-                        // presenter.onProgress takes.
-                        presenter.onProgress("" + photo.getId());
+                        // presenter.deletePhoto takes.
+                        presenter.deletePhoto("" + photo.getId());
                     }
                 });
                 builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -235,7 +235,7 @@ public class GalleryActivity extends BaseActivity implements GalleryView {
         // Only when both the request and result codes are 10086 does it reload, passing a null
         // user id. Every other result goes to the image picker.
         if (10086 == requestCode && 10086 == resultCode) {
-            presenter.onFailed(null);
+            presenter.loadPhotos(null);
         } else {
             imagePicker.onActivityResult(requestCode, resultCode, intent);
         }
