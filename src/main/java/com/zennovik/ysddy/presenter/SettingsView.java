@@ -1,10 +1,10 @@
 package com.zennovik.ysddy.presenter;
 
 public interface SettingsView {
-    void showTitle(String title);
-    void showSubtitle(String subtitle);
-    void showLoading();
-    void hideLoading();
-    void showPair(String title, String subtitle);
-    void setLoading(boolean loading);
+    void loadMessages(String senderUserId);
+    void loadTopCount(String senderUserId);
+    void loadConversations();
+    void loadReplyRate();
+    void sendMessage(String content, String receiveUserId);
+    void setRefreshing(boolean refreshing);
 }

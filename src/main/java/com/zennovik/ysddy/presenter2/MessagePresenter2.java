@@ -44,16 +44,16 @@ public class MessagePresenter2 implements SettingsView, ResultCallback {
         user = app.loadCurrentUser();
     }
     @Override
-    public void setLoading(boolean loading) {
+    public void setRefreshing(boolean refreshing) {
         // Passing true clears paging. The next load then requests the first page and replaces the
         // items instead of appending.
-        if (loading) {
+        if (refreshing) {
             pageInfo = null;
         }
     }
 
     @Override
-    public void showLoading() {
+    public void loadConversations() {
         // An empty token skips the request.
         if (!"".equals(user.getToken())) {
             params = new HashMap();
@@ -74,14 +74,14 @@ public class MessagePresenter2 implements SettingsView, ResultCallback {
     }
 
     @Override
-    public void showTitle(String sender_user_id){
+    public void loadMessages(String sender_user_id){
         if (!"".equals(user.getToken())) {
             params = new HashMap();
             params.put("token",user.getToken());
             params.put("sender_user_id",sender_user_id);
             params.put("pagesize","5");
-            // pageInfo is shared with showLoading, so a page number left over from the message
-            // list also applies here.
+            // pageInfo is shared with loadConversations, so a page number left over from the
+            // message list also applies here.
             if (pageInfo != null) {
                 String nextPage = pageInfo.getCurpage() + 1 + "";
                 params.put("page", nextPage);
@@ -94,7 +94,7 @@ public class MessagePresenter2 implements SettingsView, ResultCallback {
      *发送聊天消息
      */
     @Override
-    public void showPair(String content, String receive_user_id) {
+    public void sendMessage(String content, String receive_user_id) {
         // The text sent comes from the view and is encoded. The content argument only decides
         // whether anything is sent.
         String encodedContent = DateUtils.encodeContent(view.getChatContent());
@@ -111,14 +111,14 @@ public class MessagePresenter2 implements SettingsView, ResultCallback {
     }
 
     @Override
-    public void hideLoading() {
+    public void loadReplyRate() {
         params = new HashMap();
         params.put("user_id",user.getUser_id());
         model.sharePost(params);
     }
 
     @Override
-    public void showSubtitle(String sender_user_id) {
+    public void loadTopCount(String sender_user_id) {
         if (!"".equals(user.getToken())) {
             params = new HashMap();
             params.put("token", user.getToken());

@@ -67,11 +67,11 @@ public class ChatActivity extends BaseActivity implements MessageView, SwipyRefr
         refreshLayout.setOnRefreshListener(this);
         presenter = new MessagePresenter2(this,this);
 
-        // Startup calls showSubtitle and then showTitle; retry and onRefreshDone repeat the same
+        // Startup calls loadTopCount and then loadMessages; retry and onRefreshDone repeat the same
         // pair in the same order.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            presenter.showSubtitle(senderId);
-            presenter.showTitle(senderId);
+            presenter.loadTopCount(senderId);
+            presenter.loadMessages(senderId);
         } else {
             showNetError();
         }
@@ -83,8 +83,8 @@ public class ChatActivity extends BaseActivity implements MessageView, SwipyRefr
         toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.showSubtitle(senderId);
-                presenter.showTitle(senderId);
+                presenter.loadTopCount(senderId);
+                presenter.loadMessages(senderId);
             }
         });
     }
@@ -99,9 +99,9 @@ public class ChatActivity extends BaseActivity implements MessageView, SwipyRefr
                 } else {
                     // Input is trimmed, so whitespace-only text is never sent.
                     if (!"".equals(getChatContent())) {
-                        presenter.showPair(getChatContent(), senderId);
+                        presenter.sendMessage(getChatContent(), senderId);
                         // A send passes true, the same value as a bottom refresh.
-                        presenter.setLoading(true);
+                        presenter.setRefreshing(true);
                         // The box is cleared only after the text has been handed to the presenter.
                         setInputText("");
                     }
@@ -145,13 +145,13 @@ public class ChatActivity extends BaseActivity implements MessageView, SwipyRefr
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         refreshLayout.setRefreshing(true);
         // A top pull passes false and a bottom pull passes true, then messages are requested again
-        // with showTitle.
+        // with loadMessages.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            presenter.setLoading(false);
+            presenter.setRefreshing(false);
         } else {
-            presenter.setLoading(true);
+            presenter.setRefreshing(true);
         }
-        presenter.showTitle(senderId);
+        presenter.loadMessages(senderId);
     }
 
     @Override
@@ -197,8 +197,8 @@ public class ChatActivity extends BaseActivity implements MessageView, SwipyRefr
 
     @Override
     public void onRefreshDone() {
-        presenter.showSubtitle(senderId);
-        presenter.showTitle(senderId);
+        presenter.loadTopCount(senderId);
+        presenter.loadMessages(senderId);
     }
 
     @Override

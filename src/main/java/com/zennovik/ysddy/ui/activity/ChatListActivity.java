@@ -77,8 +77,8 @@ public class ChatListActivity extends BaseActivity implements MessageView,SwipyR
 		toggleNetworkError(true, new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				presenter.showLoading();
-				presenter.hideLoading();
+				presenter.loadConversations();
+				presenter.loadReplyRate();
 			}
 		});
 	}
@@ -146,15 +146,15 @@ public class ChatListActivity extends BaseActivity implements MessageView,SwipyR
 
 	@Override
 	public void onRefresh(SwipyRefreshLayoutDirection direction) {
-		// Top pull passes true and bottom pull passes false; the flag is set before showLoading so
-		// the request uses it.
+		// Top pull passes true and bottom pull passes false; the flag is set before
+		// loadConversations so the request uses it.
 		refreshLayout.setRefreshing(true);
 		if (direction == SwipyRefreshLayoutDirection.TOP) {
-			presenter.setLoading(true);
+			presenter.setRefreshing(true);
 		} else {
-			presenter.setLoading(false);
+			presenter.setRefreshing(false);
 		}
-		presenter.showLoading();
+		presenter.loadConversations();
 	}
 
 	@Override
@@ -195,9 +195,9 @@ public class ChatListActivity extends BaseActivity implements MessageView,SwipyR
 	protected void onResume() {
 		if (NetworkUtils.isNetworkAvailable(context)) {
 			// Back on this screen the list starts again from its first page.
-			presenter.setLoading(true);
-			presenter.showLoading();
-			presenter.hideLoading();
+			presenter.setRefreshing(true);
+			presenter.loadConversations();
+			presenter.loadReplyRate();
 		} else {
 			showNetError();
 		}

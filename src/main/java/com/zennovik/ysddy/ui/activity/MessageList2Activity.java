@@ -75,7 +75,7 @@ public class MessageList2Activity extends BaseActivity implements MessageView, S
         refreshLayout.setOnRefreshListener(this);
         messagePresenter = new MessagePresenter2(this, this);
         // Loads messages for the sender id that getBundleExtras read from the bundle.
-        messagePresenter.showTitle(senderUserId);
+        messagePresenter.loadMessages(senderUserId);
         // Leaving edit mode via the toolbar while it shows the cancel title
         toolbar.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -249,15 +249,15 @@ public class MessageList2Activity extends BaseActivity implements MessageView, S
 
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
-        // A pull from the top passes true to setLoading and a pull from the bottom passes false.
+        // A pull from the top passes true to setRefreshing and a pull from the bottom passes false.
         // Both then reload for the same sender.
         refreshLayout.setRefreshing(true);
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            messagePresenter.setLoading(true);
-            messagePresenter.showTitle(senderUserId);
+            messagePresenter.setRefreshing(true);
+            messagePresenter.loadMessages(senderUserId);
         } else {
-            messagePresenter.setLoading(false);
-            messagePresenter.showTitle(senderUserId);
+            messagePresenter.setRefreshing(false);
+            messagePresenter.loadMessages(senderUserId);
         }
     }
 

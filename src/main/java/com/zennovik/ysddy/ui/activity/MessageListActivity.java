@@ -56,7 +56,7 @@ public class MessageListActivity extends BaseActivity implements MessageView, Sw
         refreshLayout.setOnRefreshListener(this);
         presenter = new MessagePresenter2(this, this);
         // The same call is made again on every pull in onRefresh.
-        presenter.showLoading();
+        presenter.loadConversations();
 
     }
 
@@ -137,14 +137,14 @@ public class MessageListActivity extends BaseActivity implements MessageView, Sw
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         refreshLayout.setRefreshing(true);
-        // A pull from the top passes true to setLoading and a pull from the bottom passes false.
+        // A pull from the top passes true to setRefreshing and a pull from the bottom passes false.
         // Both then make the same reload call.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            presenter.setLoading(true);
-            presenter.showLoading();
+            presenter.setRefreshing(true);
+            presenter.loadConversations();
         } else {
-            presenter.setLoading(false);
-            presenter.showLoading();
+            presenter.setRefreshing(false);
+            presenter.loadConversations();
         }
     }
 

@@ -299,7 +299,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                 if ("".equals(getChatContent())) {
                     return;
                 } else {
-                    chatPresenter.showPair(getChatContent(), directorUserId);
+                    chatPresenter.sendMessage(getChatContent(), directorUserId);
                     // chatAdapter exists only after showMessageList has run.
                     chatAdapter.sendMessage(getChatContent());
                     // Cleared only after both calls, because each of them reads the field again.
@@ -496,15 +496,15 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         refreshLayoutChat.setOnRefreshListener(new SwipyRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh(SwipyRefreshLayoutDirection direction) {
-                // A top pull calls setLoading(false) and a bottom pull calls setLoading(true).
-                // Both then reload through showTitle.
+                // A top pull calls setRefreshing(false) and a bottom pull calls
+                // setRefreshing(true). Both then reload through loadMessages.
                 refreshLayoutChat.setRefreshing(true);
                 if (direction == SwipyRefreshLayoutDirection.TOP)
-                    chatPresenter.setLoading(false);
+                    chatPresenter.setRefreshing(false);
                  else
-                    chatPresenter.setLoading(true);
+                    chatPresenter.setRefreshing(true);
 
-                chatPresenter.showTitle(directorUserId);
+                chatPresenter.loadMessages(directorUserId);
             }
         });
 
@@ -512,8 +512,8 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         mPlayerPresenter.putAlias("2", "7");
         mPlayerPresenter.appendString("2", "7");
         mPlayerPresenter.replaceString("2", "7");
-        chatPresenter.showSubtitle(directorUserId);
-        chatPresenter.showTitle(directorUserId);
+        chatPresenter.loadTopCount(directorUserId);
+        chatPresenter.loadMessages(directorUserId);
     }
 
     public void showPlotDetail(VideoData video) {
@@ -1092,8 +1092,8 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
 
     @Override
     public void onRefreshDone() {
-        chatPresenter.showSubtitle(directorUserId);
-        chatPresenter.showTitle(directorUserId);
+        chatPresenter.loadTopCount(directorUserId);
+        chatPresenter.loadMessages(directorUserId);
     }
 
     //评论---------------------------------------------------------------------------
