@@ -5,6 +5,6 @@ import com.zennovik.ysddy.bean.PlayHistory;
 import java.util.List;
 
 public interface PlayHistoryView {
-    void showEmpty();
+    void loadActiveStats();
     List<PlayHistory> getHistoryList();
 }

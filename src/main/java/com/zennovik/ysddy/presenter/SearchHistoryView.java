@@ -5,9 +5,9 @@ import com.zennovik.ysddy.bean.SearchHistory;
 import java.util.List;
 
 public interface SearchHistoryView {
+    void loadHotFilms();
+    void saveHistory(String name);
+    void loadHotDirs();
     void clearHistory();
-    void removeHistory(String historyId);
-    void showEmpty();
-    void refresh();
     List<SearchHistory> getHistoryItems();
 }

@@ -1,6 +1,6 @@
 package com.zennovik.ysddy.presenter;
 
 public interface SuggestionView {
-    void showSuggestion(String query);
-    void showSearchResult(String query);
+    void searchDirs(String keyword);
+    void searchFilms(String keyword);
 }

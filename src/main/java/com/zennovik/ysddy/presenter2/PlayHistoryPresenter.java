@@ -18,7 +18,7 @@ import java.util.List;
 import org.litepal.crud.DataSupport;
 
 /**
- * History comes from two sources: the server via showEmpty() and the local database via
+ * History comes from two sources: the server via loadActiveStats() and the local database via
  * getHistoryList().
  */
 public class PlayHistoryPresenter implements ListResultCallback, PlayHistoryView {
@@ -45,7 +45,7 @@ public class PlayHistoryPresenter implements ListResultCallback, PlayHistoryView
     }
 
     @Override
-    public void showEmpty() {
+    public void loadActiveStats() {
         //网络下载历史记录
         if (hasToken()){
             params = new HashMap();

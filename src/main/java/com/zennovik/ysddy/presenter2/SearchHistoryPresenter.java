@@ -45,7 +45,7 @@ public class SearchHistoryPresenter implements ResultCallback<Result>, SearchHis
     }
 
     @Override
-    public void showEmpty() {
+    public void loadHotDirs() {
 
         view.showLoading(context.getResources().getString(R.string.loading_txt));
 
@@ -58,7 +58,7 @@ public class SearchHistoryPresenter implements ResultCallback<Result>, SearchHis
     }
 
     @Override
-    public void clearHistory() {
+    public void loadHotFilms() {
 
         view.showLoading(context.getResources().getString(R.string.loading_txt));
 
@@ -69,7 +69,7 @@ public class SearchHistoryPresenter implements ResultCallback<Result>, SearchHis
     }
 
     @Override
-    public void removeHistory(String name) {
+    public void saveHistory(String name) {
 
         // Drop an existing entry with the same name so the new one is stored as the latest
         List<SearchHistory> histories = DataSupport.where("name = ?", name).find(SearchHistory.class);
@@ -83,7 +83,7 @@ public class SearchHistoryPresenter implements ResultCallback<Result>, SearchHis
     }
 
     @Override
-    public void refresh() {
+    public void clearHistory() {
         DataSupport.deleteAll(SearchHistory.class);
     }
 

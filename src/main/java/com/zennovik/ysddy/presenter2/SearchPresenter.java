@@ -38,7 +38,7 @@ public class SearchPresenter implements ResultCallback<Result>, SuggestionView {
     }
 
     @Override
-    public void showSearchResult(String keyword) {
+    public void searchFilms(String keyword) {
         // Only the keyword is sent, passed through as given, including empty or null.
         params = new HashMap();
         params.put("keyword", keyword);
@@ -47,7 +47,7 @@ public class SearchPresenter implements ResultCallback<Result>, SuggestionView {
     }
 
     @Override
-    public void showSuggestion(String keyword) {
+    public void searchDirs(String keyword) {
         params = new HashMap();
         params.put("keyword", keyword);
 

@@ -99,9 +99,9 @@ public class PlayHistoryActivity extends BaseActivity implements PlayHistoryView
         presenter=new PlayHistoryPresenter(this,this);
         // Local history is listed before the network check, so it also shows offline.
         showHistory();
-        // showEmpty() is called only when a network is available.
+        // loadActiveStats() is called only when a network is available.
         if (NetworkUtils.isNetworkAvailable(context)){
-            presenter.showEmpty();
+            presenter.loadActiveStats();
         }
     }
 

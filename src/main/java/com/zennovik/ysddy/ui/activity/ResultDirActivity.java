@@ -59,7 +59,7 @@ public class ResultDirActivity extends BaseActivity implements SearchResultView 
 
         // Depends on keyword having been read from the extras in getBundleExtras.
         presenter = new SearchPresenter(this, this);
-        presenter.showSuggestion(keyword);
+        presenter.searchDirs(keyword);
     }
 
     @Override

@@ -51,9 +51,9 @@ public class ResultFilmActivity extends BaseActivity implements SearchResultView
         setToolbarTitle("搜索结果");
 
         presenter = new SearchPresenter(this, this);
-        // Asks for the film result via showSearchResult; the result arrives through
+        // Asks for the film result via searchFilms; the result arrives through
         // showFilmResult.
-        presenter.showSearchResult(keyword);
+        presenter.searchFilms(keyword);
     }
 
     @Override

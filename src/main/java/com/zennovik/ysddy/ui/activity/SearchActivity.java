@@ -74,14 +74,14 @@ public class SearchActivity extends BaseActivity implements SearchView {
         presenter = new SearchHistoryPresenter(this, this);
         rlytSearchDir.setSelected(true);
 
-        presenter.showEmpty();
-        presenter.clearHistory();
+        presenter.loadHotDirs();
+        presenter.loadHotFilms();
 
         // With no network the error view is shown, and its retry repeats the same two presenter
         // calls.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            presenter.showEmpty();
-            presenter.clearHistory();
+            presenter.loadHotDirs();
+            presenter.loadHotFilms();
         } else {
             showNetError();
         }
@@ -107,8 +107,8 @@ public class SearchActivity extends BaseActivity implements SearchView {
         toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.showEmpty();
-                presenter.clearHistory();
+                presenter.loadHotDirs();
+                presenter.loadHotFilms();
             }
         });
     }
@@ -151,7 +151,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
                         mBundle.putString("keyword", getSearchText());
                         navigateTo(ResultFilmActivity.class, mBundle);
                     }
-                    presenter.removeHistory(getSearchText());
+                    presenter.saveHistory(getSearchText());
                 }
                 break;
             case R.id.rlytSearchDir:
@@ -166,7 +166,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
                 break;
             case R.id.llytEmpty:
                 // Asks for confirmation. On confirm the history views are hidden before
-                // presenter.refresh is called.
+                // presenter.clearHistory is called.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setMessage("是否清除历史搜索记录？\n\n");
                 builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
@@ -174,7 +174,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
                     public void onClick(DialogInterface dialog, int which) {
                         lvHistorySearch.setVisibility(View.GONE);
                         rlytHistorySearch.setVisibility(View.GONE);
-                        presenter.refresh();
+                        presenter.clearHistory();
                         dialog.dismiss();
                         Toast.makeText(context, "清除历史搜索记录成功", Toast.LENGTH_SHORT).show();
                     }
