@@ -1,11 +1,11 @@
 package com.zennovik.ysddy.presenter;
 
 public interface ScreenControl {
-    void onPlay();
-    void onPause();
-    void showLoading();
-    void hideLoading();
-    void showError();
-    void setFullscreen(boolean fullscreen);
-    boolean isFullscreen();
+    void enablePush();
+    void disablePush();
+    void showSettings();
+    void showVersion();
+    void logout();
+    void setAutoUpdate(boolean autoUpdate);
+    boolean isLoggedIn();
 }

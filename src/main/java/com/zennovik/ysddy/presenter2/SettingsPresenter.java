@@ -61,14 +61,14 @@ public class SettingsPresenter implements ResultCallback<Result<String>>, Screen
     }
 
     @Override
-    public void showLoading() {
+    public void showSettings() {
         // Both flags default to true when they have never been written.
         view.setAccessPushChecked(settingsPrefs.getBoolean("access_push", true));
         view.setAutoUpdateChecked(settingsPrefs.getBoolean("auto_update", true));
     }
 
     @Override
-    public void hideLoading() {
+    public void showVersion() {
         view.showVersion(getVersionName());
     }
 
@@ -87,14 +87,14 @@ public class SettingsPresenter implements ResultCallback<Result<String>>, Screen
     }
 
     @Override
-    public boolean isFullscreen() {
+    public boolean isLoggedIn() {
         // Any token other than the empty string, including null, counts as logged in.
         boolean isLoggedIn = (!"".equals(user.getToken())) ? true : false;
         return isLoggedIn;
     }
 
     @Override
-    public void onPlay() {
+    public void enablePush() {
         // Register for push only when both the login token and the push token are known
         if (!"".equals(user.getToken()) && !"".equals(pushToken)) {
             params = new HashMap();
@@ -112,7 +112,7 @@ public class SettingsPresenter implements ResultCallback<Result<String>>, Screen
     }
 
     @Override
-    public void onPause() {
+    public void disablePush() {
         // Unregistering has no token checks, and the flag is set to false at once.
         params = new HashMap();
         params.put("token", user.getToken());
@@ -124,14 +124,14 @@ public class SettingsPresenter implements ResultCallback<Result<String>>, Screen
     }
 
     @Override
-    public void setFullscreen(boolean checked) {
+    public void setAutoUpdate(boolean autoUpdate) {
         SharedPreferences.Editor editor = settingsPrefs.edit();
-        editor.putBoolean("auto_update", checked);
+        editor.putBoolean("auto_update", autoUpdate);
         editor.commit();
     }
 
     @Override
-    public void showError() {
+    public void logout() {
 
         // Clearing every account preference and the app's current user logs out. The user field in
         // this presenter still holds the old object.

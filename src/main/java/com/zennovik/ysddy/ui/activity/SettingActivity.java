@@ -42,8 +42,8 @@ public class SettingActivity extends BaseActivity implements SettingView {
         // The presenter is created with this activity as its view, and then the two calls are made
         // in this order.
         presenter = new SettingsPresenter(this, this);
-        presenter.showLoading();
-        presenter.hideLoading();
+        presenter.showSettings();
+        presenter.showVersion();
     }
 
     @Override
@@ -73,22 +73,22 @@ public class SettingActivity extends BaseActivity implements SettingView {
                     ((ToggleButton) v).setChecked(!((ToggleButton) v).isChecked());
                     break;
                 }
-                // A checked toggle calls onPlay and an unchecked one calls onPause.
+                // A checked toggle calls enablePush and an unchecked one calls disablePush.
                 if (((ToggleButton) v).isChecked()) {
-                    presenter.onPlay();
+                    presenter.enablePush();
                 } else {
-                    presenter.onPause();
+                    presenter.disablePush();
                 }
                 break;
             case R.id.tgBtnAutoUpdate:
-                // The new toggle state goes straight to setFullscreen, and a toast tells the user
+                // The new toggle state goes straight to setAutoUpdate, and a toast tells the user
                 // which way it went.
                 boolean ButtonCheckStatue = ((ToggleButton) v).isChecked();
                 if (ButtonCheckStatue) {
-                    presenter.setFullscreen(true);
+                    presenter.setAutoUpdate(true);
                     Toast.makeText(context, "接收更新提醒", Toast.LENGTH_SHORT).show();
                 } else {
-                    presenter.setFullscreen(false);
+                    presenter.setAutoUpdate(false);
                     Toast.makeText(context, "不再提醒更新", Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -121,9 +121,9 @@ public class SettingActivity extends BaseActivity implements SettingView {
                 break;
 
             case R.id.BtnSignOut:
-                // The confirm dialog appears only when isFullscreen() is true; otherwise only the
+                // The confirm dialog appears only when isLoggedIn() is true; otherwise only the
                 // "not logged in" toast is shown.
-                if (presenter.isFullscreen()) {
+                if (presenter.isLoggedIn()) {
                     AlertDialog.Builder builders = new AlertDialog.Builder(this);
                     builders.setMessage("是否退出当前用户？\n\n");
                     builders.setPositiveButton("确认", new DialogInterface.OnClickListener() {
@@ -131,7 +131,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
                         public void onClick(DialogInterface dialog, int which) {
                             // The presenter is called before the dialog is dismissed and the
                             // success toast is shown.
-                            presenter.showError();
+                            presenter.logout();
                             dialog.dismiss();
                             Toast.makeText(context, "您已成功退出登录", Toast.LENGTH_SHORT).show();
                         }
@@ -207,7 +207,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
 
     @Override
     public void setAutoUpdateChecked(boolean checked) {
-        // setChecked does not fire OnClick, so this update never reaches setFullscreen through
+        // setChecked does not fire OnClick, so this update never reaches setAutoUpdate through
         // click().
         tgBtnAutoUpdate.setChecked(checked);
     }
