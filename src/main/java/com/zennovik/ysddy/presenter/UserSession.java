@@ -3,9 +3,9 @@ package com.zennovik.ysddy.presenter;
 import com.zennovik.ysddy.bean.User;
 
 public interface UserSession {
-    void setLoggedIn(boolean loggedIn);
-    void saveAccount(String userId, String token);
-    void saveAccountDetails(String userId, String nickname, String avatar);
-    void showSessionError(String error);
+    void setRefreshing(boolean refreshing);
+    void loadComments(String movieId, String movieCid);
+    void postComment(String movieId, String movieCid, String content);
+    void praiseComment(String commentId);
     User getCurrentUser();
 }

@@ -57,10 +57,10 @@ public class MovieCommentPresenter implements ResultCallback, UserSession {
     }
 
     @Override
-    public void saveAccountDetails(String id, String moveiId, String comment) {
+    public void postComment(String movieId, String movieCid, String comment) {
         params = new HashMap();
-        params.put("movie_id", id);
-        params.put("movie_cid", moveiId);
+        params.put("movie_id", movieId);
+        params.put("movie_cid", movieCid);
         params.put("token", user.getToken());
         // Only the comment text goes through DateUtils.encode; the ids and the token are sent as
         // given.
@@ -69,17 +69,17 @@ public class MovieCommentPresenter implements ResultCallback, UserSession {
     }
 
     @Override
-    public void showSessionError(String id) {
+    public void praiseComment(String commentId) {
         params = new HashMap();
-        params.put("comment_id", id);
+        params.put("comment_id", commentId);
         model.saveSettings(params);
     }
 
     @Override
-    public void saveAccount(String id, String cId) {
+    public void loadComments(String movieId, String movieCid) {
         params = new HashMap();
-        params.put("movie_id", id);
-        params.put("movie_cid", cId);
+        params.put("movie_id", movieId);
+        params.put("movie_cid", movieCid);
         params.put("pagesize", "5");
 
         // Continues from the last reply: after page 2 of 4, this sends "3". With no reply yet, no
@@ -92,9 +92,9 @@ public class MovieCommentPresenter implements ResultCallback, UserSession {
     }
 
     @Override
-    public void setLoggedIn(boolean isLoggedIn) {
+    public void setRefreshing(boolean refreshing) {
         // Forget the paging state so the next request starts from the first page
-        if (isLoggedIn) {
+        if (refreshing) {
             pageInfo = null;
         }
     }

@@ -356,7 +356,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                     tvCommentCount.setText("共" + ++commentCount + "条");
                     // The save reads the input field again, so the field is cleared only after
                     // this call.
-                    commentPresenter.saveAccountDetails(movieId, movieCid, etCommentContent.getText().toString());
+                    commentPresenter.postComment(movieId, movieCid, etCommentContent.getText().toString());
                     etCommentContent.setText("");
                     imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 }
@@ -383,7 +383,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                     commentListAdapter.add(0, comment);
                     tvCommentCount.setText("共" + ++commentCount + "条");
                     // Same flow as ivSendComment, but reading etContent from the comment panel.
-                    commentPresenter.saveAccountDetails(movieId, movieCid, etContent.getText().toString());
+                    commentPresenter.postComment(movieId, movieCid, etContent.getText().toString());
                     etContent.setText("");
                     imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 }
@@ -407,7 +407,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                 animateOut(llytSet);
                 break;
             case R.id.btnLoadMore:
-                commentPresenter.saveAccount(movieId, movieCid);
+                commentPresenter.loadComments(movieId, movieCid);
                 break;
             case R.id.llytShowPlot:
                 animTriggerView = v;
@@ -483,13 +483,13 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         // click.
         directorUserId = video.getUser_id();
         categoryId = video.getCategory();
-        // movieCid must be set before saveAccount below, which sends it.
+        // movieCid must be set before loadComments below, which sends it.
         movieCid = video.getMovie_cid();
 
         showPlotDetail(video);
 
         mPlayerPresenter.remove(categoryId + "");
-        commentPresenter.saveAccount(movieId, movieCid);
+        commentPresenter.loadComments(movieId, movieCid);
 
         // Registered here, after directorUserId is known, because each chat refresh passes it.
         refreshLayoutChat.setColorSchemeResources(R.color.colorMain, android.R.color.holo_orange_light, android.R.color.holo_red_light, android.R.color.holo_purple);
@@ -583,7 +583,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                         // click can arrive, so the grid moves its highlight along with the strip.
                         setNumGridAdapter.notifyDataSetChanged();
                         mPlayerPresenter.putString(movieId, currentSetNum + "");
-                        commentPresenter.setLoggedIn(true);
+                        commentPresenter.setRefreshing(true);
                     }
                 }
             });
@@ -612,7 +612,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                             setNumAdapter.setSelectedNum(currentSetNum);
                             notifyDataSetChanged();
                             mPlayerPresenter.putString(movieId, currentSetNum + "");
-                            commentPresenter.setLoggedIn(true);
+                            commentPresenter.setRefreshing(true);
                         }
                     });
                 }
@@ -637,7 +637,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                                 mPlayerPresenter.putString(currentFilm.getId(), "1");
                                 // The screen now shows this film: its likes, comments and shares go to it.
                                 movieId = currentFilm.getId();
-                                commentPresenter.setLoggedIn(true);
+                                commentPresenter.setRefreshing(true);
                             }
                         });
             }
@@ -670,7 +670,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                                         // are refreshed because the same Comment object can be
                                         // bound in both lists.
                                         comment.setPraise_num(comment.getPraise_num() + 1);
-                                        commentPresenter.showSessionError(comment.getId());
+                                        commentPresenter.praiseComment(comment.getId());
                                         commentAdapter.notifyDataSetChanged();
                                         commentListAdapter.notifyDataSetChanged();
                                     }
@@ -691,7 +691,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                             @Override
                             public void onClick(View v) {
                                 comment.setPraise_num(comment.getPraise_num() + 1);
-                                commentPresenter.showSessionError(comment.getId());
+                                commentPresenter.praiseComment(comment.getId());
                                 commentAdapter.notifyDataSetChanged();
                                 commentListAdapter.notifyDataSetChanged();
                             }
@@ -715,7 +715,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                             public void onClick(View v) {
                                 mPlayerPresenter.putString(currentFilm.getId(), "1");
                                 movieId = currentFilm.getId();
-                                commentPresenter.setLoggedIn(true);
+                                commentPresenter.setRefreshing(true);
                             }
                         });
             }
@@ -1152,14 +1152,14 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         refreshLayout.setRefreshing(true);
-        // The pull direction picks the flag given to setLoggedIn before comments reload: true for
+        // The pull direction picks the flag given to setRefreshing before comments reload: true for
         // top, false for bottom.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            commentPresenter.setLoggedIn(true);
-            commentPresenter.saveAccount(movieId, movieCid);
+            commentPresenter.setRefreshing(true);
+            commentPresenter.loadComments(movieId, movieCid);
         } else {
-            commentPresenter.setLoggedIn(false);
-            commentPresenter.saveAccount(movieId, movieCid);
+            commentPresenter.setRefreshing(false);
+            commentPresenter.loadComments(movieId, movieCid);
         }
     }
 

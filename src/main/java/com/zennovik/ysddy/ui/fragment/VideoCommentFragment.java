@@ -54,7 +54,7 @@ public class VideoCommentFragment extends BaseFragment {
             case R.id.ivSend:
                 // Sends the movie id, the movie cid and the trimmed comment text from tabData and
                 // the input field.
-                presenter.saveAccountDetails(tabData.getMovieId(), tabData.getMovieCid(),
+                presenter.postComment(tabData.getMovieId(), tabData.getMovieCid(),
                         getCommentContent());
                 break;
             default: break;
