@@ -1,8 +1,8 @@
 package com.zennovik.ysddy.presenter;
 
 public interface PageController {
-    void open();
-    void pause();
-    void resume();
-    void close();
+    void loadDirectorDetail();
+    void loadPrizeProducts();
+    void loadProductScores();
+    void loadAccountStats();
 }

@@ -49,7 +49,7 @@ public class UserChargePresenter implements ResultCallback, PageController {
     }
 
     @Override
-    public void open() {
+    public void loadDirectorDetail() {
         // Only trailer replies set pageInfo. Once trailers have loaded, this request and the two
         // below run without a loading indicator.
         if (pageInfo == null) {
@@ -63,7 +63,7 @@ public class UserChargePresenter implements ResultCallback, PageController {
     }
 
     @Override
-    public void close() {
+    public void loadAccountStats() {
         if (pageInfo == null) {
             view.showLoading(context.getResources().getString(R.string.loading_txt));
         }
@@ -74,7 +74,7 @@ public class UserChargePresenter implements ResultCallback, PageController {
     }
 
     @Override
-    public void pause() {
+    public void loadPrizeProducts() {
         if (pageInfo == null) {
             view.showLoading(context.getResources().getString(R.string.loading_txt));
         }
@@ -85,7 +85,7 @@ public class UserChargePresenter implements ResultCallback, PageController {
     }
 
     @Override
-    public void resume() {
+    public void loadProductScores() {
 
         params = new HashMap();
         params.put("user_id", user.getUser_id() + "");

@@ -112,10 +112,10 @@ public class DirAreaActivity extends BaseActivity implements DirAreaView {
         // Offline, nothing is requested. The retry listener repeats the same four calls in the
         // same order, so keep both sequences matching when changing either one.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            presenter.open();
-            presenter.close();
-            presenter.pause();
-            presenter.resume();
+            presenter.loadDirectorDetail();
+            presenter.loadAccountStats();
+            presenter.loadPrizeProducts();
+            presenter.loadProductScores();
         } else {
             showNetError();
         }
@@ -125,9 +125,9 @@ public class DirAreaActivity extends BaseActivity implements DirAreaView {
     public void click(View view) {
         switch (view.getId()) {
             case R.id.btnLoadMore:
-                // Load more calls only resume, the last of the four calls made on open, not the
-                // whole sequence.
-                presenter.resume();
+                // Load more calls only loadProductScores, the last of the four calls made on open,
+                // not the whole sequence.
+                presenter.loadProductScores();
                 break;
         }
     }
@@ -142,10 +142,10 @@ public class DirAreaActivity extends BaseActivity implements DirAreaView {
         toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.open();
-                presenter.close();
-                presenter.pause();
-                presenter.resume();
+                presenter.loadDirectorDetail();
+                presenter.loadAccountStats();
+                presenter.loadPrizeProducts();
+                presenter.loadProductScores();
             }
         });
     }
@@ -198,13 +198,13 @@ public class DirAreaActivity extends BaseActivity implements DirAreaView {
     // Reloads the user and charge figures every five seconds after a one second delay.
     public void startRefreshTimer() {
         refreshTimer = new Timer();
-        // TimerTask runs on the Timer's own background thread, so open and close are called off
-        // the main thread here.
+        // TimerTask runs on the Timer's own background thread, so loadDirectorDetail and
+        // loadAccountStats are called off the main thread here.
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                DirAreaActivity.this.presenter.open();
-                DirAreaActivity.this.presenter.close();
+                DirAreaActivity.this.presenter.loadDirectorDetail();
+                DirAreaActivity.this.presenter.loadAccountStats();
             }
         };
 
