@@ -1,9 +1,9 @@
 package com.zennovik.ysddy.presenter;
 
 public interface CommentView {
-    void showHint(String hint);
-    void setContent(String content);
-    void setSendEnabled(boolean enabled);
-    void hideKeyboard();
-    void clear();
+    void unfollowProduct(String movieId);
+    void unfollowDir(String userId);
+    void setRefreshing(boolean refreshing);
+    void loadFollowedProducts();
+    void loadFollowedDirs();
 }

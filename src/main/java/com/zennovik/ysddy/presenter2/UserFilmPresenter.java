@@ -99,15 +99,15 @@ public class UserFilmPresenter implements ResultCallback<Result<List>>, CommentV
     }
 
     @Override
-    public void setSendEnabled(boolean enabled) {
+    public void setRefreshing(boolean refreshing) {
         // Passing true resets paging so the next list request reloads from the first page.
-        if (enabled) {
+        if (refreshing) {
             pageInfo = null;
         }
     }
 
     @Override
-    public void clear() {
+    public void loadFollowedDirs() {
         user = app.loadCurrentUser();
         params = new HashMap();
         params.put("pagesize", "8");
@@ -125,7 +125,7 @@ public class UserFilmPresenter implements ResultCallback<Result<List>>, CommentV
     }
 
     @Override
-    public void hideKeyboard() {
+    public void loadFollowedProducts() {
         user = app.loadCurrentUser();
         params = new HashMap();
         params.put("pagesize", "8");
@@ -141,26 +141,26 @@ public class UserFilmPresenter implements ResultCallback<Result<List>>, CommentV
     }
 
     /**
-     * content is sent as user_id together with the current user's token.
+     * userId is sent as user_id together with the current user's token.
      */
     @Override
-    public void setContent(String content) {
+    public void unfollowDir(String userId) {
         user = app.loadCurrentUser();
         params = new HashMap();
         params.put("token", user.getToken());
-        params.put("user_id", content);
+        params.put("user_id", userId);
         model.cancelPayment(params);
     }
 
     /**
-     * hint is sent as movie_id together with the current user's token.
+     * movieId is sent as movie_id together with the current user's token.
      */
     @Override
-    public void showHint(String hint) {
+    public void unfollowProduct(String movieId) {
         user = app.loadCurrentUser();
         params = new HashMap();
         params.put("token", user.getToken());
-        params.put("movie_id", hint);
+        params.put("movie_id", movieId);
         model.payResult(params);
     }
 

@@ -73,7 +73,7 @@ public class FollowDirFragment extends BaseFragment implements FollowListView, S
         // Without a network, no request is made. The shared error view then offers a retry that
         // repeats the same presenter call.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            presenter.clear();
+            presenter.loadFollowedDirs();
         } else {
             showNetError();
         }
@@ -84,7 +84,7 @@ public class FollowDirFragment extends BaseFragment implements FollowListView, S
         toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.clear();
+                presenter.loadFollowedDirs();
             }
         });
     }
@@ -101,8 +101,8 @@ public class FollowDirFragment extends BaseFragment implements FollowListView, S
             case R.id.btnNoResult:
                 // The flag is set to true first, as a top pull does, so that the button asks for
                 // the latest list rather than a following page.
-                presenter.setSendEnabled(true);
-                presenter.clear();
+                presenter.setRefreshing(true);
+                presenter.loadFollowedDirs();
                 break;
             default:
                 break;
@@ -185,7 +185,7 @@ public class FollowDirFragment extends BaseFragment implements FollowListView, S
                                 }
                                 // The presenter gets the unfollowed user's id as a string. Its
                                 // result is not used to restore the row.
-                                presenter.setContent(user.getUser_id() + "");
+                                presenter.unfollowDir(user.getUser_id() + "");
                             }
                         });
                         builder.setNegativeButton("继续关注", new DialogInterface.OnClickListener() {
@@ -218,12 +218,12 @@ public class FollowDirFragment extends BaseFragment implements FollowListView, S
         if (direction == com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection.TOP) {
             // The direction flag must be set before the shared request call. The call is the same
             // for both directions and only the flag differs.
-            presenter.setSendEnabled(true);
+            presenter.setRefreshing(true);
         } else
             //获取下一页
-            presenter.setSendEnabled(false);
+            presenter.setRefreshing(false);
 
-        presenter.clear();
+        presenter.loadFollowedDirs();
     }
 
     @Override

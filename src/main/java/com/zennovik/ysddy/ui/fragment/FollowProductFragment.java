@@ -82,7 +82,7 @@ public class FollowProductFragment extends BaseFragment implements FollowListVie
         presenter = new UserFilmPresenter(context, this);
         // Without a network, no request is made. The retry view repeats the same presenter call.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            presenter.hideKeyboard();
+            presenter.loadFollowedProducts();
         } else {
             showNetError();
         }
@@ -93,7 +93,7 @@ public class FollowProductFragment extends BaseFragment implements FollowListVie
         toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.hideKeyboard();
+                presenter.loadFollowedProducts();
             }
         });
     }
@@ -104,8 +104,8 @@ public class FollowProductFragment extends BaseFragment implements FollowListVie
             case R.id.btnNoResult:
                 // The flag is set to true before the request, as a top pull does, so that the
                 // latest list is asked for.
-                presenter.setSendEnabled(true);
-                presenter.hideKeyboard();
+                presenter.setRefreshing(true);
+                presenter.loadFollowedProducts();
                 break;
             default:
                 break;
@@ -168,7 +168,7 @@ public class FollowProductFragment extends BaseFragment implements FollowListVie
                                 // Here the presenter is called before the row is removed, which is
                                 // the reverse of the director tab. In both tabs the row goes
                                 // without waiting for a reply.
-                                presenter.showHint(film.getMovie_id());
+                                presenter.unfollowProduct(film.getMovie_id());
                                 adapter.remove(film);
                                 // When the last row is removed, the list is swapped for the
                                 // no-result button.
@@ -197,11 +197,11 @@ public class FollowProductFragment extends BaseFragment implements FollowListVie
         // TOP sets the flag to true and any other direction sets it to false. The flag must be set
         // before the shared request call.
         if (direction == com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection.TOP) {
-            presenter.setSendEnabled(true);
+            presenter.setRefreshing(true);
         } else
-            presenter.setSendEnabled(false);
+            presenter.setRefreshing(false);
 
-        presenter.hideKeyboard();
+        presenter.loadFollowedProducts();
     }
 
     @Override
