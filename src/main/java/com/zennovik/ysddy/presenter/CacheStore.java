@@ -1,28 +1,28 @@
 package com.zennovik.ysddy.presenter;
 
 public interface CacheStore {
-    String getToken();
+    String getAvatarUrl();
 
-    void putString(String key, String value);
-    void putStringWithExpiry(String key, String value, long expireTime);
+    void loadVideo(String movieId, String setNum);
+    void savePlayHistory(String movieId, String name, long position);
 
-    void remove(String key);
+    void loadSimilarFilms(String category);
 
-    void putIfAbsent(String key, String value);
+    void praiseFilm(String movieId, String movieCid);
 
-    boolean isEmpty();
+    boolean isLoggedIn();
 
-    void clearGroup(String group);
+    void collectFilm(String movieId);
 
-    void putAlias(String alias, String value);
+    void loadRecommendFilms(String page, String pageSize);
 
-    void putDefault(String key, String value);
+    void loadRecommendDirs(String page, String pageSize);
 
-    boolean contains(String key);
+    boolean isCurrentUser(String userId);
 
-    void removeKey(String key);
+    void reportShare(String movieId);
 
     void replaceString(String key, String value);
 
-    void appendString(String key, String value);
+    void loadSimilarDirs(String key, String value);
 }

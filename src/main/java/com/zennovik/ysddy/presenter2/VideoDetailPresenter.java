@@ -48,32 +48,32 @@ public class VideoDetailPresenter implements ResultCallback, CacheStore {
 	}
 
 	@Override
-	public String getToken() {
+	public String getAvatarUrl() {
 		return user.getAvatar_full();
 	}
 
 	@Override
-	public void putString(String key, String value) {
+	public void loadVideo(String movieId, String setNum) {
 		view.showLoading(context.getResources().getString(R.string.loading_txt));
 		params = new HashMap();
 		params.put("token", user.getToken());
-		params.put("movie_id", key);
-		params.put("setnum", value);
+		params.put("movie_id", movieId);
+		params.put("setnum", setNum);
 		model.queryOrders(params);
 	}
 
 	@Override
-	public void remove(String key) {
+	public void loadSimilarFilms(String category) {
 		view.showLoading(context.getResources().getString(R.string.loading_txt));
 		params = new HashMap();
-		// The key is sent as the category, with a fixed page size of 5.
-		params.put("category", key);
+		// The category is sent with a fixed page size of 5.
+		params.put("category", category);
 		params.put("pagesize", "5");
 		model.createOrder(params);
 	}
 
 	@Override
-	public void clearGroup(String key) {
+	public void collectFilm(String movieId) {
 		String token = user.getToken();
 		// An empty token means a guest. Then a toast is shown and no request is sent.
 		if ("".equals(token)) {
@@ -81,23 +81,23 @@ public class VideoDetailPresenter implements ResultCallback, CacheStore {
 		} else {
 			params = new HashMap();
 			params.put("token", token);
-			params.put("movie_id", key);
+			params.put("movie_id", movieId);
 			model.refundOrder(params);
 		}
 	}
 
 	@Override
-	public boolean contains(String key) {
-		return user.getUser_id().equals(key);
+	public boolean isCurrentUser(String userId) {
+		return user.getUser_id().equals(userId);
 	}
 
 	@Override
-	public boolean isEmpty() {
+	public boolean isLoggedIn() {
 		return !user.getUser_id().equals("");
 	}
 
 	@Override
-	public void removeKey(String movieId) {
+	public void reportShare(String movieId) {
 		params = new HashMap();
 		params.put("movie_id", movieId);
 		params.put("token", user.getToken());
@@ -105,7 +105,7 @@ public class VideoDetailPresenter implements ResultCallback, CacheStore {
 	}
 
 	@Override
-	public void putIfAbsent(String movieId, String movieCid) {
+	public void praiseFilm(String movieId, String movieCid) {
 		String token = user.getToken();
 		if ("".equals(token)) {
 			Toast.makeText(context, "请先登录", Toast.LENGTH_SHORT).show();
@@ -119,14 +119,13 @@ public class VideoDetailPresenter implements ResultCallback, CacheStore {
 	}
 
 	@Override
-	public void putStringWithExpiry(String key, String value, long defaultValue) {
-		// Records a play history entry. The key is the movie id, the value is its name, and
-		// defaultValue is the position in milliseconds.
-		List<PlayHistory> histories = DataSupport.where("movieId = ?", key).find(PlayHistory.class);
+	public void savePlayHistory(String movieId, String name, long position) {
+		// Records a play history entry. position is in milliseconds.
+		List<PlayHistory> histories = DataSupport.where("movieId = ?", movieId).find(PlayHistory.class);
 		// Removing the existing rows for this movie first means a movie played again counts once
 		// toward the cap, and its new row gets the highest id.
 		if (histories.size() != 0) {
-			DataSupport.deleteAll(PlayHistory.class, "movieId = ?", key);
+			DataSupport.deleteAll(PlayHistory.class, "movieId = ?", movieId);
 		}
 		// the play history holds at most seven entries; drop the oldest before adding
 		histories = DataSupport.order("id desc").limit(7).find(PlayHistory.class);
@@ -137,9 +136,9 @@ public class VideoDetailPresenter implements ResultCallback, CacheStore {
 			
 		}
 		PlayHistory history = new PlayHistory();
-		history.setMovieId(key);
-		history.setName(value);
-		history.setTime(formatDuration(defaultValue));
+		history.setMovieId(movieId);
+		history.setName(name);
+		history.setTime(formatDuration(position));
 		history.save();
 	}
 	
@@ -253,7 +252,7 @@ public class VideoDetailPresenter implements ResultCallback, CacheStore {
 	}
 	
 	@Override
-	public void putAlias(String page, String pageSize) {
+	public void loadRecommendFilms(String page, String pageSize) {
 		// This local map shadows the field, so these calls leave the shared params field
 		// untouched.
 		HashMap<String, String> params = new HashMap<String, String>();
@@ -263,7 +262,7 @@ public class VideoDetailPresenter implements ResultCallback, CacheStore {
 	}
 
 	@Override
-	public void putDefault(String page, String pageSize) {
+	public void loadRecommendDirs(String page, String pageSize) {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("page", page);
 		params.put("pagesize", pageSize);
@@ -276,7 +275,7 @@ public class VideoDetailPresenter implements ResultCallback, CacheStore {
 	}
 
 	@Override
-	public void appendString(String key, String value) {
+	public void loadSimilarDirs(String key, String value) {
 		// An empty map is sent, and the key and value are not used.
 		model.fetchBalance(new HashMap<String, String>());
 	}

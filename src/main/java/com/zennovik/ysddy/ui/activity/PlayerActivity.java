@@ -232,7 +232,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
 
         if (NetworkUtils.isNetworkAvailable(context)) {
             // currentSetNum is 1 on first open, so set "1" is requested.
-            mPlayerPresenter.putString(movieId, currentSetNum + "");
+            mPlayerPresenter.loadVideo(movieId, currentSetNum + "");
             Log.e("mPlayerPresenter", movieId);
         } else {
             // With no network, the refresh area and the network error are shown. The retry in
@@ -256,7 +256,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPlayerPresenter.putString(movieId, currentSetNum + "");
+                mPlayerPresenter.loadVideo(movieId, currentSetNum + "");
             }
         });
     }
@@ -307,18 +307,18 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                 }
                 break;
             case R.id.llytLike:
-                mPlayerPresenter.putIfAbsent(movieId, movieCid);
+                mPlayerPresenter.praiseFilm(movieId, movieCid);
                 break;
             case R.id.llytCollection:
-                mPlayerPresenter.clearGroup(movieId);
+                mPlayerPresenter.collectFilm(movieId);
                 break;
             case R.id.llytInteraction:
                 // A director viewing their own film is sent to the chat list. Anyone else must be
                 // logged in to open the chat panel.
-                if (mPlayerPresenter.contains(directorUserId)) {
+                if (mPlayerPresenter.isCurrentUser(directorUserId)) {
                     navigateTo(ChatListActivity.class);
                 } else {
-                    if (mPlayerPresenter.isEmpty()) {
+                    if (mPlayerPresenter.isLoggedIn()) {
                         animTriggerView = v;
                         animateIn(rlytDirInteract);
                     } else
@@ -332,7 +332,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                 break;
             case R.id.ivSendComment:
                 //提交评论
-                if (!mPlayerPresenter.isEmpty()) {
+                if (!mPlayerPresenter.isLoggedIn()) {
                     Toast.makeText(context, "请先登录", Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(etCommentContent.getText().toString().trim())) {
                     Toast.makeText(context, "请输入内容", Toast.LENGTH_SHORT).show();
@@ -367,7 +367,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                 break;
             case R.id.ivSend:
                 //提交评论
-                if (!mPlayerPresenter.isEmpty()) {
+                if (!mPlayerPresenter.isLoggedIn()) {
                     Toast.makeText(context, "请先登录", Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(etContent.getText().toString().trim())) {
                     Toast.makeText(context, "请输入内容", Toast.LENGTH_SHORT).show();
@@ -456,8 +456,8 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
     public void showVideoInfo(VideoData video) {
         rlytRefreshPlayer.setVisibility(View.GONE);
 
-        Glide.with(context).load(mPlayerPresenter.getToken()).dontAnimate().placeholder(R.mipmap.ic_login_portrait).into(ivPortrait);
-        Glide.with(context).load(mPlayerPresenter.getToken()).dontAnimate().placeholder(R.mipmap.ic_login_portrait).into(ivCommentPortrait);
+        Glide.with(context).load(mPlayerPresenter.getAvatarUrl()).dontAnimate().placeholder(R.mipmap.ic_login_portrait).into(ivPortrait);
+        Glide.with(context).load(mPlayerPresenter.getAvatarUrl()).dontAnimate().placeholder(R.mipmap.ic_login_portrait).into(ivCommentPortrait);
         Glide.with(context).load(video.getDirector_avatar()).dontAnimate().into(ivDirPortrait);
         if (video.getIs_bigv() == 1) {
             ivIsVdir.setVisibility(View.VISIBLE);
@@ -488,7 +488,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
 
         showPlotDetail(video);
 
-        mPlayerPresenter.remove(categoryId + "");
+        mPlayerPresenter.loadSimilarFilms(categoryId + "");
         commentPresenter.loadComments(movieId, movieCid);
 
         // Registered here, after directorUserId is known, because each chat refresh passes it.
@@ -508,9 +508,9 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
             }
         });
 
-        mPlayerPresenter.putDefault("", "");
-        mPlayerPresenter.putAlias("2", "7");
-        mPlayerPresenter.appendString("2", "7");
+        mPlayerPresenter.loadRecommendDirs("", "");
+        mPlayerPresenter.loadRecommendFilms("2", "7");
+        mPlayerPresenter.loadSimilarDirs("2", "7");
         mPlayerPresenter.replaceString("2", "7");
         chatPresenter.loadTopCount(directorUserId);
         chatPresenter.loadMessages(directorUserId);
@@ -582,7 +582,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                         // setNumGridAdapter is assigned further down in this method, before any
                         // click can arrive, so the grid moves its highlight along with the strip.
                         setNumGridAdapter.notifyDataSetChanged();
-                        mPlayerPresenter.putString(movieId, currentSetNum + "");
+                        mPlayerPresenter.loadVideo(movieId, currentSetNum + "");
                         commentPresenter.setRefreshing(true);
                     }
                 }
@@ -611,7 +611,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                             currentSetNum = Integer.valueOf(setNum);
                             setNumAdapter.setSelectedNum(currentSetNum);
                             notifyDataSetChanged();
-                            mPlayerPresenter.putString(movieId, currentSetNum + "");
+                            mPlayerPresenter.loadVideo(movieId, currentSetNum + "");
                             commentPresenter.setRefreshing(true);
                         }
                     });
@@ -634,7 +634,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                             @Override
                             public void onClick(View v) {
                                 // Loads set "1" of the chosen film in this same screen.
-                                mPlayerPresenter.putString(currentFilm.getId(), "1");
+                                mPlayerPresenter.loadVideo(currentFilm.getId(), "1");
                                 // The screen now shows this film: its likes, comments and shares go to it.
                                 movieId = currentFilm.getId();
                                 commentPresenter.setRefreshing(true);
@@ -713,7 +713,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                         .setOnClickListener3(R.id.ivItemsBg, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                mPlayerPresenter.putString(currentFilm.getId(), "1");
+                                mPlayerPresenter.loadVideo(currentFilm.getId(), "1");
                                 movieId = currentFilm.getId();
                                 commentPresenter.setRefreshing(true);
                             }
@@ -881,7 +881,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         public void onComplete(Object o) {
             // Only the QQ friend share reports the share to the presenter. The Qzone listener only
             // shows a toast.
-            mPlayerPresenter.removeKey(movieId);
+            mPlayerPresenter.reportShare(movieId);
             Toast.makeText(context, "分享成功", Toast.LENGTH_SHORT).show();
         }
 
@@ -1189,7 +1189,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
             // The value of player.getCurrentPosition() is stored against movieId together with movieName, and only
             // when it is non-zero.
             if (player.getCurrentPosition() != 0) {
-                mPlayerPresenter.putStringWithExpiry(movieId, movieName, player.getCurrentPosition());
+                mPlayerPresenter.savePlayHistory(movieId, movieName, player.getCurrentPosition());
             }
             finish();
             player.onDestroy();

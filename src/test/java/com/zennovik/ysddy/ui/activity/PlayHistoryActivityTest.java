@@ -38,8 +38,8 @@ public class PlayHistoryActivityTest {
         play(user, "102");
         play(user, "108");
         CacheStore store = new VideoDetailPresenter(Robolectric.buildActivity(Activity.class).get(), null);
-        store.putStringWithExpiry("101", "晨光往事", 125000);
-        store.putStringWithExpiry("108", "萤火来信", 3725000);
+        store.savePlayHistory("101", "晨光往事", 125000);
+        store.savePlayHistory("108", "萤火来信", 3725000);
 
         PlayHistoryActivity activity;
         // The server, which works under its state's lock, answers once the screen is laid out, as a
@@ -80,9 +80,9 @@ public class PlayHistoryActivityTest {
 
         CacheStore store = new VideoDetailPresenter(Robolectric.buildActivity(Activity.class).get(), null);
         for (int i = 101; i <= 108; i++) {
-            store.putStringWithExpiry("" + i, "film " + i, 1000);
+            store.savePlayHistory("" + i, "film " + i, 1000);
         }
-        store.putStringWithExpiry("103", "film 103", 61000);
+        store.savePlayHistory("103", "film 103", 61000);
         PlayHistoryActivity activity = Robolectric.buildActivity(PlayHistoryActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.lvHistory);
         assertEquals(7, list.getAdapter().getCount());
