@@ -186,7 +186,7 @@ public class MessagePresenter2 implements SettingsView, ResultCallback {
                 break;
                 case 1125: {
                     // This tag does not read object.
-                    view.onRefreshDone();
+                    view.onMessageSent();
                 }
                 break;
                 case 1127:{

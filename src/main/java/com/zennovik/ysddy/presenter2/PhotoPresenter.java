@@ -117,7 +117,7 @@ public class PhotoPresenter implements ResultCallback<Result>, DownloadView {
                     break;
                 case 2022:
                     Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
-                    view.showPhoto();
+                    view.removePhoto();
                     break;
                 case 4001:
                     Toast.makeText(context, "上传成功", Toast.LENGTH_SHORT).show();

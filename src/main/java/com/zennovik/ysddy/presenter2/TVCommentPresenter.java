@@ -63,7 +63,7 @@ public class TVCommentPresenter implements ListResultCallback<Result<TVComment>>
                 TVComment rips = result.data;
                 // The same object feeds both the comment view and its detail view.
                 view.showDetail(rips);
-                view.showPlayUrl(rips);
+                view.setPlayUrl(rips);
 
             }
         }

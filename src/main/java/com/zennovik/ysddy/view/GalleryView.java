@@ -13,5 +13,5 @@ public interface GalleryView extends LoadView {
     /**
      * The deleted photo is removed from the grid.
      */
-    void showPhoto();
+    void removePhoto();
 }

@@ -26,5 +26,5 @@ public interface MessageView extends LoadView {
     String getChatContent();
 
     /** A message was sent. */
-    void onRefreshDone();
+    void onMessageSent();
 }

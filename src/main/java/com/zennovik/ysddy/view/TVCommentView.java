@@ -9,5 +9,5 @@ import com.zennovik.ysddy.view.callback.LoadView;
 public interface TVCommentView extends LoadView {
     void showDetail(TVComment tvComment);
 
-    void showPlayUrl(TVComment tvComment);
+    void setPlayUrl(TVComment tvComment);
 }

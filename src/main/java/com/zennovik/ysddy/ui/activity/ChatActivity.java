@@ -67,7 +67,7 @@ public class ChatActivity extends BaseActivity implements MessageView, SwipyRefr
         refreshLayout.setOnRefreshListener(this);
         presenter = new MessagePresenter2(this,this);
 
-        // Startup calls loadTopCount and then loadMessages; retry and onRefreshDone repeat the same
+        // Startup calls loadTopCount and then loadMessages; retry and onMessageSent repeat the same
         // pair in the same order.
         if (NetworkUtils.isNetworkAvailable(context)) {
             presenter.loadTopCount(senderId);
@@ -196,7 +196,7 @@ public class ChatActivity extends BaseActivity implements MessageView, SwipyRefr
     }
 
     @Override
-    public void onRefreshDone() {
+    public void onMessageSent() {
         presenter.loadTopCount(senderId);
         presenter.loadMessages(senderId);
     }

@@ -158,7 +158,7 @@ public class ChatListActivity extends BaseActivity implements MessageView,SwipyR
 	}
 
 	@Override
-	public void onRefreshDone() {
+	public void onMessageSent() {
 
 	}
 

@@ -222,7 +222,7 @@ public class GalleryActivity extends BaseActivity implements GalleryView {
     }
 
     @Override
-    public void showPhoto() {
+    public void removePhoto() {
         // Removes the photo field's item from the grid and returns from the single-photo view to
         // the grid.
         adapter.remove(photo);

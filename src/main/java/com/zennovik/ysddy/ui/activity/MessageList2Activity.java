@@ -178,7 +178,7 @@ public class MessageList2Activity extends BaseActivity implements MessageView, S
     }
 
     @Override
-    public void onRefreshDone() {
+    public void onMessageSent() {
 
     }
 

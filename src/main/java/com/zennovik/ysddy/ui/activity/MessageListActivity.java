@@ -130,7 +130,7 @@ public class MessageListActivity extends BaseActivity implements MessageView, Sw
     }
 
     @Override
-    public void onRefreshDone() {
+    public void onMessageSent() {
 
     }
 

@@ -1091,7 +1091,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
     }
 
     @Override
-    public void onRefreshDone() {
+    public void onMessageSent() {
         chatPresenter.loadTopCount(directorUserId);
         chatPresenter.loadMessages(directorUserId);
     }

@@ -76,7 +76,7 @@ public class TVCommentActivity extends BaseActivity implements TVCommentView {
     @OnClick({R.id.ivCommentImg, R.id.ivPlayIcon, R.id.llytTvComment})
     public void click(View view) {
         switch (view.getId()) {
-            // Both the cover and the play icon start playback, and only once showPlayUrl has
+            // Both the cover and the play icon start playback, and only once setPlayUrl has
             // stored a non-empty URL; earlier taps do nothing.
             case R.id.ivPlayIcon:
             case R.id.ivCommentImg:
@@ -148,7 +148,7 @@ public class TVCommentActivity extends BaseActivity implements TVCommentView {
     }
 
     @Override
-    public void showPlayUrl(TVComment tvComment) {
+    public void setPlayUrl(TVComment tvComment) {
         // Uses the second entry of play_sets, so the list needs at least two entries or get
         // throws.
         playUrl = ((PlaySet) tvComment.getPlay_sets().get(1)).getUrl();
