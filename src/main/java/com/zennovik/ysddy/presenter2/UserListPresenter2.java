@@ -2,6 +2,7 @@ package com.zennovik.ysddy.presenter2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.widget.Toast;
 
 import com.zennovik.ysddy.R;
@@ -80,12 +81,12 @@ public class UserListPresenter2 implements ResultCallback<Result<List<Film>>>, A
             // visibility unchanged and makes the next request start from the first page.
             pageInfo = items.pageinfo;
             if (pageInfo != null) {
-                // 0 and 8 match View.VISIBLE and View.GONE. Load-more stays visible while curpage
-                // is below pagecount, so curpage 3 of 3 hides it.
+                // Load-more stays visible while curpage is below pagecount, so curpage 3 of 3 hides
+                // it.
                 if (pageInfo.getCurpage() < pageInfo.getPagecount()) {
-                    view.setMoreVisibility(0);
+                    view.setMoreVisibility(View.VISIBLE);
                 } else {
-                    view.setMoreVisibility(8);
+                    view.setMoreVisibility(View.GONE);
                 }
             }
 
