@@ -103,7 +103,6 @@ public class LoginPresenter implements ResultCallback<Result>, PlaybackControl {
 	public void reloadUser() {
 		// The user is re-read from the app, so later calls to showUser() and isLoggedIn() reflect a
 		// login or logout made elsewhere.
-		user = null;
 		user = app.loadCurrentUser();
 		view.loadData();
 	}

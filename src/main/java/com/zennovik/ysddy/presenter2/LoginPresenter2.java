@@ -269,8 +269,7 @@ public class LoginPresenter2 implements ResultCallback,ActivityNavigator {
                 model.registerAs(params, LoginType.wxLogin);
             }
               else if (error_code != 0){
-                Toast t = Toast.makeText(context, err_msg, Toast.LENGTH_SHORT);
-                t.show();
+                Toast.makeText(context, err_msg, Toast.LENGTH_SHORT).show();
             }
               else if (event_tag == 2020 && error_code == 0){
                             WxResult wxResult = (WxResult) result.data;
