@@ -58,8 +58,8 @@ public class FollowersPresenter implements ResultCallback, StatusView {
                     }
                     // On success the data goes to the view as received. Codes other than 1106 are
                     // ignored.
-                    List followList = (List) ((Result) result).data;
-                    view.showDynamics(followList);
+                    List dynamics = (List) ((Result) result).data;
+                    view.showDynamics(dynamics);
                     break;
             }
         }

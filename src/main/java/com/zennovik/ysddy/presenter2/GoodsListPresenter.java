@@ -82,15 +82,15 @@ public class GoodsListPresenter implements ResultCallback, TextActionView {
         }
         switch (actionId) {
             case 2014:
-                Result resultOfGoodss = (Result) result;
-                int errorLoad = resultOfGoodss.error;
-                String errMsgLoad = resultOfGoodss.err_msg;
+                Result resultOfGoods = (Result) result;
+                int errorLoad = resultOfGoods.error;
+                String errMsgLoad = resultOfGoods.err_msg;
                 // On an error, pageInfo is left as it was, so a retry asks for the same page
                 // again.
                 if (errorLoad != 0) {
                     Toast.makeText(context, errMsgLoad, Toast.LENGTH_SHORT).show();
                 } else {
-                    List goods = (List) resultOfGoodss.data;
+                    List goods = (List) resultOfGoods.data;
                     // The first page replaces the list and later pages are appended. pageInfo is
                     // stored afterwards so that the next request continues from it.
                     if (pageInfo == null) {
@@ -99,16 +99,16 @@ public class GoodsListPresenter implements ResultCallback, TextActionView {
                     } else {
                         view.appendGoods(goods);
                     }
-                    pageInfo = resultOfGoodss.pageinfo;
+                    pageInfo = resultOfGoods.pageinfo;
                 }
                 break;
 
             case 2015:
-                Result resultOfReset = (Result) result;
-                int errorValid = resultOfReset.error;
-                String errMsgReset = resultOfReset.err_msg;
-                if (errorValid != 0) {
-                    Toast.makeText(context, errMsgReset, Toast.LENGTH_SHORT).show();
+                Result resultOfExchange = (Result) result;
+                int errorExchange = resultOfExchange.error;
+                String errMsgExchange = resultOfExchange.err_msg;
+                if (errorExchange != 0) {
+                    Toast.makeText(context, errMsgExchange, Toast.LENGTH_SHORT).show();
                 } else {
                     view.showCompleteInfoDialog();
                 }

@@ -78,8 +78,8 @@ public class PlayHistoryPresenter implements ListResultCallback, PlayHistoryView
         int error = resultOfPlayHis.error;
         // A nonzero error is ignored, and the view keeps what it already shows.
         if(error == 0){
-            List playHisList = (List) resultOfPlayHis.data;
-            view.showScoreStats(playHisList);
+            List stats = (List) resultOfPlayHis.data;
+            view.showScoreStats(stats);
         }
     }
 

@@ -110,13 +110,13 @@ public class SearchHistoryPresenter implements ResultCallback<Result>, SearchHis
                 switch (requestCode) {
 
                     case 1116:
-                        List filmhots = (List) result.data;
-                        view.showHotDirs(filmhots);
+                        List hotDirs = (List) result.data;
+                        view.showHotDirs(hotDirs);
                         break;
 
                     case 1117:
-                        List filmhotss = (List) result.data;
-                        view.showHotFilms(filmhotss);
+                        List hotFilms = (List) result.data;
+                        view.showHotFilms(hotFilms);
                         break;
                 }
             }

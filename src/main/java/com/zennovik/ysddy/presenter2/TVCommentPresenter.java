@@ -60,10 +60,10 @@ public class TVCommentPresenter implements ListResultCallback<Result<TVComment>>
                 Toast.makeText(context, err_msg, Toast.LENGTH_SHORT).show();
             } else {
 
-                TVComment rips = result.data;
+                TVComment tvComment = result.data;
                 // The same object feeds both the comment view and its detail view.
-                view.showDetail(rips);
-                view.setPlayUrl(rips);
+                view.showDetail(tvComment);
+                view.setPlayUrl(tvComment);
 
             }
         }

@@ -140,8 +140,8 @@ public class UserChargePresenter implements ResultCallback, PageController {
                         Toast.makeText(context, err_msg, Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    List photos = (List) ((Result) result).data;
-                    view.showPrizeProducts(photos);
+                    List prizeProducts = (List) ((Result) result).data;
+                    view.showPrizeProducts(prizeProducts);
                     break;
                 case 2013:
                     error = ((Result) result).error;

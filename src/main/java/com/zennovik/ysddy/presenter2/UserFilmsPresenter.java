@@ -55,8 +55,8 @@ public class UserFilmsPresenter implements ListResultCallback<Result<List<Film>>
             if (error != 0) {
                 Toast.makeText(context, err_msg, Toast.LENGTH_SHORT).show();
             } else {
-                List<Film> rips = result.data;
-                view.showHistory(rips);
+                List<Film> films = result.data;
+                view.showHistory(films);
             }
         }
     }

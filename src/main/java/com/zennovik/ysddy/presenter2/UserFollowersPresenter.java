@@ -63,9 +63,9 @@ public class UserFollowersPresenter implements ListResultCallback<Result<List<Us
             if (error != 0) {
                 Toast.makeText(context, err_msg, Toast.LENGTH_SHORT).show();
             } else {
-                List<User> rips = result.data;
+                List<User> users = result.data;
 
-                view.showDirList(rips);
+                view.showDirList(users);
 
                 // The reply must carry pageinfo, since it is read right below.
                 this.pageInfo = result.pageinfo;

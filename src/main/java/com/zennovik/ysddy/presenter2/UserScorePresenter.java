@@ -76,8 +76,8 @@ public class UserScorePresenter implements ResultCallback, Refreshable {
 			if (error != 0) {
 				Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 			} else {
-				List coupons = (List) result.data;
-				view.showTotals(coupons);
+				List totals = (List) result.data;
+				view.showTotals(totals);
 			}
 			break;
 		}

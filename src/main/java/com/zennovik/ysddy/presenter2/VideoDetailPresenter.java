@@ -211,8 +211,8 @@ public class VideoDetailPresenter implements ResultCallback, CacheStore {
 			if (error != 0) {
 				Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 			} else {
-				List movies = (List) result.data;
-				view.showSimilarDirs(movies);
+				List similarDirs = (List) result.data;
+				view.showSimilarDirs(similarDirs);
 			}
 			break;
 		case 1111:
@@ -222,8 +222,8 @@ public class VideoDetailPresenter implements ResultCallback, CacheStore {
 			if (error != 0) {
 				Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 			} else {
-				List marks = (List) result.data;
-				view.showSimilarFilms(marks);
+				List similarFilms = (List) result.data;
+				view.showSimilarFilms(similarFilms);
 			}
 			break;
 		case 1002:
@@ -244,8 +244,8 @@ public class VideoDetailPresenter implements ResultCallback, CacheStore {
 			if (error != 0) {
 				Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 			} else {
-				List reviews = (List) result.data;
-				view.showRecommendDirs(reviews);
+				List recommendDirs = (List) result.data;
+				view.showRecommendDirs(recommendDirs);
 			}
 			break;
 		}
