@@ -137,7 +137,7 @@ public class AppStartPresenter implements LifecycleCallback, ResultCallback<Resu
     }
 
     @Override
-    public void onError(String s) {
+    public void onError(String msg) {
 
     }
 }

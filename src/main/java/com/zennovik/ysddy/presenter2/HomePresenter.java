@@ -165,7 +165,7 @@ public class HomePresenter implements ResultCallback,PagerView{
     }
 
     @Override
-    public void onError(String s) {
+    public void onError(String msg) {
         // Any single failure hides the shared loading indicator, even while other requests are
         // still pending.
         view.hideLoading();

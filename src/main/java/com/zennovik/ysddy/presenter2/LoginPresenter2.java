@@ -295,7 +295,7 @@ public class LoginPresenter2 implements ResultCallback,ActivityNavigator {
     }
 
     @Override
-    public void onError(String s) {
+    public void onError(String msg) {
         view.hideLoading();
         Toast.makeText(context, "请检查网络连接", Toast.LENGTH_SHORT).show();
     }

@@ -205,7 +205,7 @@ public class MessagePresenter2 implements SettingsView, ResultCallback {
     }
 
     @Override
-    public void onError(String s) {
+    public void onError(String msg) {
         view.hideLoading();
         view.showNetError();
     }

@@ -86,7 +86,7 @@ public class UserListPresenter3 implements SwitchControl,ListResultCallback<Resu
     }
 
     @Override
-    public void onError(String s) {
+    public void onError(String msg) {
         view.hideLoading();
         view.showNetError();
     }

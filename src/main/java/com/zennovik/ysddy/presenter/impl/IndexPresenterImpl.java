@@ -143,7 +143,7 @@ public class IndexPresenterImpl implements ResultCallback<Result<List>>, PagerVi
     }
 
     @Override
-    public void onError(String s) {
+    public void onError(String msg) {
         view.hideLoading();
         view.showNetError();
     }
