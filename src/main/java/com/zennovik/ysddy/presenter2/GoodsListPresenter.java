@@ -44,20 +44,20 @@ public class GoodsListPresenter implements ResultCallback, TextActionView {
         // context must be an Activity whose application is a YsddyApp. Otherwise the casts throw.
         // Only view is checked for null.
         app = (YsddyApp) ((Activity) context).getApplication();
-        // The user is read once here, so setText always sends the token this user had when the
-        // presenter was built.
+        // The user is read once here, so exchangeGoods always sends the token this user had when
+        // the presenter was built.
         user = app.loadCurrentUser();
     }
 
 
     @Override
-    public void clear() {
+    public void loadGoods() {
         // Page size is fixed at 8. The page number is the last curpage plus one, so curpage 2 asks
         // for page 3. The loading indicator is shown only for a first-page request.
         params = new HashMap();
         params.put("pagesize", "8");
         // Nothing in this class sets pageInfo back to null. After the first successful load, every
-        // clear() asks for the next page.
+        // loadGoods() asks for the next page.
         if (pageInfo != null) {
             params.put("page", "" + (pageInfo.getCurpage() + 1));
         }else {
@@ -67,10 +67,10 @@ public class GoodsListPresenter implements ResultCallback, TextActionView {
     }
 
     @Override
-    public void setText(String s) {
+    public void exchangeGoods(String goodsId) {
         params = new HashMap();
         params.put("token", user.getToken());
-        params.put("goods_id", s);
+        params.put("goods_id", goodsId);
         model.exchangeGoods(params);
     }
 
@@ -82,15 +82,15 @@ public class GoodsListPresenter implements ResultCallback, TextActionView {
         }
         switch (actionId) {
             case 2014:
-                Result resultOfGoodss = (Result) result;
-                int errorLoad = resultOfGoodss.error;
-                String errMsgLoad = resultOfGoodss.err_msg;
+                Result resultOfGoods = (Result) result;
+                int errorLoad = resultOfGoods.error;
+                String errMsgLoad = resultOfGoods.err_msg;
                 // On an error, pageInfo is left as it was, so a retry asks for the same page
                 // again.
                 if (errorLoad != 0) {
                     Toast.makeText(context, errMsgLoad, Toast.LENGTH_SHORT).show();
                 } else {
-                    List goods = (List) resultOfGoodss.data;
+                    List goods = (List) resultOfGoods.data;
                     // The first page replaces the list and later pages are appended. pageInfo is
                     // stored afterwards so that the next request continues from it.
                     if (pageInfo == null) {
@@ -99,16 +99,16 @@ public class GoodsListPresenter implements ResultCallback, TextActionView {
                     } else {
                         view.appendGoods(goods);
                     }
-                    pageInfo = resultOfGoodss.pageinfo;
+                    pageInfo = resultOfGoods.pageinfo;
                 }
                 break;
 
             case 2015:
-                Result resultOfReset = (Result) result;
-                int errorValid = resultOfReset.error;
-                String errMsgReset = resultOfReset.err_msg;
-                if (errorValid != 0) {
-                    Toast.makeText(context, errMsgReset, Toast.LENGTH_SHORT).show();
+                Result resultOfExchange = (Result) result;
+                int errorExchange = resultOfExchange.error;
+                String errMsgExchange = resultOfExchange.err_msg;
+                if (errorExchange != 0) {
+                    Toast.makeText(context, errMsgExchange, Toast.LENGTH_SHORT).show();
                 } else {
                     view.showCompleteInfoDialog();
                 }

@@ -18,7 +18,7 @@ import java.util.List;
 import org.litepal.crud.DataSupport;
 
 /**
- * History comes from two sources: the server via showEmpty() and the local database via
+ * History comes from two sources: the server via loadActiveStats() and the local database via
  * getHistoryList().
  */
 public class PlayHistoryPresenter implements ListResultCallback, PlayHistoryView {
@@ -45,7 +45,7 @@ public class PlayHistoryPresenter implements ListResultCallback, PlayHistoryView
     }
 
     @Override
-    public void showEmpty() {
+    public void loadActiveStats() {
         //网络下载历史记录
         if (hasToken()){
             params = new HashMap();
@@ -78,8 +78,8 @@ public class PlayHistoryPresenter implements ListResultCallback, PlayHistoryView
         int error = resultOfPlayHis.error;
         // A nonzero error is ignored, and the view keeps what it already shows.
         if(error == 0){
-            List playHisList = (List) resultOfPlayHis.data;
-            view.showScoreStats(playHisList);
+            List stats = (List) resultOfPlayHis.data;
+            view.showScoreStats(stats);
         }
     }
 

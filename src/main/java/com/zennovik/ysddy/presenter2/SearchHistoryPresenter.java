@@ -45,7 +45,7 @@ public class SearchHistoryPresenter implements ResultCallback<Result>, SearchHis
     }
 
     @Override
-    public void showEmpty() {
+    public void loadHotDirs() {
 
         view.showLoading(context.getResources().getString(R.string.loading_txt));
 
@@ -58,7 +58,7 @@ public class SearchHistoryPresenter implements ResultCallback<Result>, SearchHis
     }
 
     @Override
-    public void clearHistory() {
+    public void loadHotFilms() {
 
         view.showLoading(context.getResources().getString(R.string.loading_txt));
 
@@ -69,7 +69,7 @@ public class SearchHistoryPresenter implements ResultCallback<Result>, SearchHis
     }
 
     @Override
-    public void removeHistory(String name) {
+    public void saveHistory(String name) {
 
         // Drop an existing entry with the same name so the new one is stored as the latest
         List<SearchHistory> histories = DataSupport.where("name = ?", name).find(SearchHistory.class);
@@ -83,7 +83,7 @@ public class SearchHistoryPresenter implements ResultCallback<Result>, SearchHis
     }
 
     @Override
-    public void refresh() {
+    public void clearHistory() {
         DataSupport.deleteAll(SearchHistory.class);
     }
 
@@ -110,13 +110,13 @@ public class SearchHistoryPresenter implements ResultCallback<Result>, SearchHis
                 switch (requestCode) {
 
                     case 1116:
-                        List filmhots = (List) result.data;
-                        view.showHotDirs(filmhots);
+                        List hotDirs = (List) result.data;
+                        view.showHotDirs(hotDirs);
                         break;
 
                     case 1117:
-                        List filmhotss = (List) result.data;
-                        view.showHotFilms(filmhotss);
+                        List hotFilms = (List) result.data;
+                        view.showHotFilms(hotFilms);
                         break;
                 }
             }

@@ -38,7 +38,7 @@ public class TVCommentPresenter implements ListResultCallback<Result<TVComment>>
     }
 
     @Override
-    public void showError(String id) {
+    public void loadTvReview(String id) {
         // Shown before the request; hidden again in onResult or onError.
         view.showLoading(context.getResources().getString(R.string.loading_txt));
 
@@ -60,10 +60,10 @@ public class TVCommentPresenter implements ListResultCallback<Result<TVComment>>
                 Toast.makeText(context, err_msg, Toast.LENGTH_SHORT).show();
             } else {
 
-                TVComment rips = result.data;
+                TVComment tvComment = result.data;
                 // The same object feeds both the comment view and its detail view.
-                view.showDetail(rips);
-                view.showPlayUrl(rips);
+                view.showDetail(tvComment);
+                view.setPlayUrl(tvComment);
 
             }
         }

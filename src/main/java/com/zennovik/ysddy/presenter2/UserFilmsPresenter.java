@@ -38,7 +38,7 @@ public class UserFilmsPresenter implements ListResultCallback<Result<List<Film>>
     }
 
     @Override
-    public void showWarning(String id) {
+    public void loadPlayHistory(String id) {
         params = new HashMap();
         params.put("user_id", id);
 
@@ -55,8 +55,8 @@ public class UserFilmsPresenter implements ListResultCallback<Result<List<Film>>
             if (error != 0) {
                 Toast.makeText(context, err_msg, Toast.LENGTH_SHORT).show();
             } else {
-                List<Film> rips = result.data;
-                view.showHistory(rips);
+                List<Film> films = result.data;
+                view.showHistory(films);
             }
         }
     }

@@ -2,6 +2,7 @@ package com.zennovik.ysddy.presenter2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.widget.Toast;
 
 import com.zennovik.ysddy.R;
@@ -18,8 +19,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Paged film list for a given user. Nothing here resets pageInfo, so each later showAlert asks for
- * the next page.
+ * Paged film list for a given user. Nothing here resets pageInfo, so each later
+ * loadPersonalProducts asks for the next page.
  */
 public class UserListPresenter2 implements ResultCallback<Result<List<Film>>>, AlertView {
 
@@ -40,7 +41,7 @@ public class UserListPresenter2 implements ResultCallback<Result<List<Film>>>, A
     }
 
     @Override
-    public void showAlert(String user_id) {
+    public void loadPersonalProducts(String user_id) {
         params = new HashMap();
         params.put("user_id", user_id);
         // Page size here is 10. user_id is passed through unchanged.
@@ -80,12 +81,12 @@ public class UserListPresenter2 implements ResultCallback<Result<List<Film>>>, A
             // visibility unchanged and makes the next request start from the first page.
             pageInfo = items.pageinfo;
             if (pageInfo != null) {
-                // 0 and 8 match View.VISIBLE and View.GONE. Load-more stays visible while curpage
-                // is below pagecount, so curpage 3 of 3 hides it.
+                // Load-more stays visible while curpage is below pagecount, so curpage 3 of 3 hides
+                // it.
                 if (pageInfo.getCurpage() < pageInfo.getPagecount()) {
-                    view.setMoreVisibility(0);
+                    view.setMoreVisibility(View.VISIBLE);
                 } else {
-                    view.setMoreVisibility(8);
+                    view.setMoreVisibility(View.GONE);
                 }
             }
 

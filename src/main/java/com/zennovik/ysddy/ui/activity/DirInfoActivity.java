@@ -101,8 +101,8 @@ public class DirInfoActivity extends BaseActivity implements DirInfoView {
         // Offline, nothing is requested. The retry listener repeats the same two calls with the
         // same id.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            presenter.showFieldHint(userId);
-            personalPresenter.showAlert(userId);
+            presenter.loadDirectorDetail(userId);
+            personalPresenter.loadPersonalProducts(userId);
         } else {
             showNetError();
         }
@@ -113,8 +113,8 @@ public class DirInfoActivity extends BaseActivity implements DirInfoView {
         toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.showFieldHint(userId);
-                personalPresenter.showAlert(userId);
+                presenter.loadDirectorDetail(userId);
+                personalPresenter.loadPersonalProducts(userId);
             }
         });
     }
@@ -137,8 +137,9 @@ public class DirInfoActivity extends BaseActivity implements DirInfoView {
                 toggleBrief();
                 break;
             case R.id.btnMore:
-                // More repeats the same showAlert call that loaded the first page of products.
-                personalPresenter.showAlert(userId);
+                // More repeats the same loadPersonalProducts call that loaded the first page of
+                // products.
+                personalPresenter.loadPersonalProducts(userId);
                 break;
             case R.id.rlFollow:
                 // The selected state doubles as the followed flag. showUserInfo and markFollowed
@@ -146,7 +147,7 @@ public class DirInfoActivity extends BaseActivity implements DirInfoView {
                 if (rlFollow.isSelected()) {
                     Toast.makeText(context, "您已关注", Toast.LENGTH_SHORT).show();
                 } else {
-                    presenter.showFieldError(userId);
+                    presenter.followUser(userId);
                 }
                 break;
             case R.id.rlMessage:
@@ -178,7 +179,7 @@ public class DirInfoActivity extends BaseActivity implements DirInfoView {
             @Override
             public void onSend(String content) {
                 // The typed text is sent together with this profile's userId.
-                presenter.saveField(userId, content);
+                presenter.sendMail(userId, content);
             }
 
             @Override

@@ -232,7 +232,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
 
         if (NetworkUtils.isNetworkAvailable(context)) {
             // currentSetNum is 1 on first open, so set "1" is requested.
-            mPlayerPresenter.putString(movieId, currentSetNum + "");
+            mPlayerPresenter.loadVideo(movieId, currentSetNum + "");
             Log.e("mPlayerPresenter", movieId);
         } else {
             // With no network, the refresh area and the network error are shown. The retry in
@@ -256,7 +256,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPlayerPresenter.putString(movieId, currentSetNum + "");
+                mPlayerPresenter.loadVideo(movieId, currentSetNum + "");
             }
         });
     }
@@ -299,7 +299,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                 if ("".equals(getChatContent())) {
                     return;
                 } else {
-                    chatPresenter.showPair(getChatContent(), directorUserId);
+                    chatPresenter.sendMessage(getChatContent(), directorUserId);
                     // chatAdapter exists only after showMessageList has run.
                     chatAdapter.sendMessage(getChatContent());
                     // Cleared only after both calls, because each of them reads the field again.
@@ -307,18 +307,18 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                 }
                 break;
             case R.id.llytLike:
-                mPlayerPresenter.putIfAbsent(movieId, movieCid);
+                mPlayerPresenter.praiseFilm(movieId, movieCid);
                 break;
             case R.id.llytCollection:
-                mPlayerPresenter.clearGroup(movieId);
+                mPlayerPresenter.collectFilm(movieId);
                 break;
             case R.id.llytInteraction:
                 // A director viewing their own film is sent to the chat list. Anyone else must be
                 // logged in to open the chat panel.
-                if (mPlayerPresenter.contains(directorUserId)) {
+                if (mPlayerPresenter.isCurrentUser(directorUserId)) {
                     navigateTo(ChatListActivity.class);
                 } else {
-                    if (mPlayerPresenter.isEmpty()) {
+                    if (mPlayerPresenter.isLoggedIn()) {
                         animTriggerView = v;
                         animateIn(rlytDirInteract);
                     } else
@@ -332,7 +332,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                 break;
             case R.id.ivSendComment:
                 //提交评论
-                if (!mPlayerPresenter.isEmpty()) {
+                if (!mPlayerPresenter.isLoggedIn()) {
                     Toast.makeText(context, "请先登录", Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(etCommentContent.getText().toString().trim())) {
                     Toast.makeText(context, "请输入内容", Toast.LENGTH_SHORT).show();
@@ -356,7 +356,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                     tvCommentCount.setText("共" + ++commentCount + "条");
                     // The save reads the input field again, so the field is cleared only after
                     // this call.
-                    commentPresenter.saveAccountDetails(movieId, movieCid, etCommentContent.getText().toString());
+                    commentPresenter.postComment(movieId, movieCid, etCommentContent.getText().toString());
                     etCommentContent.setText("");
                     imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 }
@@ -367,7 +367,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                 break;
             case R.id.ivSend:
                 //提交评论
-                if (!mPlayerPresenter.isEmpty()) {
+                if (!mPlayerPresenter.isLoggedIn()) {
                     Toast.makeText(context, "请先登录", Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(etContent.getText().toString().trim())) {
                     Toast.makeText(context, "请输入内容", Toast.LENGTH_SHORT).show();
@@ -383,7 +383,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                     commentListAdapter.add(0, comment);
                     tvCommentCount.setText("共" + ++commentCount + "条");
                     // Same flow as ivSendComment, but reading etContent from the comment panel.
-                    commentPresenter.saveAccountDetails(movieId, movieCid, etContent.getText().toString());
+                    commentPresenter.postComment(movieId, movieCid, etContent.getText().toString());
                     etContent.setText("");
                     imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 }
@@ -407,7 +407,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                 animateOut(llytSet);
                 break;
             case R.id.btnLoadMore:
-                commentPresenter.saveAccount(movieId, movieCid);
+                commentPresenter.loadComments(movieId, movieCid);
                 break;
             case R.id.llytShowPlot:
                 animTriggerView = v;
@@ -456,8 +456,8 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
     public void showVideoInfo(VideoData video) {
         rlytRefreshPlayer.setVisibility(View.GONE);
 
-        Glide.with(context).load(mPlayerPresenter.getToken()).dontAnimate().placeholder(R.mipmap.ic_login_portrait).into(ivPortrait);
-        Glide.with(context).load(mPlayerPresenter.getToken()).dontAnimate().placeholder(R.mipmap.ic_login_portrait).into(ivCommentPortrait);
+        Glide.with(context).load(mPlayerPresenter.getAvatarUrl()).dontAnimate().placeholder(R.mipmap.ic_login_portrait).into(ivPortrait);
+        Glide.with(context).load(mPlayerPresenter.getAvatarUrl()).dontAnimate().placeholder(R.mipmap.ic_login_portrait).into(ivCommentPortrait);
         Glide.with(context).load(video.getDirector_avatar()).dontAnimate().into(ivDirPortrait);
         if (video.getIs_bigv() == 1) {
             ivIsVdir.setVisibility(View.VISIBLE);
@@ -483,37 +483,37 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         // click.
         directorUserId = video.getUser_id();
         categoryId = video.getCategory();
-        // movieCid must be set before saveAccount below, which sends it.
+        // movieCid must be set before loadComments below, which sends it.
         movieCid = video.getMovie_cid();
 
         showPlotDetail(video);
 
-        mPlayerPresenter.remove(categoryId + "");
-        commentPresenter.saveAccount(movieId, movieCid);
+        mPlayerPresenter.loadSimilarFilms(categoryId + "");
+        commentPresenter.loadComments(movieId, movieCid);
 
         // Registered here, after directorUserId is known, because each chat refresh passes it.
         refreshLayoutChat.setColorSchemeResources(R.color.colorMain, android.R.color.holo_orange_light, android.R.color.holo_red_light, android.R.color.holo_purple);
         refreshLayoutChat.setOnRefreshListener(new SwipyRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh(SwipyRefreshLayoutDirection direction) {
-                // A top pull calls setLoading(false) and a bottom pull calls setLoading(true).
-                // Both then reload through showTitle.
+                // A top pull calls setRefreshing(false) and a bottom pull calls
+                // setRefreshing(true). Both then reload through loadMessages.
                 refreshLayoutChat.setRefreshing(true);
                 if (direction == SwipyRefreshLayoutDirection.TOP)
-                    chatPresenter.setLoading(false);
+                    chatPresenter.setRefreshing(false);
                  else
-                    chatPresenter.setLoading(true);
+                    chatPresenter.setRefreshing(true);
 
-                chatPresenter.showTitle(directorUserId);
+                chatPresenter.loadMessages(directorUserId);
             }
         });
 
-        mPlayerPresenter.putDefault("", "");
-        mPlayerPresenter.putAlias("2", "7");
-        mPlayerPresenter.appendString("2", "7");
+        mPlayerPresenter.loadRecommendDirs("", "");
+        mPlayerPresenter.loadRecommendFilms("2", "7");
+        mPlayerPresenter.loadSimilarDirs("2", "7");
         mPlayerPresenter.replaceString("2", "7");
-        chatPresenter.showSubtitle(directorUserId);
-        chatPresenter.showTitle(directorUserId);
+        chatPresenter.loadTopCount(directorUserId);
+        chatPresenter.loadMessages(directorUserId);
     }
 
     public void showPlotDetail(VideoData video) {
@@ -582,8 +582,8 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                         // setNumGridAdapter is assigned further down in this method, before any
                         // click can arrive, so the grid moves its highlight along with the strip.
                         setNumGridAdapter.notifyDataSetChanged();
-                        mPlayerPresenter.putString(movieId, currentSetNum + "");
-                        commentPresenter.setLoggedIn(true);
+                        mPlayerPresenter.loadVideo(movieId, currentSetNum + "");
+                        commentPresenter.setRefreshing(true);
                     }
                 }
             });
@@ -611,8 +611,8 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                             currentSetNum = Integer.valueOf(setNum);
                             setNumAdapter.setSelectedNum(currentSetNum);
                             notifyDataSetChanged();
-                            mPlayerPresenter.putString(movieId, currentSetNum + "");
-                            commentPresenter.setLoggedIn(true);
+                            mPlayerPresenter.loadVideo(movieId, currentSetNum + "");
+                            commentPresenter.setRefreshing(true);
                         }
                     });
                 }
@@ -634,10 +634,10 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                             @Override
                             public void onClick(View v) {
                                 // Loads set "1" of the chosen film in this same screen.
-                                mPlayerPresenter.putString(currentFilm.getId(), "1");
+                                mPlayerPresenter.loadVideo(currentFilm.getId(), "1");
                                 // The screen now shows this film: its likes, comments and shares go to it.
                                 movieId = currentFilm.getId();
-                                commentPresenter.setLoggedIn(true);
+                                commentPresenter.setRefreshing(true);
                             }
                         });
             }
@@ -670,7 +670,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                                         // are refreshed because the same Comment object can be
                                         // bound in both lists.
                                         comment.setPraise_num(comment.getPraise_num() + 1);
-                                        commentPresenter.showSessionError(comment.getId());
+                                        commentPresenter.praiseComment(comment.getId());
                                         commentAdapter.notifyDataSetChanged();
                                         commentListAdapter.notifyDataSetChanged();
                                     }
@@ -691,7 +691,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                             @Override
                             public void onClick(View v) {
                                 comment.setPraise_num(comment.getPraise_num() + 1);
-                                commentPresenter.showSessionError(comment.getId());
+                                commentPresenter.praiseComment(comment.getId());
                                 commentAdapter.notifyDataSetChanged();
                                 commentListAdapter.notifyDataSetChanged();
                             }
@@ -713,9 +713,9 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                         .setOnClickListener3(R.id.ivItemsBg, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                mPlayerPresenter.putString(currentFilm.getId(), "1");
+                                mPlayerPresenter.loadVideo(currentFilm.getId(), "1");
                                 movieId = currentFilm.getId();
-                                commentPresenter.setLoggedIn(true);
+                                commentPresenter.setRefreshing(true);
                             }
                         });
             }
@@ -881,7 +881,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         public void onComplete(Object o) {
             // Only the QQ friend share reports the share to the presenter. The Qzone listener only
             // shows a toast.
-            mPlayerPresenter.removeKey(movieId);
+            mPlayerPresenter.reportShare(movieId);
             Toast.makeText(context, "分享成功", Toast.LENGTH_SHORT).show();
         }
 
@@ -1091,9 +1091,9 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
     }
 
     @Override
-    public void onRefreshDone() {
-        chatPresenter.showSubtitle(directorUserId);
-        chatPresenter.showTitle(directorUserId);
+    public void onMessageSent() {
+        chatPresenter.loadTopCount(directorUserId);
+        chatPresenter.loadMessages(directorUserId);
     }
 
     //评论---------------------------------------------------------------------------
@@ -1152,14 +1152,14 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         refreshLayout.setRefreshing(true);
-        // The pull direction picks the flag given to setLoggedIn before comments reload: true for
+        // The pull direction picks the flag given to setRefreshing before comments reload: true for
         // top, false for bottom.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            commentPresenter.setLoggedIn(true);
-            commentPresenter.saveAccount(movieId, movieCid);
+            commentPresenter.setRefreshing(true);
+            commentPresenter.loadComments(movieId, movieCid);
         } else {
-            commentPresenter.setLoggedIn(false);
-            commentPresenter.saveAccount(movieId, movieCid);
+            commentPresenter.setRefreshing(false);
+            commentPresenter.loadComments(movieId, movieCid);
         }
     }
 
@@ -1189,7 +1189,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
             // The value of player.getCurrentPosition() is stored against movieId together with movieName, and only
             // when it is non-zero.
             if (player.getCurrentPosition() != 0) {
-                mPlayerPresenter.putStringWithExpiry(movieId, movieName, player.getCurrentPosition());
+                mPlayerPresenter.savePlayHistory(movieId, movieName, player.getCurrentPosition());
             }
             finish();
             player.onDestroy();
