@@ -157,8 +157,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     @BindView(R.id.scrollView)
     ScrollView scrollView;
     private SingleTypeAdapter filmGridAdapter;
-    private LifecycleCallback filmPresenter = null;
-    private PagerView userPresenter;
+    private LifecycleCallback appStartPresenter = null;
+    private PagerView homePresenter;
     /**
      * Null until showBanners first runs. onResume also checks it before starting auto-scroll.
      */
@@ -170,20 +170,20 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         super.initViews();
         setToolbarTitle("首页");
 
-        filmPresenter = new AppStartPresenter(context, this);
-        filmPresenter.onLoad();
-        filmPresenter.onRefresh();
-        filmPresenter.onDestroy();
+        appStartPresenter = new AppStartPresenter(context, this);
+        appStartPresenter.onLoad();
+        appStartPresenter.onRefresh();
+        appStartPresenter.onDestroy();
 
         // dirNumFormat is loaded before the presenter refreshes, because the show callbacks format
         // their counts with it.
         dirNumFormat = getResources().getString(R.string.dir_num_pre);
-        userPresenter = new HomePresenter(context, this);
+        homePresenter = new HomePresenter(context, this);
 
         // Without a network the refresh is skipped and the retry view is shown. Its button calls
         // refresh again without checking the network first.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            userPresenter.refresh();
+            homePresenter.refresh();
         } else {
             showNetError();
         }
@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         toggleNetworkError(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                userPresenter.refresh();
+                homePresenter.refresh();
             }
         });
     }
@@ -234,10 +234,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 break;
 
             case R.id.ivHotDirLeft:
-                userPresenter.bindPager(vpHotDir);
+                homePresenter.bindPager(vpHotDir);
                 break;
             case R.id.ivHotDirRight:
-                userPresenter.unbindPager(vpHotDir);
+                homePresenter.unbindPager(vpHotDir);
                 break;
             case R.id.btnMoreHotDir:
                 // tabId selects the tab in MoreDirTabActivity: 0 for hot, 1 for new and 2 for
@@ -274,7 +274,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 clz = MoreFilmTabActivity.class;
                 break;
             case R.id.ivNewDirLeft:
-                userPresenter.bindPager(vpNewDir);
+                homePresenter.bindPager(vpNewDir);
                 break;
             case R.id.ivNewDirRight:
                 pageRight(vpNewDir);
@@ -291,10 +291,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 break;
 
             case R.id.ivSchoolDirLeft:
-                userPresenter.bindPager(vpSchoolDir);
+                homePresenter.bindPager(vpSchoolDir);
                 break;
             case R.id.ivSchoolDirRight:
-                userPresenter.unbindPager(vpSchoolDir);
+                homePresenter.unbindPager(vpSchoolDir);
                 break;
             case R.id.btnMoreSchoolDir:
                 bundle = new Bundle();
@@ -318,10 +318,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 break;
 
             case R.id.ivVDirLeft:
-                userPresenter.bindPager(vpVDir);
+                homePresenter.bindPager(vpVDir);
                 break;
             case R.id.ivVDirRight:
-                userPresenter.unbindPager(vpVDir);
+                homePresenter.unbindPager(vpVDir);
                 break;
             case R.id.btnMoreVDir:
                 bundle = new Bundle();
