@@ -198,9 +198,9 @@ public class MessageList2Activity extends BaseActivity implements MessageView, S
     }
 
     @Override
-    protected void getBundleExtras(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle extras) {
         // The bundle must not be null here, because getString is called on it directly.
-        senderUserId = savedInstanceState.getString("sender_user_id");
+        senderUserId = extras.getString("sender_user_id");
     }
 
     @Override

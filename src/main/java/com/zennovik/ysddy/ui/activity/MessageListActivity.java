@@ -183,7 +183,7 @@ public class MessageListActivity extends BaseActivity implements MessageView, Sw
     }
 
     @Override
-    protected void getBundleExtras(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle extras) {
 
     }
 

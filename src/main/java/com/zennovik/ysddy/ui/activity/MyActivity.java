@@ -73,7 +73,7 @@ public class MyActivity extends BaseActivity implements UserView{
     }
 
     @Override
-    protected void getBundleExtras(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle extras) {
 
     }
 

@@ -46,7 +46,7 @@ public class MyScoreActivity extends BaseActivity implements ScoreView {
     }
 
     @Override
-    protected void getBundleExtras(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle extras) {
 
     }
 

@@ -83,7 +83,7 @@ public class PlayHistoryActivity extends BaseActivity implements PlayHistoryView
     }
 
     @Override
-    protected void getBundleExtras(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle extras) {
 
     }
 

@@ -262,10 +262,10 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
     }
 
     @Override
-    protected void getBundleExtras(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle extras) {
         // Only movieId is read here. movieCid, the name and the director arrive later in
         // showVideoInfo.
-        movieId = savedInstanceState.getString("movieId");
+        movieId = extras.getString("movieId");
     }
 
     // 监听点击事件

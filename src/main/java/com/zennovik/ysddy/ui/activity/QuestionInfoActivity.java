@@ -29,10 +29,10 @@ public class QuestionInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void getBundleExtras(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle extras) {
         // The bundle must carry a HelpInfo under questionInfo. initViews() dereferences it without a
         // check.
-        helpInfo= (HelpInfo) savedInstanceState.getSerializable("questionInfo");
+        helpInfo= (HelpInfo) extras.getSerializable("questionInfo");
     }
 
     @Override

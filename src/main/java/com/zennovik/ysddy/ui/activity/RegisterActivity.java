@@ -51,7 +51,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView{
     }
 
     @Override
-    public void getBundleExtras(Bundle savedInstanceState) {
+    public void getBundleExtras(Bundle extras) {
 
     }
 

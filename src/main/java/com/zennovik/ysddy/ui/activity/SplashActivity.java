@@ -27,7 +27,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    protected void getBundleExtras(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle extras) {
 
     }
 

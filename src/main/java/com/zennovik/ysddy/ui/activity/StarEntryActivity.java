@@ -41,7 +41,7 @@ public class StarEntryActivity extends BaseActivity implements StarListView {
     }
 
     @Override
-    protected void getBundleExtras(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle extras) {
 
     }
 

@@ -90,9 +90,9 @@ public class StarEntryInfoActivity extends BaseActivity implements StarInfoView 
     }
 
     @Override
-    protected void getBundleExtras(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle extras) {
         // The key must match the one StarEntryActivity writes; a missing key leaves userId null.
-        userId = savedInstanceState.getString("userId");
+        userId = extras.getString("userId");
     }
 
     @Override

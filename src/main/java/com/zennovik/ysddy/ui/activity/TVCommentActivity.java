@@ -68,9 +68,9 @@ public class TVCommentActivity extends BaseActivity implements TVCommentView {
     }
 
     @Override
-    protected void getBundleExtras(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle extras) {
         // The key matches what TVCommentListActivity puts; a missing key leaves commentId null.
-        commentId = savedInstanceState.getString("tvCommentId");
+        commentId = extras.getString("tvCommentId");
     }
 
     @OnClick({R.id.ivCommentImg, R.id.ivPlayIcon, R.id.llytTvComment})

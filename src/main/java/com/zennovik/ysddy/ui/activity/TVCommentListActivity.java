@@ -45,7 +45,7 @@ public class TVCommentListActivity extends BaseActivity implements TVCommentList
     }
 
     @Override
-    protected void getBundleExtras(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle extras) {
 
     }
 
