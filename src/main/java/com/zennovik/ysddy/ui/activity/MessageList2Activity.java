@@ -128,7 +128,7 @@ public class MessageList2Activity extends BaseActivity implements MessageView, S
                     // notifyDataSetChanged. This reset comes before the new listener is attached,
                     // so it never adds or removes the current message.
                     helper.setChecked2(R.id.ckbDel, false);
-                    CheckBox ckbDel = (CheckBox) helper.getConvertView().findViewById(R.id.ckbDel);
+                    CheckBox ckbDel = helper.getConvertView().findViewById(R.id.ckbDel);
                     ckbDel.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton compoundButton, boolean b) {

@@ -77,7 +77,7 @@ public class MessageListActivity extends BaseActivity implements MessageView, Sw
             lvMessage.setAdapter(messageAdapter = new SingleTypeAdapter<Message>(context, R.layout.lv_item_inbox, messages) {
                 @Override
                 protected void bindData(ViewHolder helper, Message message) {
-                    ImageView ivPortrait = (ImageView) helper.getView(R.id.ivPortrait);
+                    ImageView ivPortrait = helper.getView(R.id.ivPortrait);
                     // The sender's avatar is loaded into this row's portrait view with Glide.
                     Glide.with(MessageListActivity.this.context).load(message.getSender_avatar_full()).dontAnimate().into(ivPortrait);
                     helper.setText2(R.id.tvName, message.getSender_nickname());

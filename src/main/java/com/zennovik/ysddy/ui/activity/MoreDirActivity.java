@@ -161,7 +161,7 @@ public class MoreDirActivity
                                     .load(user.getBackpic_full())
                                     .centerCrop()
                                     .crossFade());
-                    final ImageView view = (ImageView) holder.getView(R.id.ivPortrait);
+                    final ImageView view = holder.getView(R.id.ivPortrait);
                     Glide.with(MoreDirActivity.this.context)
                             .load(user.getAvatar_full())
                             .dontAnimate()

@@ -1,6 +1,5 @@
 package com.zennovik.ysddy.ui.activity;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -243,7 +242,7 @@ public class MyActivity extends BaseActivity implements UserView{
                     Toast.makeText(context, "请连接网络", Toast.LENGTH_SHORT).show();
                     return false;
                 }
-                YsddyApp app=(YsddyApp) ((Activity)context).getApplication();
+                YsddyApp app=(YsddyApp) getApplication();
                 User user=app.loadCurrentUser();
                 // An empty token counts as logged out; a null token goes to the else branch.
                 // Directors (is_director not 0) open DirAreaActivity; others get the dialog.

@@ -569,7 +569,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
             setNumAdapter.setOnItemClickListener(new SetNumAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, String setNum) {
-                    TextView tvSetNum = (TextView) view.findViewById(R.id.tvSetNum);
+                    TextView tvSetNum = view.findViewById(R.id.tvSetNum);
                     // The "···" cell opens the full set grid instead of playing a set. Any other
                     // label is parsed as an integer, so a non-numeric label would throw
                     // NumberFormatException.
@@ -656,7 +656,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                 new com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter<Comment>(context, R.layout.lv_item_comment, comments) {
                     @Override
                     protected void bindData(ViewHolder holder, final Comment comment) {
-                        ImageView portrait = (ImageView) holder.getConvertView().findViewById(R.id.ivPortrait);
+                        ImageView portrait = holder.getConvertView().findViewById(R.id.ivPortrait);
                         Glide.with(context).load(comment.getAvatar_full()).placeholder(R.mipmap.ic_login_portrait).into(portrait);
                         holder.setVisible(R.id.llytLike, !comment.isPraiseGone());
                         holder.setText2(R.id.tvCommenterName, comment.getNickname());
@@ -680,7 +680,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         lvCommentList.setAdapter(commentListAdapter = new com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter<Comment>(context, R.layout.lv_item_comment, comments) {
             @Override
             protected void bindData(ViewHolder holder, final Comment comment) {
-                ImageView portrait = (ImageView) holder.getConvertView().findViewById(R.id.ivPortrait);
+                ImageView portrait = holder.getConvertView().findViewById(R.id.ivPortrait);
                 Glide.with(context).load(comment.getAvatar_full()).into(portrait);
                 holder.setVisible(R.id.llytLike, !comment.isPraiseGone());
                 holder.setText2(R.id.tvCommenterName, comment.getNickname());
@@ -802,7 +802,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         shareItems.add(new ShareItem(R.mipmap.ic_share_wxfriend, 1, "分享到微信朋友圈"));
         shareItems.add(new ShareItem(R.mipmap.ic_share_qq, 2, "发送给QQ好友"));
 
-        ListView listView = (ListView) shareDialog.findViewById(R.id.lvBase);
+        ListView listView = shareDialog.findViewById(R.id.lvBase);
         listView.setAdapter(shareAdapter = new com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter<ShareItem>(context, R.layout.lv_item_share, shareItems) {
             @Override
             protected void bindData(ViewHolder holder, final ShareItem item) {

@@ -16,7 +16,6 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.zennovik.ysddy.R;
-import com.zennovik.ysddy.bean.PlaySet;
 import com.zennovik.ysddy.bean.StarInfo;
 import com.zennovik.ysddy.util.DateUtils;
 import com.zennovik.ysddy.view.StarInfoView;
@@ -131,7 +130,7 @@ public class StarEntryInfoActivity extends BaseActivity implements StarInfoView 
     public void showInfo(StarInfo info) {
         // Uses the second entry of play_sets, so the list needs at least two entries or get
         // throws.
-        playUrl = ((PlaySet) info.getPlay_sets().get(1)).getUrl();
+        playUrl = info.getPlay_sets().get(1).getUrl();
         Glide.with(this).load(info.getBackpic_full()).into(ivStarImg);
         Glide.with(this).load(info.getAvatar_full()).dontAnimate().into(ivPortrait);
         tvStarName.setText("姓名：" + info.getNickname());
@@ -148,7 +147,7 @@ public class StarEntryInfoActivity extends BaseActivity implements StarInfoView 
         for (StarTab tab : StarTab.values()) {
             TabHost.TabSpec tabSpec = mTabHost.newTabSpec(getString(tab.getTitleResId()));
             View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.tab_item_star_entry, null);
-            TextView textView = (TextView) view.findViewById(R.id.tabTitle);
+            TextView textView = view.findViewById(R.id.tabTitle);
             textView.setText(getString(tab.getTitleResId()));
             tabSpec.setIndicator(view);
             // The factory only supplies an empty placeholder view; the page itself comes from the

@@ -13,7 +13,6 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.zennovik.ysddy.R;
-import com.zennovik.ysddy.bean.PlaySet;
 import com.zennovik.ysddy.bean.TVComment;
 import com.zennovik.ysddy.view.TVCommentView;
 import com.zennovik.ysddy.netstatus.NetworkUtils;
@@ -151,7 +150,7 @@ public class TVCommentActivity extends BaseActivity implements TVCommentView {
     public void showPlayUrl(TVComment tvComment) {
         // Uses the second entry of play_sets, so the list needs at least two entries or get
         // throws.
-        playUrl = ((PlaySet) tvComment.getPlay_sets().get(1)).getUrl();
+        playUrl = tvComment.getPlay_sets().get(1).getUrl();
     }
 
     @Override
