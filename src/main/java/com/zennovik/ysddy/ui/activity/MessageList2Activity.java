@@ -131,8 +131,8 @@ public class MessageList2Activity extends BaseActivity implements MessageView, S
                     CheckBox ckbDel = helper.getConvertView().findViewById(R.id.ckbDel);
                     ckbDel.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
-                        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                            if (b) {
+                        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                            if (isChecked) {
                                 selectedMessages.add(message);
                             } else {
                                 selectedMessages.remove(message);

@@ -83,7 +83,7 @@ public class MoreDirTabActivity extends BaseActivity
             tabSpec.setContent(new TabHost.TabContentFactory()
             {
                 @Override
-                public View createTabContent(String s)
+                public View createTabContent(String tag)
                 {
                     return new View(MoreDirTabActivity.this);
                 }

@@ -82,7 +82,7 @@ public class MoreFilmTabActivity extends BaseActivity
             tabSpec.setContent(new TabHost.TabContentFactory()
             {
                 @Override
-                public View createTabContent(String s)
+                public View createTabContent(String tag)
                 {
                     return new View(MoreFilmTabActivity.this);
                 }

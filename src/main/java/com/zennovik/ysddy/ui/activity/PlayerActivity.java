@@ -338,19 +338,19 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                     Toast.makeText(context, "请输入内容", Toast.LENGTH_SHORT).show();
                 } else {
                     User user = commentPresenter.getCurrentUser();
-                    Comment comment1 = new Comment();
-                    comment1.setAvatar_full(user.getAvatar_full());//头像
-                    comment1.setContent(etCommentContent.getText().toString());//内容
-                    comment1.setNickname(user.getNickname());//昵称
+                    Comment comment = new Comment();
+                    comment.setAvatar_full(user.getAvatar_full());//头像
+                    comment.setContent(etCommentContent.getText().toString());//内容
+                    comment.setNickname(user.getNickname());//昵称
                     // Seconds, not milliseconds: 5000 ms becomes 5.
-                    comment1.setAddtime(System.currentTimeMillis() / 1000);//时间
-                    comment1.setPraise_num(0);//点赞数
+                    comment.setAddtime(System.currentTimeMillis() / 1000);//时间
+                    comment.setPraise_num(0);//点赞数
                     // The like control is hidden on this locally built comment.
-                    comment1.setPraiseGone(true);//隐藏点赞功能
+                    comment.setPraiseGone(true);//隐藏点赞功能
                     // Inserted at index 0 in both the panel list and the inline list, so the
                     // newest comment is on top in each.
-                    commentListAdapter.add(0, comment1);
-                    commentAdapter.add(0, comment1);
+                    commentListAdapter.add(0, comment);
+                    commentAdapter.add(0, comment);
                     // Pre-increment, so the shown total includes the new comment: 12 becomes
                     // "共13条". The field also stays in step for the next local add.
                     tvCommentCount.setText("共" + ++commentCount + "条");
@@ -1013,7 +1013,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
 
     //聊天---------------------------------------------------------------------------------------------------------------------------------
     @Override
-    public void showMessage(String subtitle) {
+    public void showMessage(String message) {
 
     }
 

@@ -84,7 +84,7 @@ public class ResultDirActivity extends BaseActivity implements SearchResultView 
     }
 
     @Override
-    public void showMessage(String s) {
+    public void showMessage(String message) {
 
     }
 
@@ -94,7 +94,7 @@ public class ResultDirActivity extends BaseActivity implements SearchResultView 
     }
 
     @Override
-    public void showError(String s) {
+    public void showError(String error) {
 
     }
 

@@ -78,7 +78,7 @@ public class ResultFilmActivity extends BaseActivity implements SearchResultView
     }
 
     @Override
-    public void showMessage(String s) {
+    public void showMessage(String message) {
 
     }
 
@@ -88,7 +88,7 @@ public class ResultFilmActivity extends BaseActivity implements SearchResultView
     }
 
     @Override
-    public void showError(String s) {
+    public void showError(String error) {
 
     }
 

@@ -236,15 +236,15 @@ public class SearchActivity extends BaseActivity implements SearchView {
     }
 
     public void loadSearchHistory() {
-        final List<SearchHistory> mList = presenter.getHistoryItems();
+        final List<SearchHistory> historyList = presenter.getHistoryItems();
         // An empty history hides both the list and its header container.
-        if (mList.size() == 0) {
+        if (historyList.size() == 0) {
             lvHistorySearch.setVisibility(View.GONE);
             rlytHistorySearch.setVisibility(View.GONE);
         } else {
             lvHistorySearch.setVisibility(View.VISIBLE);
             rlytHistorySearch.setVisibility(View.VISIBLE);
-            lvHistorySearch.setAdapter(adapter = new SingleTypeAdapter<SearchHistory>(context, R.layout.gv_item_league, mList) {
+            lvHistorySearch.setAdapter(adapter = new SingleTypeAdapter<SearchHistory>(context, R.layout.gv_item_league, historyList) {
                 @Override
                 protected void bindData(ViewHolder holder, final SearchHistory history) {
                     holder.setText2(R.id.tvLeague, history.getName());

@@ -40,7 +40,7 @@ public class SplashActivity extends BaseActivity {
     protected void initViews() {
         super.initViews();
 
-        final SharedPreferences prefsNoCrypt = PreferenceUtil.getPreferences(this);
+        final SharedPreferences prefs = PreferenceUtil.getPreferences(this);
 
         // The flag is read when the delayed task runs, 1500 ms after initViews, not at setup time.
         new Handler().postDelayed(new Runnable() {
@@ -48,7 +48,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void run() {
                 // 判断是否第一次进入
-                if (prefsNoCrypt.getBoolean("isFirstEntry", true)) {
+                if (prefs.getBoolean("isFirstEntry", true)) {
                     navigateToAndFinish(GuideActivity.class);
                 } else {
                     navigateToAndFinish(MainActivity.class);
