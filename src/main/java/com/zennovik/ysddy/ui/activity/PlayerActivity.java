@@ -625,18 +625,17 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         Logger.logList(films);
         rvSimilarFilm.setAdapter(similarFilmAdapter = new SingleTypeAdapter<Film>(this, films, R.layout.layout_player_film_items_s) {
             @Override
-            protected void bindItem(RecyclerViewHelper helper, Film item) {
-                final Film currentFilm = item;
+            protected void bindItem(RecyclerViewHelper helper, final Film item) {
                 helper.getView(R.id.ivItemsBg);
-                helper.loadImage(R.id.ivItemsBg, currentFilm.getCover_full())
-                        .setText3(R.id.tvItemsTitle, currentFilm.getName())
+                helper.loadImage(R.id.ivItemsBg, item.getCover_full())
+                        .setText3(R.id.tvItemsTitle, item.getName())
                         .setOnClickListener3(R.id.ivItemsBg, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Loads set "1" of the chosen film in this same screen.
-                                mPlayerPresenter.putString(currentFilm.getId(), "1");
+                                mPlayerPresenter.putString(item.getId(), "1");
                                 // The screen now shows this film: its likes, comments and shares go to it.
-                                movieId = currentFilm.getId();
+                                movieId = item.getId();
                                 commentPresenter.setLoggedIn(true);
                             }
                         });
@@ -705,16 +704,15 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         Logger.logList(films);
         rvRecommendFilm.setAdapter(recommendFilmAdapter = new SingleTypeAdapter<Film>(this, films, R.layout.layout_player_film_items) {
             @Override
-            protected void bindItem(RecyclerViewHelper helper, Film item) {
-                final Film currentFilm = item;
+            protected void bindItem(RecyclerViewHelper helper, final Film item) {
                 helper.getView(R.id.ivItemsBg);
-                helper.loadImage(R.id.ivItemsBg, currentFilm.getCover_full())
-                        .setText3(R.id.tvItemsTitle, currentFilm.getName())
+                helper.loadImage(R.id.ivItemsBg, item.getCover_full())
+                        .setText3(R.id.tvItemsTitle, item.getName())
                         .setOnClickListener3(R.id.ivItemsBg, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                mPlayerPresenter.putString(currentFilm.getId(), "1");
-                                movieId = currentFilm.getId();
+                                mPlayerPresenter.putString(item.getId(), "1");
+                                movieId = item.getId();
                                 commentPresenter.setLoggedIn(true);
                             }
                         });

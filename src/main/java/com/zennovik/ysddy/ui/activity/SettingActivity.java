@@ -83,8 +83,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
             case R.id.tgBtnAutoUpdate:
                 // The new toggle state goes straight to setFullscreen, and a toast tells the user
                 // which way it went.
-                boolean ButtonCheckStatue = ((ToggleButton) v).isChecked();
-                if (ButtonCheckStatue) {
+                if (((ToggleButton) v).isChecked()) {
                     presenter.setFullscreen(true);
                     Toast.makeText(context, "接收更新提醒", Toast.LENGTH_SHORT).show();
                 } else {
