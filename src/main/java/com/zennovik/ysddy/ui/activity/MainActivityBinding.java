@@ -176,138 +176,138 @@ public class MainActivityBinding<T extends MainActivity> implements Unbinder {
     // the current click has been handled. Rapid taps therefore reach click() once.
     settingView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         // Every listener in this constructor calls the same click(View) with the tapped view. The
         // activity must tell the sources apart by view id, so an id added here needs a case there.
-        target.click(p0);
+        target.click(clickedView);
       }
     });
     helpView = finder.findRequiredView(source, R.id.llytHelp, "method 'click'");
     helpView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     communicationView = finder.findRequiredView(source, R.id.llytCommunication, "method 'click'");
     communicationView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     aboutView = finder.findRequiredView(source, R.id.llytAbout, "method 'click'");
     aboutView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     moreCommentRecommendButton = finder.findRequiredView(source, R.id.btnMoreCommentRecommend, "method 'click'");
     moreCommentRecommendButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     // The seven "more" buttons of the pager sections, one per pager bound above.
     moreHotDirButton = finder.findRequiredView(source, R.id.btnMoreHotDir, "method 'click'");
     moreHotDirButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     moreVDirButton = finder.findRequiredView(source, R.id.btnMoreVDir, "method 'click'");
     moreVDirButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     moreNewDirButton = finder.findRequiredView(source, R.id.btnMoreNewDir, "method 'click'");
     moreNewDirButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     moreSchoolDirButton = finder.findRequiredView(source, R.id.btnMoreSchoolDir, "method 'click'");
     moreSchoolDirButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     moreStarEntryButton = finder.findRequiredView(source, R.id.btnMoreStarEntry, "method 'click'");
     moreStarEntryButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     moreActiveCommenterButton = finder.findRequiredView(source, R.id.btnMoreActiveCommenter, "method 'click'");
     moreActiveCommenterButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     moreYoungDirButton = finder.findRequiredView(source, R.id.btnMoreYoungDir, "method 'click'");
     moreYoungDirButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     // The seven "more" texts of the film sections, in the same order as the sections bound above.
     hotFilmMoreView = finder.findRequiredView(source, R.id.tvHotFilmMore, "method 'click'");
     hotFilmMoreView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     newFilmMoreView = finder.findRequiredView(source, R.id.tvNewFilmMore, "method 'click'");
     newFilmMoreView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     schoolFilmMoreView = finder.findRequiredView(source, R.id.tvSchoolFilmMore, "method 'click'");
     schoolFilmMoreView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     microFilmMoreView = finder.findRequiredView(source, R.id.tvMicroFilmMore, "method 'click'");
     microFilmMoreView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     microDramaMoreView = finder.findRequiredView(source, R.id.tvMicroDramaMore, "method 'click'");
     microDramaMoreView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     microColumnMoreView = finder.findRequiredView(source, R.id.tvMicroColumnMore, "method 'click'");
     microColumnMoreView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     microShowMoreView = finder.findRequiredView(source, R.id.tvMicroShowMore, "method 'click'");
     microShowMoreView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     // The left and right arrows of each pager section, 14 in all. Paging itself is left to
@@ -315,99 +315,99 @@ public class MainActivityBinding<T extends MainActivity> implements Unbinder {
     hotDirLeftView = finder.findRequiredView(source, R.id.ivHotDirLeft, "method 'click'");
     hotDirLeftView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     hotDirRightView = finder.findRequiredView(source, R.id.ivHotDirRight, "method 'click'");
     hotDirRightView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     vDirLeftView = finder.findRequiredView(source, R.id.ivVDirLeft, "method 'click'");
     vDirLeftView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     vDirRightView = finder.findRequiredView(source, R.id.ivVDirRight, "method 'click'");
     vDirRightView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     newDirLeftView = finder.findRequiredView(source, R.id.ivNewDirLeft, "method 'click'");
     newDirLeftView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     newDirRightView = finder.findRequiredView(source, R.id.ivNewDirRight, "method 'click'");
     newDirRightView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     schoolDirLeftView = finder.findRequiredView(source, R.id.ivSchoolDirLeft, "method 'click'");
     schoolDirLeftView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     schoolDirRightView = finder.findRequiredView(source, R.id.ivSchoolDirRight, "method 'click'");
     schoolDirRightView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     starEntryLeftView = finder.findRequiredView(source, R.id.ivStarEntryLeft, "method 'click'");
     starEntryLeftView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     starEntryRightView = finder.findRequiredView(source, R.id.ivStarEntryRight, "method 'click'");
     starEntryRightView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     youngDirLeftView = finder.findRequiredView(source, R.id.ivYoungDirLeft, "method 'click'");
     youngDirLeftView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     youngDirRightView = finder.findRequiredView(source, R.id.ivYoungDirRight, "method 'click'");
     youngDirRightView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     activeCommenterLeftView = finder.findRequiredView(source, R.id.ivActiveCommenterLeft, "method 'click'");
     activeCommenterLeftView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     activeCommenterRightView = finder.findRequiredView(source, R.id.ivActiveCommenterRight, "method 'click'");
     activeCommenterRightView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
   }

@@ -38,8 +38,8 @@ public class RegisterActivityUnbinder<T extends RegisterActivity> implements Unb
     target.btnGetVcode = finder.castView(view, R.id.btnGetVcode, "field 'btnGetVcode'", Button.class);
     btnGetVcodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.click(p0);
+      @Override public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     // The register button is looked up only to attach its listener. The activity gets no field for
@@ -47,8 +47,8 @@ public class RegisterActivityUnbinder<T extends RegisterActivity> implements Unb
     view = finder.findRequiredView(source, R.id.btnRegister, "method 'click'");
     btnRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.click(p0);
+      @Override public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
   }

@@ -52,16 +52,16 @@ public class SearchActivityUnbinder<T extends SearchActivity> implements Unbinde
     // DebouncingOnClickListener keeps one enabled flag shared by all its instances. After any
     // click, further clicks on this or the other five views are ignored until the next frame.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.click(p0);
+      @Override public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     view = finder.findRequiredView(source, R.id.rlytSearchFilm, "field 'rlytSearchFilm' and method 'click'");
     target.rlytSearchFilm = finder.castView(view, R.id.rlytSearchFilm, "field 'rlytSearchFilm'", RelativeLayout.class);
     rlytSearchFilmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.click(p0);
+      @Override public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     target.ivHotSearchDir = finder.findRequiredViewAsType(source, R.id.ivHotSearchDir, "field 'ivHotSearchDir'", ImageView.class);
@@ -70,30 +70,30 @@ public class SearchActivityUnbinder<T extends SearchActivity> implements Unbinde
     target.ivSearch = finder.castView(view, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
     ivSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.click(p0);
+      @Override public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     // ivBack gets a listener only; no field is set on the activity.
     view = finder.findRequiredView(source, R.id.ivBack, "method 'click'");
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.click(p0);
+      @Override public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     view = finder.findRequiredView(source, R.id.ivSetEmpty, "method 'click'");
     ivSetEmptyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.click(p0);
+      @Override public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     view = finder.findRequiredView(source, R.id.llytEmpty, "method 'click'");
     llytEmptyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.click(p0);
+      @Override public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
   }

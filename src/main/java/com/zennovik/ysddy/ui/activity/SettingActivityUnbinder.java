@@ -36,16 +36,16 @@ public class SettingActivityUnbinder<T extends SettingActivity> implements Unbin
     target.tgBtnAccessPush = finder.castView(view, R.id.tgBtnAccessPush, "field 'tgBtnAccessPush'", ToggleButton.class);
     tgBtnAccessPushView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.click(p0);
+      @Override public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     view = finder.findRequiredView(source, R.id.tgBtnAutoUpdate, "field 'tgBtnAutoUpdate' and method 'click'");
     target.tgBtnAutoUpdate = finder.castView(view, R.id.tgBtnAutoUpdate, "field 'tgBtnAutoUpdate'", ToggleButton.class);
     tgBtnAutoUpdateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.click(p0);
+      @Override public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     // The id is BtnSignOut with a capital B. It is looked up only for its listener and sets no
@@ -53,15 +53,15 @@ public class SettingActivityUnbinder<T extends SettingActivity> implements Unbin
     view = finder.findRequiredView(source, R.id.BtnSignOut, "method 'click'");
     btnSignOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.click(p0);
+      @Override public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     view = finder.findRequiredView(source, R.id.rlytCacheClean, "method 'click'");
     rlytCacheCleanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.click(p0);
+      @Override public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
   }

@@ -35,8 +35,8 @@ public class StarEntryInfoActivityUnbinder<T extends StarEntryInfoActivity> impl
     target.rlytStarImg = finder.castView(view, R.id.rlytStarImg, "field 'rlytStarImg'", RelativeLayout.class);
     rlytStarImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.click(p0);
+      @Override public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     target.ivStarImg = finder.findRequiredViewAsType(source, R.id.ivStarImg, "field 'ivStarImg'", ImageView.class);

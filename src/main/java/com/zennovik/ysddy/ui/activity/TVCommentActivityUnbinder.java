@@ -36,16 +36,16 @@ public class TVCommentActivityUnbinder<T extends TVCommentActivity> implements U
     // Clicks are debounced across every view: after one click, others are ignored until the next
     // frame. Tapping the image and the play icon together therefore reaches click only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.click(p0);
+      @Override public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     view = finder.findRequiredView(source, R.id.ivPlayIcon, "field 'ivPlayIcon' and method 'click'");
     target.ivPlayIcon = finder.castView(view, R.id.ivPlayIcon, "field 'ivPlayIcon'", ImageView.class);
     ivPlayIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.click(p0);
+      @Override public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     target.tvName = finder.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
@@ -54,8 +54,8 @@ public class TVCommentActivityUnbinder<T extends TVCommentActivity> implements U
     target.llytTvComment = finder.castView(view, R.id.llytTvComment, "field 'llytTvComment'", LinearLayout.class);
     llytTvCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.click(p0);
+      @Override public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
     target.ivFilmBg = finder.findRequiredViewAsType(source, R.id.ivFilmBg, "field 'ivFilmBg'", ImageView.class);

@@ -24,8 +24,8 @@ public class VipOpenActivityUnbinder<T extends VipOpenActivity> implements Unbin
     view = finder.findRequiredView(source, R.id.llytVipOpenScore, "method 'click'");
     llytVipOpenScoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.click(p0);
+      @Override public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
   }
