@@ -876,7 +876,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
 
     IUiListener shareListener = new IUiListener() {
         @Override
-        public void onComplete(Object o) {
+        public void onComplete(Object response) {
             // Only the QQ friend share reports the share to the presenter. The Qzone listener only
             // shows a toast.
             mPlayerPresenter.removeKey(movieId);
@@ -897,7 +897,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
 
     IUiListener qzoneListener = new IUiListener() {
         @Override
-        public void onComplete(Object o) {
+        public void onComplete(Object response) {
             Toast.makeText(context, "分享成功", Toast.LENGTH_SHORT).show();
         }
 
