@@ -128,11 +128,11 @@ public class MessageList2Activity extends BaseActivity implements MessageView, S
                     // notifyDataSetChanged. This reset comes before the new listener is attached,
                     // so it never adds or removes the current message.
                     helper.setChecked2(R.id.ckbDel, false);
-                    CheckBox ckbDel = (CheckBox) helper.getConvertView().findViewById(R.id.ckbDel);
+                    CheckBox ckbDel = helper.getConvertView().findViewById(R.id.ckbDel);
                     ckbDel.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
-                        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                            if (b) {
+                        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                            if (isChecked) {
                                 selectedMessages.add(message);
                             } else {
                                 selectedMessages.remove(message);
@@ -198,9 +198,9 @@ public class MessageList2Activity extends BaseActivity implements MessageView, S
     }
 
     @Override
-    protected void getBundleExtras(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle extras) {
         // The bundle must not be null here, because getString is called on it directly.
-        senderUserId = savedInstanceState.getString("sender_user_id");
+        senderUserId = extras.getString("sender_user_id");
     }
 
     @Override

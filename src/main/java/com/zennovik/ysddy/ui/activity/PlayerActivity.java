@@ -262,10 +262,10 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
     }
 
     @Override
-    protected void getBundleExtras(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle extras) {
         // Only movieId is read here. movieCid, the name and the director arrive later in
         // showVideoInfo.
-        movieId = savedInstanceState.getString("movieId");
+        movieId = extras.getString("movieId");
     }
 
     // 监听点击事件
@@ -338,19 +338,19 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                     Toast.makeText(context, "请输入内容", Toast.LENGTH_SHORT).show();
                 } else {
                     User user = commentPresenter.getCurrentUser();
-                    Comment comment1 = new Comment();
-                    comment1.setAvatar_full(user.getAvatar_full());//头像
-                    comment1.setContent(etCommentContent.getText().toString());//内容
-                    comment1.setNickname(user.getNickname());//昵称
+                    Comment comment = new Comment();
+                    comment.setAvatar_full(user.getAvatar_full());//头像
+                    comment.setContent(etCommentContent.getText().toString());//内容
+                    comment.setNickname(user.getNickname());//昵称
                     // Seconds, not milliseconds: 5000 ms becomes 5.
-                    comment1.setAddtime(System.currentTimeMillis() / 1000);//时间
-                    comment1.setPraise_num(0);//点赞数
+                    comment.setAddtime(System.currentTimeMillis() / 1000);//时间
+                    comment.setPraise_num(0);//点赞数
                     // The like control is hidden on this locally built comment.
-                    comment1.setPraiseGone(true);//隐藏点赞功能
+                    comment.setPraiseGone(true);//隐藏点赞功能
                     // Inserted at index 0 in both the panel list and the inline list, so the
                     // newest comment is on top in each.
-                    commentListAdapter.add(0, comment1);
-                    commentAdapter.add(0, comment1);
+                    commentListAdapter.add(0, comment);
+                    commentAdapter.add(0, comment);
                     // Pre-increment, so the shown total includes the new comment: 12 becomes
                     // "共13条". The field also stays in step for the next local add.
                     tvCommentCount.setText("共" + ++commentCount + "条");
@@ -569,7 +569,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
             setNumAdapter.setOnItemClickListener(new SetNumAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, String setNum) {
-                    TextView tvSetNum = (TextView) view.findViewById(R.id.tvSetNum);
+                    TextView tvSetNum = view.findViewById(R.id.tvSetNum);
                     // The "···" cell opens the full set grid instead of playing a set. Any other
                     // label is parsed as an integer, so a non-numeric label would throw
                     // NumberFormatException.
@@ -625,18 +625,17 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         Logger.logList(films);
         rvSimilarFilm.setAdapter(similarFilmAdapter = new SingleTypeAdapter<Film>(this, films, R.layout.layout_player_film_items_s) {
             @Override
-            protected void bindItem(RecyclerViewHelper helper, Film item) {
-                final Film currentFilm = item;
+            protected void bindItem(RecyclerViewHelper helper, final Film item) {
                 helper.getView(R.id.ivItemsBg);
-                helper.loadImage(R.id.ivItemsBg, currentFilm.getCover_full())
-                        .setText3(R.id.tvItemsTitle, currentFilm.getName())
+                helper.loadImage(R.id.ivItemsBg, item.getCover_full())
+                        .setText3(R.id.tvItemsTitle, item.getName())
                         .setOnClickListener3(R.id.ivItemsBg, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Loads set "1" of the chosen film in this same screen.
-                                mPlayerPresenter.loadVideo(currentFilm.getId(), "1");
+                                mPlayerPresenter.loadVideo(item.getId(), "1");
                                 // The screen now shows this film: its likes, comments and shares go to it.
-                                movieId = currentFilm.getId();
+                                movieId = item.getId();
                                 commentPresenter.setRefreshing(true);
                             }
                         });
@@ -656,7 +655,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                 new com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter<Comment>(context, R.layout.lv_item_comment, comments) {
                     @Override
                     protected void bindData(ViewHolder holder, final Comment comment) {
-                        ImageView portrait = (ImageView) holder.getConvertView().findViewById(R.id.ivPortrait);
+                        ImageView portrait = holder.getConvertView().findViewById(R.id.ivPortrait);
                         Glide.with(context).load(comment.getAvatar_full()).placeholder(R.mipmap.ic_login_portrait).into(portrait);
                         holder.setVisible(R.id.llytLike, !comment.isPraiseGone());
                         holder.setText2(R.id.tvCommenterName, comment.getNickname());
@@ -680,7 +679,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         lvCommentList.setAdapter(commentListAdapter = new com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter<Comment>(context, R.layout.lv_item_comment, comments) {
             @Override
             protected void bindData(ViewHolder holder, final Comment comment) {
-                ImageView portrait = (ImageView) holder.getConvertView().findViewById(R.id.ivPortrait);
+                ImageView portrait = holder.getConvertView().findViewById(R.id.ivPortrait);
                 Glide.with(context).load(comment.getAvatar_full()).into(portrait);
                 holder.setVisible(R.id.llytLike, !comment.isPraiseGone());
                 holder.setText2(R.id.tvCommenterName, comment.getNickname());
@@ -705,16 +704,15 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         Logger.logList(films);
         rvRecommendFilm.setAdapter(recommendFilmAdapter = new SingleTypeAdapter<Film>(this, films, R.layout.layout_player_film_items) {
             @Override
-            protected void bindItem(RecyclerViewHelper helper, Film item) {
-                final Film currentFilm = item;
+            protected void bindItem(RecyclerViewHelper helper, final Film item) {
                 helper.getView(R.id.ivItemsBg);
-                helper.loadImage(R.id.ivItemsBg, currentFilm.getCover_full())
-                        .setText3(R.id.tvItemsTitle, currentFilm.getName())
+                helper.loadImage(R.id.ivItemsBg, item.getCover_full())
+                        .setText3(R.id.tvItemsTitle, item.getName())
                         .setOnClickListener3(R.id.ivItemsBg, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                mPlayerPresenter.loadVideo(currentFilm.getId(), "1");
-                                movieId = currentFilm.getId();
+                                mPlayerPresenter.loadVideo(item.getId(), "1");
+                                movieId = item.getId();
                                 commentPresenter.setRefreshing(true);
                             }
                         });
@@ -802,7 +800,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         shareItems.add(new ShareItem(R.mipmap.ic_share_wxfriend, 1, "分享到微信朋友圈"));
         shareItems.add(new ShareItem(R.mipmap.ic_share_qq, 2, "发送给QQ好友"));
 
-        ListView listView = (ListView) shareDialog.findViewById(R.id.lvBase);
+        ListView listView = shareDialog.findViewById(R.id.lvBase);
         listView.setAdapter(shareAdapter = new com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter<ShareItem>(context, R.layout.lv_item_share, shareItems) {
             @Override
             protected void bindData(ViewHolder holder, final ShareItem item) {
@@ -878,7 +876,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
 
     IUiListener shareListener = new IUiListener() {
         @Override
-        public void onComplete(Object o) {
+        public void onComplete(Object response) {
             // Only the QQ friend share reports the share to the presenter. The Qzone listener only
             // shows a toast.
             mPlayerPresenter.reportShare(movieId);
@@ -899,7 +897,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
 
     IUiListener qzoneListener = new IUiListener() {
         @Override
-        public void onComplete(Object o) {
+        public void onComplete(Object response) {
             Toast.makeText(context, "分享成功", Toast.LENGTH_SHORT).show();
         }
 
@@ -1013,7 +1011,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
 
     //聊天---------------------------------------------------------------------------------------------------------------------------------
     @Override
-    public void showMessage(String subtitle) {
+    public void showMessage(String message) {
 
     }
 
