@@ -195,7 +195,7 @@ public class BrowsePhotoActivity extends BaseActivity implements BrowsePhotoView
             View photoView = LayoutInflater.from(container.getContext())
                     .inflate(R.layout.layout_browse_photo_item, null);
             Photo photo = photos.get(position);
-            PhotoView imageView = (PhotoView) photoView.findViewById(R.id.ivPhoto);
+            PhotoView imageView = photoView.findViewById(R.id.ivPhoto);
 
             Glide.with(context).load(photo.getPic_full()).into(
                     new GlideDrawableImageViewTarget(imageView) {

@@ -90,7 +90,7 @@ public class CommenterActivity extends BaseActivity implements PagedRecordView, 
 			protected void bindData(ViewHolder holder, final User user) {
 
 				holder.setImage(R.id.ivCommenter,Glide.with(CommenterActivity.this.context).load(user.getBackpic_ver_full()).centerCrop().crossFade());
-				final CircleImageView portrait = (CircleImageView) holder.getConvertView().findViewById(R.id.ivCommenterPortrait);
+				final CircleImageView portrait = holder.getConvertView().findViewById(R.id.ivCommenterPortrait);
 				Glide.with(CommenterActivity.this.context)
 						.load(user.getAvatar_full())
 						.dontAnimate().into(portrait);

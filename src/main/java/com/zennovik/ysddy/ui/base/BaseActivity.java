@@ -56,9 +56,9 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadView
         mScreenWidth = getResources().getDisplayMetrics().widthPixels;
         onPreCreate(savedInstanceState);
         setContentView(R.layout.activity_base);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getLayoutInflater().inflate(getContentViewLayoutID(), (ViewGroup) findViewById(R.id.base_content), true);
+        getLayoutInflater().inflate(getContentViewLayoutID(), findViewById(R.id.base_content), true);
         unbinder = ButterKnife.bind(this);
         progressDialog = new ProgressDialog(this);
         NetStateReceiver.addListener(netStateListener);
