@@ -132,7 +132,7 @@ public class ChatActivity extends BaseActivity implements MessageView, SwipyRefr
     public void appendMessages(List<Message> messageList) {
         // Transcript mode 0 (disabled) stops the list from jumping to the bottom while older
         // messages are inserted at the top.
-        lvChatContent.setTranscriptMode(0);
+        lvChatContent.setTranscriptMode(ListView.TRANSCRIPT_MODE_DISABLED);
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
