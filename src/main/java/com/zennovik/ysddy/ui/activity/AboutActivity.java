@@ -72,12 +72,12 @@ public class AboutActivity extends BaseActivity implements AboutView {
     }
 
     @Override
-    public void showServicePhone(String title) {
+    public void showServicePhone(String phone) {
 
     }
 
     @Override
-    public void showServiceQq(String subtitle) {
+    public void showServiceQq(String qq) {
 
     }
 

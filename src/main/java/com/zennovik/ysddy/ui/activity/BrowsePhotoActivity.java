@@ -185,9 +185,9 @@ public class BrowsePhotoActivity extends BaseActivity implements BrowsePhotoView
         }
 
         @Override
-        public boolean isViewFromObject(View view, Object obj) {
+        public boolean isViewFromObject(View view, Object object) {
             // A page is identified by its root view, which instantiateItem returns.
-            return view == obj;
+            return view == object;
         }
 
         @Override

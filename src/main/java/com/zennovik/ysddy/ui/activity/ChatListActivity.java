@@ -59,7 +59,7 @@ public class ChatListActivity extends BaseActivity implements MessageView,SwipyR
 	}
 
 	@Override
-	protected void getBundleExtras(Bundle savedInstanceState) {
+	protected void getBundleExtras(Bundle extras) {
 	}
 
 	@Override

@@ -66,7 +66,7 @@ public class CommenterActivity extends BaseActivity implements PagedRecordView, 
 		return refreshLayout;
 	}
 	@Override
-	protected void getBundleExtras(Bundle savedInstanceState) {
+	protected void getBundleExtras(Bundle extras) {
 	}
 	@Override
 	protected int getContentViewLayoutID() {

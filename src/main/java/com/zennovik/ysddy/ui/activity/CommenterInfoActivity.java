@@ -74,9 +74,9 @@ public class CommenterInfoActivity extends BaseActivity implements UserProfileVi
 	}
 
 	@Override
-	protected void getBundleExtras(Bundle savedInstanceState) {
+	protected void getBundleExtras(Bundle extras) {
 		// Same key that CommenterActivity and the gallery bundle use.
-		userId = savedInstanceState.getString("userId");
+		userId = extras.getString("userId");
 	}
 
 	@Override

@@ -60,7 +60,7 @@ public class CommunicationActivity extends BaseActivity implements AboutView {
 	}
 
 	@Override
-	protected void getBundleExtras(Bundle savedInstanceState) {
+	protected void getBundleExtras(Bundle extras) {
 	}
 
 	@Override

@@ -52,7 +52,7 @@ public class ForgetPwdActivity extends BaseActivity implements ResetPasswordView
     }
 
     @Override
-    public void getBundleExtras(Bundle savedInstanceState) {
+    public void getBundleExtras(Bundle extras) {
 
     }
 

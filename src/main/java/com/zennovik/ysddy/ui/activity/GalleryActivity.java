@@ -76,11 +76,11 @@ public class GalleryActivity extends BaseActivity implements GalleryView {
         imagePicker = new ImagePicker(this, new
                 ImagePickCallback() {
                     @Override
-                    public void onError(String s) {
+                    public void onError(String error) {
                     }
 
                     @Override
-                    public void onImagePicked(Uri uri, String type) {
+                    public void onImagePicked(Uri uri, String path) {
                         imagePath = getPathFromUri(uri);
                         // A URI with no resolvable path is skipped, and nothing is uploaded.
                         if (imagePath == null) {

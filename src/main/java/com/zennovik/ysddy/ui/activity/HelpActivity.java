@@ -121,7 +121,7 @@ public class HelpActivity extends BaseActivity implements FeedbackView {
     }
 
     @Override
-    protected void getBundleExtras(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle extras) {
 
     }
 

@@ -36,7 +36,7 @@ public class InboxActivity extends BaseActivity {
     }
 
     @Override
-    protected void getBundleExtras(Bundle savedInstanceState) {
+    protected void getBundleExtras(Bundle extras) {
 
     }
 

@@ -90,10 +90,10 @@ public class LoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    protected void getBundleExtras(Bundle savedInstanceState) {
-        // A fresh start has no saved state, so phoneNum stays null then.
-        if (savedInstanceState != null) {
-            phoneNum = savedInstanceState.getString("phoneNum");
+    protected void getBundleExtras(Bundle extras) {
+        // Without a phoneNum extra, phoneNum stays null.
+        if (extras != null) {
+            phoneNum = extras.getString("phoneNum");
         }
     }
 
