@@ -140,18 +140,18 @@ public class BrowsePhotoActivity extends BaseActivity implements BrowsePhotoView
         // Setting the adapter again makes the pager rebuild its pages, because
         // notifyDataSetChanged alone keeps existing pages by default.
         mPager.setAdapter(pagerAdapter);
-        final String imageIndex;
+        final String indicatorText;
         // Past the end, the raw index is shown instead of index + 1. For example, deleting page 3
         // of 3 leaves index 2 and size 2, shown as 2 of 2.
         if (currentIndex >= photos.size()) {
-            imageIndex = getString(R.string.viewpager_indicator, currentIndex,
+            indicatorText = getString(R.string.viewpager_indicator, currentIndex,
                     mPager.getAdapter().getCount());
         } else {
-            imageIndex = getString(R.string.viewpager_indicator, currentIndex + 1,
+            indicatorText = getString(R.string.viewpager_indicator, currentIndex + 1,
                     mPager.getAdapter().getCount());
         }
         mPager.setCurrentItem(currentIndex);
-        indicator.setText(imageIndex);
+        indicator.setText(indicatorText);
 
     }
 
@@ -192,10 +192,10 @@ public class BrowsePhotoActivity extends BaseActivity implements BrowsePhotoView
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            View photoView = LayoutInflater.from(container.getContext())
+            View pageView = LayoutInflater.from(container.getContext())
                     .inflate(R.layout.layout_browse_photo_item, null);
             Photo photo = photos.get(position);
-            PhotoView imageView = photoView.findViewById(R.id.ivPhoto);
+            PhotoView imageView = pageView.findViewById(R.id.ivPhoto);
 
             Glide.with(context).load(photo.getPic_full()).into(
                     new GlideDrawableImageViewTarget(imageView) {
@@ -210,8 +210,8 @@ public class BrowsePhotoActivity extends BaseActivity implements BrowsePhotoView
                         }
                     }
             );
-            container.addView(photoView);
-            return photoView;
+            container.addView(pageView);
+            return pageView;
         }
 
         @Override

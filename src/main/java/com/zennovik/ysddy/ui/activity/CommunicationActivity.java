@@ -36,10 +36,10 @@ public class CommunicationActivity extends BaseActivity implements AboutView {
 				// ACTION_DIAL only opens the dialer with the number filled in, so no call
 				// permission is needed. The number is taken from the displayed text, i.e. after
 				// formatting with service_phone.
-				Intent phone = new Intent(Intent.ACTION_DIAL,Uri.parse("tel:" + tvPhone.getText()));
+				Intent dial = new Intent(Intent.ACTION_DIAL,Uri.parse("tel:" + tvPhone.getText()));
 				// Makes the dialer start in its own task.
-				phone.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				startActivity(phone);
+				dial.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				startActivity(dial);
 				break;
 		}
 	}

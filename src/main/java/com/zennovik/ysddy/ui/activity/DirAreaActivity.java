@@ -180,16 +180,16 @@ public class DirAreaActivity extends BaseActivity implements DirAreaView {
         // One format serves the day, week, season and ninety-day play counts. The other serves the
         // week, season and ninety-day amounts. The current day amount is set raw, without it.
         String dataCountFormat = getResources().getString(R.string.dir_area_play_available);
-        String money = getResources().getString(R.string.dir_area_money);
+        String moneyFormat = getResources().getString(R.string.dir_area_money);
         tvTime.setText(chargeInfo.getCurrent_time());
         tvDayAvailablePlay.setText(String.format(dataCountFormat, chargeInfo.getCurrent_day_play_num()));
         tvMoney.setText(chargeInfo.getCurrent_day_amount());
         tvWeekPlay.setText(String.format(dataCountFormat, chargeInfo.getCurrent_week_play_num()));
-        tvWeekMoney.setText(String.format(money, chargeInfo.getCurrent_week_amount()));
+        tvWeekMoney.setText(String.format(moneyFormat, chargeInfo.getCurrent_week_amount()));
         tvQuarterPlay.setText(String.format(dataCountFormat, chargeInfo.getCurrent_season_play_num()));
-        tvQuarterMoney.setText(String.format(money, chargeInfo.getCurrent_season_amount()));
+        tvQuarterMoney.setText(String.format(moneyFormat, chargeInfo.getCurrent_season_amount()));
         tvNinetyPlay.setText(String.format(dataCountFormat, chargeInfo.getLast_ninety_play_num()));
-        tvNinetyMoney.setText(String.format(money, chargeInfo.getLast_ninety_amount()));
+        tvNinetyMoney.setText(String.format(moneyFormat, chargeInfo.getLast_ninety_amount()));
         tvWithdrawCount.setText("目前可提现 " + chargeInfo.getCan_withdraw_count() + " 次");
         tvWithdrawMoney.setText("￥提现金额：" + chargeInfo.getCan_withdraw_amount());
         scrollView.scrollTo(0, 0);
