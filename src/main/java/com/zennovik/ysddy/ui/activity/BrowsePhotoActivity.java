@@ -1,7 +1,6 @@
 package com.zennovik.ysddy.ui.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -38,7 +37,6 @@ public class BrowsePhotoActivity extends BaseActivity implements BrowsePhotoView
     @BindView(R.id.pager)     public ViewPager mPager;
 
     public PhotoPagerAdapter pagerAdapter;
-    private FragmentManager fragmentManager;
     private int currentIndex;
     private PhotoDeletePresenter presenter;
     List<Photo> photos;
@@ -58,7 +56,6 @@ public class BrowsePhotoActivity extends BaseActivity implements BrowsePhotoView
     @Override
     protected void initViews() {
         super.initViews();
-        fragmentManager = getSupportFragmentManager();
         presenter = new PhotoDeletePresenter(this,this);
 
         // A missing EXTRA_IMAGE_INDEX starts at the first photo.

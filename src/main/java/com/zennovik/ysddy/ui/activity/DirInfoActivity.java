@@ -3,7 +3,6 @@ package com.zennovik.ysddy.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -150,8 +149,6 @@ public class DirInfoActivity extends BaseActivity implements DirInfoView {
                 }
                 break;
             case R.id.rlMessage:
-                final EditText et = new EditText(this);
-                et.setLines(5);
                 showMessageDialog();
                 break;
         }

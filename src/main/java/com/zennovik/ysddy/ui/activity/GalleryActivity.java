@@ -191,7 +191,6 @@ public class GalleryActivity extends BaseActivity implements GalleryView {
             @Override
             protected void bindData(final ViewHolder holder, final Photo photo) {
                 holder.setImage(R.id.ivPhotoItem, Glide.with(GalleryActivity.this.context).load(photo.getPic_full()).centerCrop().crossFade());
-                photo.getPic_full();
                 holder.setOnClickListener2(R.id.ivPhotoItem, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
