@@ -19,7 +19,7 @@ import org.litepal.LitePalApplication;
  */
 public class YsddyApp extends LitePalApplication {
     public static User currentUser = null;
-    public static String pendingUrl = "";
+    public static String wxCode = "";
     SharedPreferences preferences;
     public static IWXAPI wxApi;
     public static String sessionTag;

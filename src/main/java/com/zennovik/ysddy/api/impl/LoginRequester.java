@@ -84,7 +84,7 @@ public class LoginRequester implements LoginApi {
     public void register(HashMap parameters) {
         //请求数据
         ApiClient.getInstance(context).getWxAccessToken("YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET",
-                YsddyApp.pendingUrl, "authorization_code", new ResponseCallback() {
+                YsddyApp.wxCode, "authorization_code", new ResponseCallback() {
             @Override
             public void onSuccess(Object response) {
                 // This is the same wrapping as loginWithPassword, reported under id 2020 instead

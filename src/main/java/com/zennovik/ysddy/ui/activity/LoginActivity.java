@@ -140,12 +140,12 @@ public class LoginActivity extends BaseActivity implements LoginView {
     @Override
     protected void onResume() {
         super.onResume();
-        // The pending URL and the token are logged only as *** or as empty, never as their values.
-        Logger.log("YsddyApp.wxCode=" + (TextUtils.isEmpty(YsddyApp.pendingUrl) ? "" : "***") + "\t Wx_openid()=" + YsddyApp.currentUser.getWx_openid());
+        // The WeChat code and the token are logged only as *** or as empty, never as their values.
+        Logger.log("YsddyApp.wxCode=" + (TextUtils.isEmpty(YsddyApp.wxCode) ? "" : "***") + "\t Wx_openid()=" + YsddyApp.currentUser.getWx_openid());
         Logger.log("YsddyApp.mUser.getWx_token()=" + (TextUtils.isEmpty(YsddyApp.currentUser.getWx_token()) ? "" : "***") + "\t YsddyApp.mUser.getWx_token()=" + YsddyApp.currentUser.getWx_openid());
-        // A pending URL with no openid yet takes the first branch. openUrl runs only when both the
+        // A WeChat code with no openid yet takes the first branch. openUrl runs only when both the
         // token and the openid are present. Otherwise nothing happens on resume.
-        if (!TextUtils.isEmpty(YsddyApp.pendingUrl) && TextUtils.isEmpty(YsddyApp.currentUser.getWx_openid())) {
+        if (!TextUtils.isEmpty(YsddyApp.wxCode) && TextUtils.isEmpty(YsddyApp.currentUser.getWx_openid())) {
             presenter.onBackPressed();
         } else if (!TextUtils.isEmpty(YsddyApp.currentUser.getWx_token()) && !TextUtils.isEmpty(YsddyApp.currentUser.getWx_openid())) {
             presenter.openUrl(YsddyApp.currentUser.getWx_openid(), YsddyApp.currentUser.getWx_token());
