@@ -22,7 +22,7 @@ public class YsddyApp extends LitePalApplication {
     public static String wxCode = "";
     SharedPreferences preferences;
     public static IWXAPI wxApi;
-    public static String sessionTag;
+    public static String sharedMovieId;
     @Override
     public void onCreate() {
         super.onCreate();

@@ -813,9 +813,9 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                             public void onClick(View v) {
                                 switch (item.getType()) {
                                     case 0:
-                                        // sessionTag is set to movieId before either WeChat share
+                                        // sharedMovieId is set to movieId before either WeChat share
                                         // starts.
-                                        YsddyApp.sessionTag = movieId;
+                                        YsddyApp.sharedMovieId = movieId;
                                         Glide.with(context).load(videoData.getCover_full()).asBitmap().into(new SimpleTarget<Bitmap>() {
                                             @Override
                                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
@@ -830,7 +830,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                                         break;
                                     case 1:
 
-                                        YsddyApp.sessionTag = movieId;
+                                        YsddyApp.sharedMovieId = movieId;
                                         Glide.with(context).load(videoData.getCover_full()).asBitmap().into(new SimpleTarget<Bitmap>() {
                                             @Override
                                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {

@@ -204,11 +204,11 @@ public class PlayerActivityTest {
         assertEquals("分享出错", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
 
-        YsddyApp.sessionTag = null;
+        YsddyApp.sharedMovieId = null;
         click(activity, R.id.llytShare);
         items = ShadowDialog.getLatestDialog().findViewById(R.id.lvBase);
         items.getAdapter().getView(0, null, items).findViewById(R.id.rlytShare).performClick();
-        assertEquals("101", YsddyApp.sessionTag);
+        assertEquals("101", YsddyApp.sharedMovieId);
         // Only a completed QQ share is reported to the server.
         assertEquals(0, field(movie("101"), "shareNum"));
     }
