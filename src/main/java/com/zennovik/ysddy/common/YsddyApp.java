@@ -19,10 +19,10 @@ import org.litepal.LitePalApplication;
  */
 public class YsddyApp extends LitePalApplication {
     public static User currentUser = null;
-    public static String pendingUrl = "";
+    public static String wxCode = "";
     SharedPreferences preferences;
     public static IWXAPI wxApi;
-    public static String sessionTag;
+    public static String sharedMovieId;
     @Override
     public void onCreate() {
         super.onCreate();

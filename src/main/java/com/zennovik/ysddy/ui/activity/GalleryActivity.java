@@ -76,11 +76,11 @@ public class GalleryActivity extends BaseActivity implements GalleryView {
         imagePicker = new ImagePicker(this, new
                 ImagePickCallback() {
                     @Override
-                    public void onError(String s) {
+                    public void onError(String error) {
                     }
 
                     @Override
-                    public void onImagePicked(Uri uri, String type) {
+                    public void onImagePicked(Uri uri, String path) {
                         imagePath = getPathFromUri(uri);
                         // A URI with no resolvable path is skipped, and nothing is uploaded.
                         if (imagePath == null) {
@@ -191,7 +191,6 @@ public class GalleryActivity extends BaseActivity implements GalleryView {
             @Override
             protected void bindData(final ViewHolder holder, final Photo photo) {
                 holder.setImage(R.id.ivPhotoItem, Glide.with(GalleryActivity.this.context).load(photo.getPic_full()).centerCrop().crossFade());
-                photo.getPic_full();
                 holder.setOnClickListener2(R.id.ivPhotoItem, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
