@@ -95,8 +95,8 @@ public class AboutActivity extends BaseActivity implements AboutView {
                 ImageView ivPortrait = holder.getView(R.id.ivPortrait);
                 Glide.with(AboutActivity.this.context).load(info.getAvatar()).into(ivPortrait);
 
-                holder.setText2(R.id.tvName, info.getName());
-                holder.setText2(R.id.tvDescription, info.getResume());
+                holder.setText(R.id.tvName, info.getName());
+                holder.setText(R.id.tvDescription, info.getResume());
             }
         };
 

@@ -111,11 +111,11 @@ public class ChatListActivity extends BaseActivity implements MessageView,SwipyR
 					if (message.getUnread_count() == 0){
 						holder.setVisible(R.id.tvUnreadNum,false);
 					}else if (message.getUnread_count() > 99){
-						holder.setText2(R.id.tvUnreadNum,"···");
+						holder.setText(R.id.tvUnreadNum,"···");
 					}else {
-						holder.setText2(R.id.tvUnreadNum,"" + message.getUnread_count());
+						holder.setText(R.id.tvUnreadNum,"" + message.getUnread_count());
 					}
-					holder.setText2(R.id.tvName,message.getSender_nickname());
+					holder.setText(R.id.tvName,message.getSender_nickname());
 					holder.getConvertView().setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {

@@ -98,9 +98,9 @@ public class CommenterActivity extends BaseActivity implements PagedRecordView, 
 				// Only sex 1 gets the male icon; every other value, including unset, gets the
 				// female icon.
 				if (user.getSex() == 1){
-					holder.setImageResource2(R.id.ivGender, R.mipmap.ic_gender_male);
+					holder.setImageResource(R.id.ivGender, R.mipmap.ic_gender_male);
 				}else{
-					holder.setImageResource2(R.id.ivGender,R.mipmap.ic_gender_female);
+					holder.setImageResource(R.id.ivGender,R.mipmap.ic_gender_female);
 				}
 
 				// One bundle serves both click targets, so the cover image and the portrait open
@@ -110,7 +110,7 @@ public class CommenterActivity extends BaseActivity implements PagedRecordView, 
 				// getString("userId").
 				bundle.putString("userId",user.getUser_id()+"");
 
-				holder.setOnClickListener2(R.id.ivCommenter, new View.OnClickListener() {
+				holder.setOnClickListener(R.id.ivCommenter, new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						navigateTo(CommenterInfoActivity.class,bundle);
@@ -124,7 +124,7 @@ public class CommenterActivity extends BaseActivity implements PagedRecordView, 
 					}
 				});
 
-				holder.setText2(R.id.tvCommenterName,user.getNickname());
+				holder.setText(R.id.tvCommenterName,user.getNickname());
 			}
 		};
 		gvCommenter.setAdapter(adapter);

@@ -226,13 +226,13 @@ public class DirAreaActivity extends BaseActivity implements DirAreaView {
                 protected void bindData(ViewHolder holder, Film film) {
                     holder.setImage(R.id.ivPrizeProduct, Glide.with(DirAreaActivity.this.context)
                             .load(film.getPic_full()).centerCrop().crossFade());
-                    holder.setText2(R.id.tvPrizeProductScore, String.format(scoreFormat,
+                    holder.setText(R.id.tvPrizeProductScore, String.format(scoreFormat,
                             film.getTotal_integral()));
-                    holder.setText2(R.id.tvPrizeProductName, film.getName());
-                    holder.setText2(R.id.tvPlayNum, film.getPlay_num());
-                    holder.setText2(R.id.tvLikeNum, film.getPraise_num());
-                    holder.setText2(R.id.tvCommentNum, film.getComment_num());
-                    holder.setText2(R.id.tvShareNum, film.getShare_num());
+                    holder.setText(R.id.tvPrizeProductName, film.getName());
+                    holder.setText(R.id.tvPlayNum, film.getPlay_num());
+                    holder.setText(R.id.tvLikeNum, film.getPraise_num());
+                    holder.setText(R.id.tvCommentNum, film.getComment_num());
+                    holder.setText(R.id.tvShareNum, film.getShare_num());
                 }
             });
             scrollView.scrollTo(0, 0);
@@ -252,13 +252,13 @@ public class DirAreaActivity extends BaseActivity implements DirAreaView {
                 @Override
                 protected void bindData(ViewHolder holder, final Film film) {
                     holder.setImage(R.id.ivProduct, Glide.with(DirAreaActivity.this.context).load(film.getCover_full()).dontAnimate().centerCrop().crossFade());
-                    holder.setText2(R.id.tvProductScore, String.format(scoreFormat, film.getTotal_integral()));
-                    holder.setText2(R.id.tvProductName, film.getName());
-                    holder.setText2(R.id.tvPlayNum, film.getPlay_num());
-                    holder.setText2(R.id.tvLikeNum, film.getPraise_num());
-                    holder.setText2(R.id.tvCommentNum, film.getComment_num());
-                    holder.setText2(R.id.tvProductShareNum, film.getShare_num());
-                    holder.setOnClickListener2(R.id.rlytProduction, new View.OnClickListener() {
+                    holder.setText(R.id.tvProductScore, String.format(scoreFormat, film.getTotal_integral()));
+                    holder.setText(R.id.tvProductName, film.getName());
+                    holder.setText(R.id.tvPlayNum, film.getPlay_num());
+                    holder.setText(R.id.tvLikeNum, film.getPraise_num());
+                    holder.setText(R.id.tvCommentNum, film.getComment_num());
+                    holder.setText(R.id.tvProductShareNum, film.getShare_num());
+                    holder.setOnClickListener(R.id.rlytProduction, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Bundle b = new Bundle();

@@ -250,10 +250,10 @@ public class DirInfoActivity extends BaseActivity implements DirInfoView {
             @Override
             protected void bindData(ViewHolder holder, final Film film) {
                 holder.setImage(R.id.ivFilmBg, Glide.with(DirInfoActivity.this.context).load(film.getCover_full()).centerCrop().crossFade());
-                holder.setText2(R.id.tvFilmName, film.getName());
-                holder.setText2(R.id.tvPlayingTimes, film.getPlay_num());
-                holder.setText2(R.id.tvLike, film.getPraise_num());
-                holder.setOnClickListener2(R.id.rlytFilmItem, new View.OnClickListener() {
+                holder.setText(R.id.tvFilmName, film.getName());
+                holder.setText(R.id.tvPlayingTimes, film.getPlay_num());
+                holder.setText(R.id.tvLike, film.getPraise_num());
+                holder.setOnClickListener(R.id.rlytFilmItem, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Bundle b = new Bundle();

@@ -103,12 +103,12 @@ public class ExchangeActivity extends BaseActivity implements GoodsListView, Swi
             protected void bindData(ViewHolder holder, final Goods goods) {
                 holder.setImage(R.id.ivExchange, Glide.with(ExchangeActivity.this.context).load(goods.getPic_full()).centerCrop().crossFade());
                 holder.setImage(R.id.ivExchangeIcon, Glide.with(ExchangeActivity.this.context).load(goods.getIcon_full()).centerCrop().crossFade());
-                holder.setText2(R.id.tvExchangeTitle, goods.getName());
-                holder.setText2(R.id.tvScore, goods.getIntegral());
-                holder.setText2(R.id.tvExchangeTitle2, goods.getSubname());
+                holder.setText(R.id.tvExchangeTitle, goods.getName());
+                holder.setText(R.id.tvScore, goods.getIntegral());
+                holder.setText(R.id.tvExchangeTitle2, goods.getSubname());
                 // Each row's exchange button asks for confirmation first. Only the confirm button
                 // passes the goods id to presenter.setText; cancel just closes the dialog.
-                holder.setOnClickListener2(R.id.btnExchange, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.btnExchange, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(ExchangeActivity.this);

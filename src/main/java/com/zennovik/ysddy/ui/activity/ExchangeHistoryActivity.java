@@ -111,9 +111,9 @@ public class ExchangeHistoryActivity extends BaseActivity implements ExchangeHis
             lvExchangeHistory.setAdapter(adapter = new SingleTypeAdapter<ExchangeHistory>(context, R.layout.lv_item_exchange_history, exchangeHistories) {
                 @Override
                 protected void bindData(ViewHolder holder, ExchangeHistory exchangeHistory) {
-                    holder.setText2(R.id.tvExchangeName, exchangeHistory.getName());
-                    holder.setText2(R.id.tvExchangeTime, DateUtils.format(exchangeHistory.getAddtime()));
-                    holder.setText2(R.id.tvExchangeScore, exchangeHistory.getIntegral());
+                    holder.setText(R.id.tvExchangeName, exchangeHistory.getName());
+                    holder.setText(R.id.tvExchangeTime, DateUtils.format(exchangeHistory.getAddtime()));
+                    holder.setText(R.id.tvExchangeScore, exchangeHistory.getIntegral());
                 }
             });
         }

@@ -192,7 +192,7 @@ public class GalleryActivity extends BaseActivity implements GalleryView {
             protected void bindData(final ViewHolder holder, final Photo photo) {
                 holder.setImage(R.id.ivPhotoItem, Glide.with(GalleryActivity.this.context).load(photo.getPic_full()).centerCrop().crossFade());
                 photo.getPic_full();
-                holder.setOnClickListener2(R.id.ivPhotoItem, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.ivPhotoItem, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The tapped photo is the one the delete button acts on.

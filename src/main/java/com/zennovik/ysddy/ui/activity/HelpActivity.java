@@ -74,12 +74,12 @@ public class HelpActivity extends BaseActivity implements FeedbackView {
                 if (helper.getPosition() % 2 == 0) {
                     // Even positions get the main background; odd rows get none, as the layout
                     // gives them, also when they reuse an even row's view.
-                    helper.setBackgroundResource2(R.id.tvQuestion, R.color.colorMainBg);
+                    helper.setBackgroundResource(R.id.tvQuestion, R.color.colorMainBg);
                 } else {
-                    helper.setBackgroundResource2(R.id.tvQuestion, 0);
+                    helper.setBackgroundResource(R.id.tvQuestion, 0);
                 }
-                helper.setText2(R.id.tvQuestion, questionInfo.getTitle());
-                helper.setOnClickListener2(R.id.tvQuestion, new View.OnClickListener() {
+                helper.setText(R.id.tvQuestion, questionInfo.getTitle());
+                helper.setOnClickListener(R.id.tvQuestion, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // QuestionInfoActivity has to read the HelpInfo back with the same key,

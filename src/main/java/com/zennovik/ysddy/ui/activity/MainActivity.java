@@ -438,10 +438,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             @Override
             protected void bindData(ViewHolder holder, Film data) {
                 holder.setImage(R.id.ivFilmBg, Glide.with(MainActivity.this.context).load(data.getCover_full()).centerCrop().crossFade());
-                holder.setText2(R.id.tvFilmName, data.getName());
-                holder.setText2(R.id.tvPlayingTimes, data.getPlay_num());
-                holder.setText2(R.id.tvLike, data.getPraise_num());
-                holder.setOnClickListener2(R.id.ivFilmBg, new MovieClickListener(data.getId()));
+                holder.setText(R.id.tvFilmName, data.getName());
+                holder.setText(R.id.tvPlayingTimes, data.getPlay_num());
+                holder.setText(R.id.tvLike, data.getPraise_num());
+                holder.setOnClickListener(R.id.ivFilmBg, new MovieClickListener(data.getId()));
             }
         });
         scrollView.smoothScrollTo(0, 0);
@@ -495,10 +495,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             @Override
             protected void bindData(ViewHolder holder, Film data) {
                 holder.setImage(R.id.ivFilmBg, Glide.with(MainActivity.this.context).load(data.getCover_full()).centerCrop().crossFade());
-                holder.setText2(R.id.tvFilmName, data.getName());
-                holder.setText2(R.id.tvPlayingTimes, data.getPlay_num());
-                holder.setText2(R.id.tvLike, data.getPraise_num());
-                holder.setOnClickListener2(R.id.ivFilmBg, new MovieClickListener(data.getId()));
+                holder.setText(R.id.tvFilmName, data.getName());
+                holder.setText(R.id.tvPlayingTimes, data.getPlay_num());
+                holder.setText(R.id.tvLike, data.getPraise_num());
+                holder.setOnClickListener(R.id.ivFilmBg, new MovieClickListener(data.getId()));
             }
         });
         scrollView.smoothScrollTo(0, 0);
@@ -535,10 +535,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             @Override
             protected void bindData(ViewHolder holder, Film data) {
                 holder.setImage(R.id.ivFilmBg, Glide.with(MainActivity.this.context).load(data.getCover_full()).centerCrop().crossFade());
-                holder.setText2(R.id.tvFilmName, data.getName());
-                holder.setText2(R.id.tvPlayingTimes, data.getPlay_num());
-                holder.setText2(R.id.tvLike, data.getPraise_num());
-                holder.setOnClickListener2(R.id.ivFilmBg, new MovieClickListener(data.getId()));
+                holder.setText(R.id.tvFilmName, data.getName());
+                holder.setText(R.id.tvPlayingTimes, data.getPlay_num());
+                holder.setText(R.id.tvLike, data.getPraise_num());
+                holder.setOnClickListener(R.id.ivFilmBg, new MovieClickListener(data.getId()));
             }
         });
         scrollView.smoothScrollTo(0, 0);
@@ -575,10 +575,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             @Override
             protected void bindData(ViewHolder holder, Film data) {
                 holder.setImage(R.id.ivFilmBg, Glide.with(MainActivity.this.context).load(data.getCover_full()).centerCrop().crossFade());
-                holder.setText2(R.id.tvFilmName, data.getName());
-                holder.setText2(R.id.tvPlayingTimes, data.getPlay_num());
-                holder.setText2(R.id.tvLike, data.getPraise_num());
-                holder.setOnClickListener2(R.id.ivFilmBg, new MovieClickListener(data.getId()));
+                holder.setText(R.id.tvFilmName, data.getName());
+                holder.setText(R.id.tvPlayingTimes, data.getPlay_num());
+                holder.setText(R.id.tvLike, data.getPraise_num());
+                holder.setOnClickListener(R.id.ivFilmBg, new MovieClickListener(data.getId()));
             }
         });
         scrollView.smoothScrollTo(0, 0);
@@ -615,10 +615,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             @Override
             protected void bindData(ViewHolder holder, Film data) {
                 holder.setImage(R.id.ivFilmBg, Glide.with(MainActivity.this.context).load(data.getCover_full()).centerCrop().crossFade());
-                holder.setText2(R.id.tvFilmName, data.getName());
-                holder.setText2(R.id.tvPlayingTimes, data.getPlay_num());
-                holder.setText2(R.id.tvLike, data.getPraise_num());
-                holder.setOnClickListener2(R.id.ivFilmBg, new MovieClickListener(data.getId()));
+                holder.setText(R.id.tvFilmName, data.getName());
+                holder.setText(R.id.tvPlayingTimes, data.getPlay_num());
+                holder.setText(R.id.tvLike, data.getPraise_num());
+                holder.setOnClickListener(R.id.ivFilmBg, new MovieClickListener(data.getId()));
             }
         });
         scrollView.smoothScrollTo(0, 0);
@@ -638,10 +638,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             @Override
             protected void bindData(ViewHolder holder, Film data) {
                 holder.setImage(R.id.ivFilmBg, Glide.with(MainActivity.this.context).load(data.getCover_full()).centerCrop().crossFade());
-                holder.setText2(R.id.tvFilmName, data.getName());
-                holder.setText2(R.id.tvPlayingTimes, data.getPlay_num());
-                holder.setText2(R.id.tvLike, data.getPraise_num());
-                holder.setOnClickListener2(R.id.ivFilmBg, new MovieClickListener(data.getId()));
+                holder.setText(R.id.tvFilmName, data.getName());
+                holder.setText(R.id.tvPlayingTimes, data.getPlay_num());
+                holder.setText(R.id.tvLike, data.getPraise_num());
+                holder.setOnClickListener(R.id.ivFilmBg, new MovieClickListener(data.getId()));
             }
         });
         scrollView.smoothScrollTo(0, 0);
@@ -677,10 +677,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             @Override
             protected void bindData(ViewHolder holder, Film data) {
                 holder.setImage(R.id.ivFilmBg, Glide.with(MainActivity.this.context).load(data.getCover_full()).centerCrop().crossFade());
-                holder.setText2(R.id.tvFilmName, data.getName());
-                holder.setText2(R.id.tvPlayingTimes, data.getPlay_num());
-                holder.setText2(R.id.tvLike, data.getPraise_num());
-                holder.setOnClickListener2(R.id.ivFilmBg, new MovieClickListener(data.getId()));
+                holder.setText(R.id.tvFilmName, data.getName());
+                holder.setText(R.id.tvPlayingTimes, data.getPlay_num());
+                holder.setText(R.id.tvLike, data.getPraise_num());
+                holder.setOnClickListener(R.id.ivFilmBg, new MovieClickListener(data.getId()));
             }
         });
         scrollView.smoothScrollTo(0, 0);

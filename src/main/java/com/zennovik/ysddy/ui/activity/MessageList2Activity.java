@@ -114,10 +114,10 @@ public class MessageList2Activity extends BaseActivity implements MessageView, S
             lvMessage.setAdapter(messageAdapter = new SingleTypeAdapter<Message>(context, R.layout.lv_item_message, messageList) {
                 @Override
                 protected void bindData(ViewHolder helper, Message message) {
-                    helper.setText2(R.id.tvSendTime, DateUtils.formatDate(message.getAddtime()));
+                    helper.setText(R.id.tvSendTime, DateUtils.formatDate(message.getAddtime()));
                     try {
                         // Content arrives URL-encoded and is decoded as UTF-8 before it is shown.
-                        helper.setText2(R.id.tvContent, URLDecoder.decode(message.getContent(), "UTF-8"));
+                        helper.setText(R.id.tvContent, URLDecoder.decode(message.getContent(), "UTF-8"));
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -127,7 +127,7 @@ public class MessageList2Activity extends BaseActivity implements MessageView, S
                     // Every bind starts unticked, so ticks do not survive scrolling or
                     // notifyDataSetChanged. This reset comes before the new listener is attached,
                     // so it never adds or removes the current message.
-                    helper.setChecked2(R.id.ckbDel, false);
+                    helper.setChecked(R.id.ckbDel, false);
                     CheckBox ckbDel = (CheckBox) helper.getConvertView().findViewById(R.id.ckbDel);
                     ckbDel.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
@@ -140,7 +140,7 @@ public class MessageList2Activity extends BaseActivity implements MessageView, S
                         }
                     });
                     // MsgDetailActivity has to read the Message back with the key message.
-                    helper.setOnClickListener2(R.id.rlytMessageItem, new View.OnClickListener() {
+                    helper.setOnClickListener(R.id.rlytMessageItem, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             Bundle bundle = new Bundle();

@@ -80,17 +80,17 @@ public class MessageListActivity extends BaseActivity implements MessageView, Sw
                     ImageView ivPortrait = (ImageView) helper.getView(R.id.ivPortrait);
                     // The sender's avatar is loaded into this row's portrait view with Glide.
                     Glide.with(MessageListActivity.this.context).load(message.getSender_avatar_full()).dontAnimate().into(ivPortrait);
-                    helper.setText2(R.id.tvName, message.getSender_nickname());
-                    helper.setText2(R.id.tvTime, DateUtils.formatTime(message.getAddtime()));
+                    helper.setText(R.id.tvName, message.getSender_nickname());
+                    helper.setText(R.id.tvTime, DateUtils.formatTime(message.getAddtime()));
                     try {
                         // Content arrives URL-encoded and is decoded as UTF-8 before it is shown.
-                        helper.setText2(R.id.tvContent, URLDecoder.decode(message.getContent(), "UTF-8"));
+                        helper.setText(R.id.tvContent, URLDecoder.decode(message.getContent(), "UTF-8"));
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
                     // The unread dot shows only when is_read is 0.
                     helper.setVisible(R.id.ivNoRead, message.getIs_read() == 0);
-                    helper.setOnClickListener2(R.id.rlytMessageItem, new View.OnClickListener() {
+                    helper.setOnClickListener(R.id.rlytMessageItem, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             Bundle bundle = new Bundle();

@@ -166,15 +166,15 @@ public class MoreDirActivity
                             .load(user.getAvatar_full())
                             .dontAnimate()
                             .into(view);
-                    holder.setText2(R.id.tvDirName, user.getNickname());
-                    holder.setText2(R.id.tvFollow, user.getAttention_count());
-                    holder.setText2(R.id.tvProductNum, String.format(productNumFormat, user.getMovie_count()));
+                    holder.setText(R.id.tvDirName, user.getNickname());
+                    holder.setText(R.id.tvFollow, user.getAttention_count());
+                    holder.setText(R.id.tvProductNum, String.format(productNumFormat, user.getMovie_count()));
                     // Any sex value other than 1, including 0, gets the female icon.
                     if (user.getSex() == 1) {
-                        holder.setImageResource2(R.id.ivDirGender, R.mipmap.ic_gender_male);
+                        holder.setImageResource(R.id.ivDirGender, R.mipmap.ic_gender_male);
                     }
                     else {
-                        holder.setImageResource2(R.id.ivDirGender, R.mipmap.ic_gender_female);
+                        holder.setImageResource(R.id.ivDirGender, R.mipmap.ic_gender_female);
                     }
                     if (user.getIs_bigv() == 1) {
                         holder.getView(R.id.ivIsVdir).setVisibility(View.VISIBLE);
@@ -182,7 +182,7 @@ public class MoreDirActivity
                     else {
                         holder.getView(R.id.ivIsVdir).setVisibility(View.GONE);
                     }
-                    holder.setOnClickListener2(R.id.rlytDirItem, new View.OnClickListener()
+                    holder.setOnClickListener(R.id.rlytDirItem, new View.OnClickListener()
                     {
                         @Override
                         public void onClick(View v)

@@ -137,10 +137,10 @@ public class MoreFilmActivity
                                 .load(film.getCover_full())
                                 .centerCrop()
                                 .crossFade());
-                holder.setText2(R.id.tvFilmName, film.getName());
-                holder.setText2(R.id.tvPlayingTimes, film.getPlay_num());
-                holder.setText2(R.id.tvLike, film.getPraise_num());
-                holder.setOnClickListener2(R.id.ivFilmBg, new View.OnClickListener()
+                holder.setText(R.id.tvFilmName, film.getName());
+                holder.setText(R.id.tvPlayingTimes, film.getPlay_num());
+                holder.setText(R.id.tvLike, film.getPraise_num());
+                holder.setOnClickListener(R.id.ivFilmBg, new View.OnClickListener()
                 {
                     @Override
                     public void onClick(View v)

@@ -118,9 +118,9 @@ public class PlayHistoryActivity extends BaseActivity implements PlayHistoryView
                     R.layout.lv_item_play_history,historyList) {
                 @Override
                 protected void bindData(ViewHolder viewHolder, final PlayHistory item) {
-                    viewHolder.setText2(R.id.tvHistoryName,item.getName());
-                    viewHolder.setText2(R.id.tvPlayTime,item.getTime());
-                    viewHolder.setOnClickListener2(R.id.rlytHistory, new View.OnClickListener() {
+                    viewHolder.setText(R.id.tvHistoryName,item.getName());
+                    viewHolder.setText(R.id.tvPlayTime,item.getTime());
+                    viewHolder.setOnClickListener(R.id.rlytHistory, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Bundle bundle=new Bundle();

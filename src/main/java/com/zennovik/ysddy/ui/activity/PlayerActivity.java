@@ -593,18 +593,18 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
             gvSet.setAdapter(setNumGridAdapter = new com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter<String>(context, R.layout.rv_item_setnum, setnums) {
                 @Override
                 protected void bindData(ViewHolder holder, String data) {
-                    holder.setText2(R.id.tvSetNum, data);
+                    holder.setText(R.id.tvSetNum, data);
 
                     // Set numbers start at 1 and positions start at 0, so position 0 is
                     // highlighted when currentSetNum is 1. Both branches set a background, so a
                     // recycled cell never keeps an earlier highlight.
                     if(holder.getPosition() + 1 == currentSetNum) {
-                        holder.setBackgroundColor2(R.id.tvSetNum, Color.parseColor("#BEFFFC"));
+                        holder.setBackgroundColor(R.id.tvSetNum, Color.parseColor("#BEFFFC"));
                     }
                     else {
-                        holder.setBackgroundColor2(R.id.tvSetNum, Color.parseColor("#ffffff"));
+                        holder.setBackgroundColor(R.id.tvSetNum, Color.parseColor("#ffffff"));
                     }
-                    holder.setOnClickListener2(R.id.tvSetNum, new View.OnClickListener() {
+                    holder.setOnClickListener(R.id.tvSetNum, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             String setNum = ((TextView) view).getText().toString();
@@ -659,11 +659,11 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                         ImageView portrait = (ImageView) holder.getConvertView().findViewById(R.id.ivPortrait);
                         Glide.with(context).load(comment.getAvatar_full()).placeholder(R.mipmap.ic_login_portrait).into(portrait);
                         holder.setVisible(R.id.llytLike, !comment.isPraiseGone());
-                        holder.setText2(R.id.tvCommenterName, comment.getNickname());
-                        holder.setText2(R.id.tvComment, DateUtils.decodeContent(comment.getContent()));
-                        holder.setText2(R.id.tvCommentTime, DateUtils.formatCommentTime(comment.getAddtime()));
-                        holder.setText2(R.id.tvLike, comment.getPraise_num() + "");
-                        holder.setOnClickListener2(R.id.llytLike, new View.OnClickListener() {
+                        holder.setText(R.id.tvCommenterName, comment.getNickname());
+                        holder.setText(R.id.tvComment, DateUtils.decodeContent(comment.getContent()));
+                        holder.setText(R.id.tvCommentTime, DateUtils.formatCommentTime(comment.getAddtime()));
+                        holder.setText(R.id.tvLike, comment.getPraise_num() + "");
+                        holder.setOnClickListener(R.id.llytLike, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         // The like count goes up locally at once. Both adapters
@@ -683,11 +683,11 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                 ImageView portrait = (ImageView) holder.getConvertView().findViewById(R.id.ivPortrait);
                 Glide.with(context).load(comment.getAvatar_full()).into(portrait);
                 holder.setVisible(R.id.llytLike, !comment.isPraiseGone());
-                holder.setText2(R.id.tvCommenterName, comment.getNickname());
-                holder.setText2(R.id.tvComment, DateUtils.decodeContent(comment.getContent()));
-                holder.setText2(R.id.tvCommentTime, DateUtils.formatCommentTime(comment.getAddtime()));
-                holder.setText2(R.id.tvLike, comment.getPraise_num() + "");
-                holder.setOnClickListener2(R.id.llytLike, new View.OnClickListener() {
+                holder.setText(R.id.tvCommenterName, comment.getNickname());
+                holder.setText(R.id.tvComment, DateUtils.decodeContent(comment.getContent()));
+                holder.setText(R.id.tvCommentTime, DateUtils.formatCommentTime(comment.getAddtime()));
+                holder.setText(R.id.tvLike, comment.getPraise_num() + "");
+                holder.setOnClickListener(R.id.llytLike, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 comment.setPraise_num(comment.getPraise_num() + 1);
@@ -806,9 +806,9 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
         listView.setAdapter(shareAdapter = new com.zennovik.ysddy.ui.adapter2.SingleTypeAdapter<ShareItem>(context, R.layout.lv_item_share, shareItems) {
             @Override
             protected void bindData(ViewHolder holder, final ShareItem item) {
-                holder.setImageResource2(R.id.ivShareIcon, item.getIcon());
-                holder.setText2(R.id.tvShareType, item.getTypeTxt());
-                holder.setOnClickListener2(R.id.rlytShare, new View.OnClickListener() {
+                holder.setImageResource(R.id.ivShareIcon, item.getIcon());
+                holder.setText(R.id.tvShareType, item.getTypeTxt());
+                holder.setOnClickListener(R.id.rlytShare, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 switch (item.getType()) {

@@ -173,8 +173,8 @@ public class ResultDirActivity extends BaseActivity implements SearchResultView 
                     // Grid position 0 is the second film overall, hence +2. The int sum is
                     // computed before the string concat, so position 3 gives "5\t<name>", not
                     // "32".
-                    holder.setText2(R.id.tvLeague, holder.getPosition() + 2 + "\t" + film.getName());
-                    holder.setOnClickListener2(R.id.tvLeague, new View.OnClickListener() {
+                    holder.setText(R.id.tvLeague, holder.getPosition() + 2 + "\t" + film.getName());
+                    holder.setOnClickListener(R.id.tvLeague, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Bundle mBundle = new Bundle();

@@ -247,8 +247,8 @@ public class SearchActivity extends BaseActivity implements SearchView {
             lvHistorySearch.setAdapter(adapter = new SingleTypeAdapter<SearchHistory>(context, R.layout.gv_item_league, mList) {
                 @Override
                 protected void bindData(ViewHolder holder, final SearchHistory history) {
-                    holder.setText2(R.id.tvLeague, history.getName());
-                    holder.setOnClickListener2(R.id.tvLeague, new View.OnClickListener() {
+                    holder.setText(R.id.tvLeague, history.getName());
+                    holder.setOnClickListener(R.id.tvLeague, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // Tapping a history entry only fills the search box; the user still
@@ -282,8 +282,8 @@ public class SearchActivity extends BaseActivity implements SearchView {
                 userList.subList(1, userList.size())) {
             @Override
             protected void bindData(ViewHolder holder, final User user) {
-                holder.setText2(R.id.tvLeague, holder.getPosition() + 2 + "\t" + user.getNickname());
-                holder.setOnClickListener2(R.id.tvLeague, new View.OnClickListener() {
+                holder.setText(R.id.tvLeague, holder.getPosition() + 2 + "\t" + user.getNickname());
+                holder.setOnClickListener(R.id.tvLeague, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Bundle mBundle = new Bundle();
@@ -308,7 +308,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
                     holder.setVisible(R.id.tvLeagueTop, false);
                 }
                 Glide.with(SearchActivity.this.context).load(film.getCover_full()).into((ImageView) holder.getView(R.id.ivHotSearchFilm));
-                holder.setOnClickListener2(R.id.ivHotSearchFilm, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.ivHotSearchFilm, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Bundle mBundle = new Bundle();

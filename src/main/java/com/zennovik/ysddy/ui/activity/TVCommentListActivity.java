@@ -99,8 +99,8 @@ public class TVCommentListActivity extends BaseActivity implements TVCommentList
             @Override
             protected void bindData(ViewHolder vh, final Film comment) {
                 vh.setImage(R.id.ivTVComment, Glide.with(TVCommentListActivity.this.context).load(comment.getCover_full()).centerCrop().crossFade());
-                vh.setText2(R.id.tvTVCommentName, comment.getName());
-                vh.setOnClickListener2(R.id.rlytTVComment, new View.OnClickListener() {
+                vh.setText(R.id.tvTVCommentName, comment.getName());
+                vh.setOnClickListener(R.id.rlytTVComment, new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {

@@ -141,15 +141,15 @@ public class FollowDirFragment extends BaseFragment implements FollowListView, S
                 ImageView ivPortrait = (ImageView) holder.getView(R.id.ivPortrait);
                 Glide.with(FollowDirFragment.this.context).load(user.getAvatar_full()).dontAnimate().into(ivPortrait);
                 // production_num is a format string that is filled with the movie count.
-                holder.setText2(R.id.tvProductNum, String.format(getResources().getString(R.string.production_num), user.getMovie_count()));
-                holder.setText2(R.id.tvFollow, user.getAttention_count());
-                holder.setText2(R.id.tvDirName, user.getNickname());
+                holder.setText(R.id.tvProductNum, String.format(getResources().getString(R.string.production_num), user.getMovie_count()));
+                holder.setText(R.id.tvFollow, user.getAttention_count());
+                holder.setText(R.id.tvDirName, user.getNickname());
                 holder.setVisible(R.id.llytCancelFollow, true);
                 // Any sex value other than 1 shows the female icon.
                 if (user.getSex() == 1) {
-                    holder.setImageResource2(R.id.ivDirGender, R.mipmap.ic_gender_male);
+                    holder.setImageResource(R.id.ivDirGender, R.mipmap.ic_gender_male);
                 } else {
-                    holder.setImageResource2(R.id.ivDirGender, R.mipmap.ic_gender_female);
+                    holder.setImageResource(R.id.ivDirGender, R.mipmap.ic_gender_female);
                 }
                 if (user.getIs_bigv() == 1) {
                     holder.getView(R.id.ivIsVdir).setVisibility(View.VISIBLE);
@@ -157,7 +157,7 @@ public class FollowDirFragment extends BaseFragment implements FollowListView, S
                     holder.getView(R.id.ivIsVdir).setVisibility(View.GONE);
                 }
                 //跳转到导演详情页面
-                holder.setOnClickListener2(R.id.rlytDirItem, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.rlytDirItem, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Bundle bundle = new Bundle();
@@ -166,7 +166,7 @@ public class FollowDirFragment extends BaseFragment implements FollowListView, S
                         navigateTo(DirInfoActivity.class, bundle);
                     }
                 });
-                holder.setOnClickListener2(R.id.llytCancelFollow, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.llytCancelFollow, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         final AlertDialog.Builder builder = new AlertDialog.Builder(FollowDirFragment.this.context);

@@ -143,11 +143,11 @@ public class FollowProductFragment extends BaseFragment implements FollowListVie
             @Override
             protected void bindData(ViewHolder holder, final Film film) {
                 holder.setImage(R.id.ivProductImg, Glide.with(FollowProductFragment.this.context).load(film.getCover_full()).centerCrop().crossFade());
-                holder.setText2(R.id.tvName, film.getName());
-                holder.setText2(R.id.tvPlay, film.getPlay_num());
-                holder.setText2(R.id.tvLike, film.getPraise_num());
+                holder.setText(R.id.tvName, film.getName());
+                holder.setText(R.id.tvPlay, film.getPlay_num());
+                holder.setText(R.id.tvLike, film.getPraise_num());
                 holder.setVisible(R.id.llytCancelFollow, true);
-                holder.setOnClickListener2(R.id.rlytDirItem, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.rlytDirItem, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Bundle bundle = new Bundle();
@@ -156,7 +156,7 @@ public class FollowProductFragment extends BaseFragment implements FollowListVie
                         navigateTo(PlayerActivity.class, bundle);
                     }
                 });
-                holder.setOnClickListener2(R.id.llytCancelFollow, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.llytCancelFollow, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         final AlertDialog.Builder builder = new AlertDialog.Builder(FollowProductFragment.this.context);

@@ -105,21 +105,21 @@ public class HotDirListFragment extends BaseFragment implements DirListView, Swi
                         Glide.with(HotDirListFragment.this.context).load(user.getBackpic_full()).centerCrop().crossFade());
                 ImageView ivPortrait = (ImageView) holder.getView(R.id.ivPortrait);
                 Glide.with(HotDirListFragment.this.context).load(user.getAvatar_full()).dontAnimate().into(ivPortrait);
-                holder.setText2(R.id.tvDirName, user.getNickname());//名字
-                holder.setText2(R.id.tvFollow, user.getAttention_count());//关注数目
-                holder.setText2(R.id.tvProductNum, String.format(productNumFormat, user.getMovie_count()));//作品数目
+                holder.setText(R.id.tvDirName, user.getNickname());//名字
+                holder.setText(R.id.tvFollow, user.getAttention_count());//关注数目
+                holder.setText(R.id.tvProductNum, String.format(productNumFormat, user.getMovie_count()));//作品数目
                 // Any sex value other than 1 shows the female icon.
                 if (user.getSex() == 1) {//性别
-                    holder.setImageResource2(R.id.ivDirGender, R.mipmap.ic_gender_male);
+                    holder.setImageResource(R.id.ivDirGender, R.mipmap.ic_gender_male);
                 } else {
-                    holder.setImageResource2(R.id.ivDirGender, R.mipmap.ic_gender_female);
+                    holder.setImageResource(R.id.ivDirGender, R.mipmap.ic_gender_female);
                 }
                 if (user.getIs_bigv() == 1) {//认证
                     holder.getView(R.id.ivIsVdir).setVisibility(View.VISIBLE);
                 } else {
                     holder.getView(R.id.ivIsVdir).setVisibility(View.GONE);
                 }
-                holder.setOnClickListener2(R.id.rlytDirItem, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.rlytDirItem, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Bundle bundle = new Bundle();

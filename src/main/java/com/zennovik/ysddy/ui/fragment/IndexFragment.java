@@ -557,10 +557,10 @@ public class IndexFragment extends BaseFragment implements IndexView {
 			protected void bindData(com.zennovik.ysddy.ui.adapter2.ViewHolder viewHolder, Film item) {
 				viewHolder.setImage(R.id.ivFilmBg, Glide.with(IndexFragment.this.context)
 						.load(item.getCover_full()).centerCrop().crossFade());
-				viewHolder.setText2(R.id.tvFilmName, item.getName());
-				viewHolder.setText2(R.id.tvPlayingTimes, item.getPlay_num());
-				viewHolder.setText2(R.id.tvLike, item.getPraise_num());
-				viewHolder.setOnClickListener2(R.id.ivFilmBg, new MovieClickListener(item.getId()));
+				viewHolder.setText(R.id.tvFilmName, item.getName());
+				viewHolder.setText(R.id.tvPlayingTimes, item.getPlay_num());
+				viewHolder.setText(R.id.tvLike, item.getPraise_num());
+				viewHolder.setOnClickListener(R.id.ivFilmBg, new MovieClickListener(item.getId()));
 			}
 		};
 		gvHotFilm.setAdapter(gridAdapter);
@@ -585,10 +585,10 @@ public class IndexFragment extends BaseFragment implements IndexView {
 			protected void bindData(com.zennovik.ysddy.ui.adapter2.ViewHolder viewHolder, Film item) {
 				viewHolder.setImage(R.id.ivFilmBg, Glide.with(IndexFragment.this.context)
 						.load(item.getCover_full()).centerCrop().crossFade());
-				viewHolder.setText2(R.id.tvFilmName, item.getName());
-				viewHolder.setText2(R.id.tvPlayingTimes, item.getPlay_num());
-				viewHolder.setText2(R.id.tvLike, item.getPraise_num());
-				viewHolder.setOnClickListener2(R.id.ivFilmBg, new MovieClickListener(item.getId()));
+				viewHolder.setText(R.id.tvFilmName, item.getName());
+				viewHolder.setText(R.id.tvPlayingTimes, item.getPlay_num());
+				viewHolder.setText(R.id.tvLike, item.getPraise_num());
+				viewHolder.setOnClickListener(R.id.ivFilmBg, new MovieClickListener(item.getId()));
 			}
 		};
 		gvNewFilm.setAdapter(gridAdapter);
@@ -613,10 +613,10 @@ public class IndexFragment extends BaseFragment implements IndexView {
 			protected void bindData(com.zennovik.ysddy.ui.adapter2.ViewHolder viewHolder, Film item) {
 				viewHolder.setImage(R.id.ivFilmBg, Glide.with(IndexFragment.this.context)
 						.load(item.getCover_full()).centerCrop().crossFade());
-				viewHolder.setText2(R.id.tvFilmName, item.getName());
-				viewHolder.setText2(R.id.tvPlayingTimes, item.getPlay_num());
-				viewHolder.setText2(R.id.tvLike, item.getPraise_num());
-				viewHolder.setOnClickListener2(R.id.ivFilmBg, new MovieClickListener(item.getId()));
+				viewHolder.setText(R.id.tvFilmName, item.getName());
+				viewHolder.setText(R.id.tvPlayingTimes, item.getPlay_num());
+				viewHolder.setText(R.id.tvLike, item.getPraise_num());
+				viewHolder.setOnClickListener(R.id.ivFilmBg, new MovieClickListener(item.getId()));
 			}
 		};
 		gvSchoolFilm.setAdapter(gridAdapter);
@@ -641,10 +641,10 @@ public class IndexFragment extends BaseFragment implements IndexView {
 			protected void bindData(com.zennovik.ysddy.ui.adapter2.ViewHolder viewHolder, Film item) {
 				viewHolder.setImage(R.id.ivFilmBg, Glide.with(IndexFragment.this.context)
 						.load(item.getCover_full()).centerCrop().crossFade());
-				viewHolder.setText2(R.id.tvFilmName, item.getName());
-				viewHolder.setText2(R.id.tvPlayingTimes, item.getPlay_num());
-				viewHolder.setText2(R.id.tvLike, item.getPraise_num());
-				viewHolder.setOnClickListener2(R.id.ivFilmBg, new MovieClickListener(item.getId()));
+				viewHolder.setText(R.id.tvFilmName, item.getName());
+				viewHolder.setText(R.id.tvPlayingTimes, item.getPlay_num());
+				viewHolder.setText(R.id.tvLike, item.getPraise_num());
+				viewHolder.setOnClickListener(R.id.ivFilmBg, new MovieClickListener(item.getId()));
 			}
 		};
 		gvMicroFilm.setAdapter(gridAdapter);
@@ -669,10 +669,10 @@ public class IndexFragment extends BaseFragment implements IndexView {
 			protected void bindData(com.zennovik.ysddy.ui.adapter2.ViewHolder viewHolder, Film item) {
 				viewHolder.setImage(R.id.ivFilmBg, Glide.with(IndexFragment.this.context)
 						.load(item.getCover_full()).centerCrop().crossFade());
-				viewHolder.setText2(R.id.tvFilmName, item.getName());
-				viewHolder.setText2(R.id.tvPlayingTimes, item.getPlay_num());
-				viewHolder.setText2(R.id.tvLike, item.getPraise_num());
-				viewHolder.setOnClickListener2(R.id.ivFilmBg, new MovieClickListener(item.getId()));
+				viewHolder.setText(R.id.tvFilmName, item.getName());
+				viewHolder.setText(R.id.tvPlayingTimes, item.getPlay_num());
+				viewHolder.setText(R.id.tvLike, item.getPraise_num());
+				viewHolder.setOnClickListener(R.id.ivFilmBg, new MovieClickListener(item.getId()));
 			}
 		};
 		gvMicroDrama.setAdapter(gridAdapter);
@@ -697,10 +697,10 @@ public class IndexFragment extends BaseFragment implements IndexView {
 			protected void bindData(com.zennovik.ysddy.ui.adapter2.ViewHolder viewHolder, Film item) {
 				viewHolder.setImage(R.id.ivFilmBg, Glide.with(IndexFragment.this.context)
 						.load(item.getCover_full()).centerCrop().crossFade());
-				viewHolder.setText2(R.id.tvFilmName, item.getName());
-				viewHolder.setText2(R.id.tvPlayingTimes, item.getPlay_num());
-				viewHolder.setText2(R.id.tvLike, item.getPraise_num());
-				viewHolder.setOnClickListener2(R.id.ivFilmBg, new MovieClickListener(item.getId()));
+				viewHolder.setText(R.id.tvFilmName, item.getName());
+				viewHolder.setText(R.id.tvPlayingTimes, item.getPlay_num());
+				viewHolder.setText(R.id.tvLike, item.getPraise_num());
+				viewHolder.setOnClickListener(R.id.ivFilmBg, new MovieClickListener(item.getId()));
 			}
 		};
 		gvMicroColumn.setAdapter(gridAdapter);
@@ -725,10 +725,10 @@ public class IndexFragment extends BaseFragment implements IndexView {
 			protected void bindData(com.zennovik.ysddy.ui.adapter2.ViewHolder viewHolder, Film item) {
 				viewHolder.setImage(R.id.ivFilmBg, Glide.with(IndexFragment.this.context)
 						.load(item.getCover_full()).centerCrop().crossFade());
-				viewHolder.setText2(R.id.tvFilmName, item.getName());
-				viewHolder.setText2(R.id.tvPlayingTimes, item.getPlay_num());
-				viewHolder.setText2(R.id.tvLike, item.getPraise_num());
-				viewHolder.setOnClickListener2(R.id.ivFilmBg, new MovieClickListener(item.getId()));
+				viewHolder.setText(R.id.tvFilmName, item.getName());
+				viewHolder.setText(R.id.tvPlayingTimes, item.getPlay_num());
+				viewHolder.setText(R.id.tvLike, item.getPraise_num());
+				viewHolder.setOnClickListener(R.id.ivFilmBg, new MovieClickListener(item.getId()));
 			}
 		};
 		gvMicroShow.setAdapter(gridAdapter);

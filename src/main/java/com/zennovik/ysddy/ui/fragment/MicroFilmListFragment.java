@@ -114,10 +114,10 @@ public class MicroFilmListFragment extends BaseFragment
                         .load(film.getCover_full())
                         .centerCrop()
                         .crossFade());
-                holder.setText2(R.id.tvFilmName, film.getName());
-                holder.setText2(R.id.tvPlayingTimes, film.getPlay_num());
-                holder.setText2(R.id.tvLike, film.getPraise_num());
-                holder.setOnClickListener2(R.id.ivFilmBg, new View.OnClickListener() {
+                holder.setText(R.id.tvFilmName, film.getName());
+                holder.setText(R.id.tvPlayingTimes, film.getPlay_num());
+                holder.setText(R.id.tvLike, film.getPraise_num());
+                holder.setOnClickListener(R.id.ivFilmBg, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Bundle bundle = new Bundle();

@@ -100,14 +100,14 @@ public class SchoolDirListFragment extends BaseFragment implements DirListView, 
                     holder.setImage(R.id.ivDirPersonalImg, Glide.with(SchoolDirListFragment.this.activity).load(user.getBackpic_full()).centerCrop().crossFade());
                     ImageView portraitView = (ImageView) holder.getView(R.id.ivPortrait);
                     Glide.with(SchoolDirListFragment.this.activity).load(user.getAvatar_full()).dontAnimate().into(portraitView);
-                    holder.setText2(R.id.tvDirName, user.getNickname());
-                    holder.setText2(R.id.tvFollow, user.getAttention_count());
-                    holder.setText2(R.id.tvProductNum, String.format(productNum, user.getMovie_count()));
+                    holder.setText(R.id.tvDirName, user.getNickname());
+                    holder.setText(R.id.tvFollow, user.getAttention_count());
+                    holder.setText(R.id.tvProductNum, String.format(productNum, user.getMovie_count()));
                     // Any sex value other than 1 shows the female icon.
                     if (user.getSex() == 1) {
-                        holder.setImageResource2(R.id.ivDirGender, R.mipmap.ic_gender_male);
+                        holder.setImageResource(R.id.ivDirGender, R.mipmap.ic_gender_male);
                     } else {
-                        holder.setImageResource2(R.id.ivDirGender, R.mipmap.ic_gender_female);
+                        holder.setImageResource(R.id.ivDirGender, R.mipmap.ic_gender_female);
                     }
                     // Only is_bigv == 1 makes the badge visible.
                     if (user.getIs_bigv() == 1) {
@@ -115,7 +115,7 @@ public class SchoolDirListFragment extends BaseFragment implements DirListView, 
                     } else {
                         holder.getView(R.id.ivIsVdir).setVisibility(View.GONE);
                     }
-                    holder.setOnClickListener2(R.id.rlytDirItem, new View.OnClickListener() {
+                    holder.setOnClickListener(R.id.rlytDirItem, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Bundle bundle = new Bundle();

@@ -89,12 +89,12 @@ public class SchoolFilmListFragment extends BaseFragment implements FilmListView
             @Override
             protected void bindData(ViewHolder holder, final Film film) {
                 holder.setImage(R.id.ivFilmBg, Glide.with(SchoolFilmListFragment.this.activity).load(film.getCover_full()).centerCrop().crossFade());
-                holder.setText2(R.id.tvFilmName, film.getName());
-                holder.setText2(R.id.tvPlayingTimes, film.getPlay_num());
-                holder.setText2(R.id.tvLike, film.getPraise_num());
+                holder.setText(R.id.tvFilmName, film.getName());
+                holder.setText(R.id.tvPlayingTimes, film.getPlay_num());
+                holder.setText(R.id.tvLike, film.getPraise_num());
                 // Only the cover image opens the player; the rest of the cell does not react to
                 // clicks.
-                holder.setOnClickListener2(R.id.ivFilmBg, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.ivFilmBg, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Bundle bundle = new Bundle();

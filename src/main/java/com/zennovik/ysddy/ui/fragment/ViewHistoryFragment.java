@@ -74,11 +74,11 @@ public class ViewHistoryFragment extends BaseFragment implements HistoryView {
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .centerCrop()
                         .crossFade());
-                holder.setText2(R.id.tvFilmName,data.getName());
-                holder.setText2(R.id.tvFilmDir, "导演："+data.getDirector());
-                holder.setText2(R.id.tvMainStar,"主演:"+data.getActors());
-                holder.setText2(R.id.tvPlayingTimes,data.getPlay_num());
-                holder.setText2(R.id.tvLike,data.getPraise_num());
+                holder.setText(R.id.tvFilmName,data.getName());
+                holder.setText(R.id.tvFilmDir, "导演："+data.getDirector());
+                holder.setText(R.id.tvMainStar,"主演:"+data.getActors());
+                holder.setText(R.id.tvPlayingTimes,data.getPlay_num());
+                holder.setText(R.id.tvLike,data.getPraise_num());
             }
         };
         lvBase.setAdapter(adapter);
