@@ -629,8 +629,8 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                 final Film currentFilm = item;
                 helper.getView(R.id.ivItemsBg);
                 helper.loadImage(R.id.ivItemsBg, currentFilm.getCover_full())
-                        .setText3(R.id.tvItemsTitle, currentFilm.getName())
-                        .setOnClickListener3(R.id.ivItemsBg, new View.OnClickListener() {
+                        .setText(R.id.tvItemsTitle, currentFilm.getName())
+                        .setOnClickListener(R.id.ivItemsBg, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Loads set "1" of the chosen film in this same screen.
@@ -709,8 +709,8 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                 final Film currentFilm = item;
                 helper.getView(R.id.ivItemsBg);
                 helper.loadImage(R.id.ivItemsBg, currentFilm.getCover_full())
-                        .setText3(R.id.tvItemsTitle, currentFilm.getName())
-                        .setOnClickListener3(R.id.ivItemsBg, new View.OnClickListener() {
+                        .setText(R.id.tvItemsTitle, currentFilm.getName())
+                        .setOnClickListener(R.id.ivItemsBg, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 mPlayerPresenter.putString(currentFilm.getId(), "1");
@@ -730,7 +730,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
             @Override
             protected void bindItem(RecyclerViewHelper helper, final User item) {
                 helper.loadImage(R.id.ivDirPortrait, item.getAvatar_full())
-                        .setOnClickListener3(R.id.ivDirPortrait, new View.OnClickListener() {
+                        .setOnClickListener(R.id.ivDirPortrait, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Intent intent = new Intent(getApplication(), DirInfoActivity.class);
@@ -743,7 +743,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                 } else {
                     helper.getView(R.id.ivIsVdir).setVisibility(View.GONE);
                 }
-                helper.setText3(R.id.tvDirName, item.getNickname());
+                helper.setText(R.id.tvDirName, item.getNickname());
             }
         });
         rvRecommendDir.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -756,7 +756,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
             @Override
             protected void bindItem(RecyclerViewHelper helper, final User item) {
                 helper.loadImage(R.id.ivDirPortrait, item.getAvatar_full())
-                        .setOnClickListener3(R.id.ivDirPortrait, new View.OnClickListener() {
+                        .setOnClickListener(R.id.ivDirPortrait, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Intent intent = new Intent(getApplication(), DirInfoActivity.class);
@@ -769,7 +769,7 @@ public class PlayerActivity extends BaseActivity implements PlayerView, MessageV
                 } else {
                     helper.getView(R.id.ivIsVdir).setVisibility(View.GONE);
                 }
-                helper.setText3(R.id.tvDirName, item.getNickname());
+                helper.setText(R.id.tvDirName, item.getNickname());
             }
         });
         rvSimilarDir.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));

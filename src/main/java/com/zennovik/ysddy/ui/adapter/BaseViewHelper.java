@@ -14,7 +14,7 @@ public abstract class BaseViewHelper<T> {
 
     protected SparseArray<View> views;
 
-    public T setText3(int viewId, CharSequence text) {
+    public T setText(int viewId, CharSequence text) {
         TextView view = (TextView) getView(viewId);
         view.setText(text);
         return (T) this;
@@ -26,7 +26,7 @@ public abstract class BaseViewHelper<T> {
         return (T) this;
     }
 
-    public T setOnClickListener3(int viewId, View.OnClickListener listener) {
+    public T setOnClickListener(int viewId, View.OnClickListener listener) {
         View view = getView(viewId);
         view.setOnClickListener(listener);
         return (T) this;
