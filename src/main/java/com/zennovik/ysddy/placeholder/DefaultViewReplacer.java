@@ -80,7 +80,7 @@ public class DefaultViewReplacer implements ViewReplacer {
     }
 
     @Override
-    public View inflate2(int layoutId) {
+    public View inflate(int layoutId) {
         // Inflating with a null root drops the layout's own layout_* attributes; replace applies
         // the captured layoutParams instead.
         return LayoutInflater.from(targetView.getContext()).inflate(layoutId, null);

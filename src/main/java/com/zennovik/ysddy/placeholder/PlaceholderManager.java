@@ -24,7 +24,7 @@ public class PlaceholderManager {
     }
 
     public void showError(View.OnClickListener onClickListener) {
-        View errorView = replacer.inflate2(R.layout.layout_message);
+        View errorView = replacer.inflate(R.layout.layout_message);
         TextView messageInfo = (TextView) errorView.findViewById(R.id.message_info);
         ImageView messageIcon = (ImageView) errorView.findViewById(R.id.message_icon);
         messageIcon.setImageResource(R.mipmap.ic_exception);
@@ -36,7 +36,7 @@ public class PlaceholderManager {
     }
 
     public void showLoading(String msg) {
-        View loadingView = replacer.inflate2(R.layout.layout_loading);
+        View loadingView = replacer.inflate(R.layout.layout_loading);
         // A null or empty msg leaves the text the loading layout defines.
         if (!TextUtils.isEmpty(msg)) {
             TextView loadingMsg = (TextView) loadingView.findViewById(R.id.loading_msg);

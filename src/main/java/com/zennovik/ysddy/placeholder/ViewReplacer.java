@@ -10,5 +10,5 @@ public interface ViewReplacer {
 
     void replace(View view);
 
-    View inflate2(int layoutId);
+    View inflate(int layoutId);
 }
