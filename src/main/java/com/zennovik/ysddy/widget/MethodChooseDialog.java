@@ -29,8 +29,8 @@ public class MethodChooseDialog extends DialogFragment {
     /**
      * This must be set before any click, because onClick calls the listener without a null check.
      */
-    public void setChooseListener(OnMethodChosenListener clistener) {
-        this.listener = clistener;
+    public void setChooseListener(OnMethodChosenListener listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -74,18 +74,18 @@ public class MyRecyclerViewPager extends ViewPager {
 		if (views.size() > 1) {
 			// This starts near the middle on a multiple of size so swiping back works. For
 			// example, with 3 views, 500 - 2 = 498, and 498 % 3 = 0 gives the first view.
-			int tempLength = 500;
-			setCurrentItem(tempLength - (tempLength % views.size()));
+			int startPage = 500;
+			setCurrentItem(startPage - (startPage % views.size()));
 		}
 	}
 
-	private void addIndicators(final LinearLayout layout, int item,
+	private void addIndicators(final LinearLayout layout, int indicatorItem,
 			final int indicatorsBg, final int selectedRes,
 			final int unselectedRes) {
 		if (layout != null) {
 			LayoutInflater li = LayoutInflater.from(activity);
 			for (int i = 0; i < views.size(); i++) {
-				layout.addView(li.inflate(item, null));
+				layout.addView(li.inflate(indicatorItem, null));
 			}
 			// Child 0 starts selected, which matches prevIndex starting at 0.
 			layout.getChildAt(0).findViewById(indicatorsBg)

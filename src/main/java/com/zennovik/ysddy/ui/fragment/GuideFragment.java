@@ -18,11 +18,11 @@ public class GuideFragment extends Fragment {
      * from its arguments.
      */
     public static GuideFragment newInstance(@LayoutRes int layoutResId){
-        GuideFragment justifyFragment = new GuideFragment();
+        GuideFragment fragment = new GuideFragment();
         Bundle bundle = new Bundle();
         bundle.putInt(LAYOUT_RES_ID, layoutResId);
-        justifyFragment.setArguments(bundle);
-        return justifyFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

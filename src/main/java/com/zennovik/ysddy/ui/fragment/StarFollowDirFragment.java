@@ -114,8 +114,8 @@ public class StarFollowDirFragment extends BaseFragment implements UserFollowers
     }
 
     @Override
-    public void setLoadMoreVisibility(int which) {
+    public void setLoadMoreVisibility(int visibility) {
         // Takes a View visibility constant such as View.VISIBLE or View.GONE.
-        btnLoadMore.setVisibility(which);
+        btnLoadMore.setVisibility(visibility);
     }
 }
