@@ -15,13 +15,13 @@ public abstract class BaseViewHelper<T> {
     protected SparseArray<View> views;
 
     public T setText(int viewId, CharSequence text) {
-        TextView view = (TextView) getView(viewId);
+        TextView view = getView(viewId);
         view.setText(text);
         return (T) this;
     }
 
     public T loadImage(int viewId, String imageUri) {
-        ImageView view = (ImageView) getView(viewId);
+        ImageView view = getView(viewId);
         Glide.with(view.getContext()).load(imageUri).into(view);
         return (T) this;
     }

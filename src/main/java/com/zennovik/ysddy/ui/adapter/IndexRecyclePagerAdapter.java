@@ -66,10 +66,10 @@ public class IndexRecyclePagerAdapter extends PagerAdapter {
         // Maps the looping page index onto the list: with 3 users, page 7 shows users.get(1).
         final User user = users.get(position%users.size());
         currentItemView = inflater.inflate(R.layout.layout_index_recycler,null,false);
-        ImageView ivPortrait = (ImageView) ButterKnife.findById(currentItemView,R.id.ivDirPortrait);
-        TextView tvName = (TextView) ButterKnife.findById(currentItemView,R.id.tvDirName);
-        TextView tvDes = (TextView) ButterKnife.findById(currentItemView,R.id.tvDirDes);
-        ImageView ivBar = (ImageView) ButterKnife.findById(currentItemView,R.id.ivIsVdir);
+        ImageView ivPortrait = ButterKnife.findById(currentItemView,R.id.ivDirPortrait);
+        TextView tvName = ButterKnife.findById(currentItemView,R.id.tvDirName);
+        TextView tvDes = ButterKnife.findById(currentItemView,R.id.tvDirDes);
+        ImageView ivBar = ButterKnife.findById(currentItemView,R.id.ivIsVdir);
         Glide.with(context).load(user.getAvatar_full()).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(ivPortrait);
         // The badge is only ever made visible here, never hidden, so hiding it is left to the
         // layout.

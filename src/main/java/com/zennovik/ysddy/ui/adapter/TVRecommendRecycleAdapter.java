@@ -58,8 +58,8 @@ public class TVRecommendRecycleAdapter extends PagerAdapter {
         // With 4 recommendations, page 9 shows index 1.
         final TVRecommend recommend = recommends.get(position % recommends.size());
         currentItemView = inflater.inflate(R.layout.layout_index_recycler,null,false);
-        ImageView ivPortrait = (ImageView) ButterKnife.findById(currentItemView,R.id.ivDirPortrait);
-        TextView tvName = (TextView) ButterKnife.findById(currentItemView,R.id.tvDirName);
+        ImageView ivPortrait = ButterKnife.findById(currentItemView,R.id.ivDirPortrait);
+        TextView tvName = ButterKnife.findById(currentItemView,R.id.tvDirName);
         Glide.with(context).load(recommend.getAvatar_full()).dontAnimate().into(ivPortrait);
         tvName.setText(recommend.getNickname());
         ivPortrait.setOnClickListener(new View.OnClickListener() {
