@@ -138,7 +138,7 @@ public class FollowDirFragment extends BaseFragment implements FollowListView, S
                 //加载背景图
                 holder.setImage(R.id.ivDirPersonalImg,
                         Glide.with(FollowDirFragment.this.context).load(user.getBackpic_full()).centerCrop().crossFade());
-                ImageView ivPortrait = (ImageView) holder.getView(R.id.ivPortrait);
+                ImageView ivPortrait = holder.getView(R.id.ivPortrait);
                 Glide.with(FollowDirFragment.this.context).load(user.getAvatar_full()).dontAnimate().into(ivPortrait);
                 // production_num is a format string that is filled with the movie count.
                 holder.setText(R.id.tvProductNum, String.format(getResources().getString(R.string.production_num), user.getMovie_count()));

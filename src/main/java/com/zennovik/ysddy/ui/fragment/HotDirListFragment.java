@@ -103,7 +103,7 @@ public class HotDirListFragment extends BaseFragment implements DirListView, Swi
                 final String productNumFormat = getResources().getString(R.string.production_num);
                 holder.setImage(R.id.ivDirPersonalImg,
                         Glide.with(HotDirListFragment.this.context).load(user.getBackpic_full()).centerCrop().crossFade());
-                ImageView ivPortrait = (ImageView) holder.getView(R.id.ivPortrait);
+                ImageView ivPortrait = holder.getView(R.id.ivPortrait);
                 Glide.with(HotDirListFragment.this.context).load(user.getAvatar_full()).dontAnimate().into(ivPortrait);
                 holder.setText(R.id.tvDirName, user.getNickname());//名字
                 holder.setText(R.id.tvFollow, user.getAttention_count());//关注数目

@@ -98,7 +98,7 @@ public class NewDirListFragment extends BaseFragment implements DirListView, Swi
                 protected void bindData(ViewHolder holder, final User user) {
                     String productNum = getResources().getString(R.string.production_num);
                     holder.setImage(R.id.ivDirPersonalImg, Glide.with(NewDirListFragment.this.activity).load(user.getBackpic_full()).centerCrop().crossFade());
-                    ImageView portraitView = (ImageView) holder.getView(R.id.ivPortrait);
+                    ImageView portraitView = holder.getView(R.id.ivPortrait);
                     Glide.with(NewDirListFragment.this.activity).load(user.getAvatar_full()).dontAnimate().into(portraitView);
                     holder.setText(R.id.tvDirName, user.getNickname());
                     holder.setText(R.id.tvFollow, user.getAttention_count());

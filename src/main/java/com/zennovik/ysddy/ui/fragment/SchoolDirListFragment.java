@@ -98,7 +98,7 @@ public class SchoolDirListFragment extends BaseFragment implements DirListView, 
                 protected void bindData(ViewHolder holder, final User user) {
                     String productNum = getResources().getString(R.string.production_num);
                     holder.setImage(R.id.ivDirPersonalImg, Glide.with(SchoolDirListFragment.this.activity).load(user.getBackpic_full()).centerCrop().crossFade());
-                    ImageView portraitView = (ImageView) holder.getView(R.id.ivPortrait);
+                    ImageView portraitView = holder.getView(R.id.ivPortrait);
                     Glide.with(SchoolDirListFragment.this.activity).load(user.getAvatar_full()).dontAnimate().into(portraitView);
                     holder.setText(R.id.tvDirName, user.getNickname());
                     holder.setText(R.id.tvFollow, user.getAttention_count());
