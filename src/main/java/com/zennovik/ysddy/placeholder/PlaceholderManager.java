@@ -25,7 +25,6 @@ public class PlaceholderManager {
 
     public void showError(View.OnClickListener onClickListener) {
         View errorView = replacer.inflate(R.layout.layout_message);
-        TextView messageInfo = (TextView) errorView.findViewById(R.id.message_info);
         ImageView messageIcon = (ImageView) errorView.findViewById(R.id.message_icon);
         messageIcon.setImageResource(R.mipmap.ic_exception);
         // With a null listener no click handler is set, so tapping the error view does nothing.

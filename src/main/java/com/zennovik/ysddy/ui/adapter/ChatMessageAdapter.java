@@ -64,7 +64,6 @@ public class ChatMessageAdapter extends BaseAdapter {
     public View getView(int position, View contentView, ViewGroup parent) {
         ChatViewHolder viewHolder ;
         Message message = messages.get(position);
-        long tempTime = message.getAddtime() - lastTime;
         // Left and right messages use different layouts, so a recycled row is reused only when its
         // side matches.
         if(contentView == null
