@@ -61,37 +61,37 @@ public class ChatMessageAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View contentView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ChatViewHolder viewHolder ;
         Message message = messages.get(position);
         // Left and right messages use different layouts, so a recycled row is reused only when its
         // side matches.
-        if(contentView == null
+        if(convertView == null
                 || !message.getPosition()
-                .equals(((ChatViewHolder)contentView.getTag()).position)) {
+                .equals(((ChatViewHolder)convertView.getTag()).position)) {
             viewHolder = new ChatViewHolder();
             if ("left".equals(message.getPosition())) {
                 viewHolder.position = "left";
-                contentView = LayoutInflater.from(context)
+                convertView = LayoutInflater.from(context)
                         .inflate(R.layout.lv_item_chat_left, null);
             } else {
                 viewHolder.position = "right";
-                contentView = LayoutInflater.from(context)
+                convertView = LayoutInflater.from(context)
                         .inflate(R.layout.lv_item_chat_right, null);
             }
-            viewHolder.timeText = (TextView) contentView.findViewById(R.id.tvChatTime);
-            viewHolder.contentText = (TextView) contentView.findViewById(R.id.tvChatContent);
-            viewHolder.avatarView = (ImageView) contentView.findViewById(R.id.ivChatPortrait);
-            contentView.setTag(viewHolder);
+            viewHolder.timeText = (TextView) convertView.findViewById(R.id.tvChatTime);
+            viewHolder.contentText = (TextView) convertView.findViewById(R.id.tvChatContent);
+            viewHolder.avatarView = (ImageView) convertView.findViewById(R.id.ivChatPortrait);
+            convertView.setTag(viewHolder);
         }else{
-            viewHolder = (ChatViewHolder) contentView.getTag();
+            viewHolder = (ChatViewHolder) convertView.getTag();
         }
         viewHolder.timeText.setText(DateUtils.formatTime(message.getAddtime()));
         viewHolder.contentText.setText(DateUtils.formatContent(message.getContent()));
         Glide.with(context).load(message.getAvatar_full()).dontAnimate().into(viewHolder.avatarView);
         // lastTime follows the last row drawn, so it depends on scroll order, not list order.
         lastTime = message.getAddtime();
-        return contentView;
+        return convertView;
     }
 
     static class ChatViewHolder{

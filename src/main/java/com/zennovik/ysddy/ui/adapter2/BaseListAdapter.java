@@ -92,8 +92,8 @@ public abstract class BaseListAdapter<T, H extends ViewHolder> extends BaseAdapt
     }
 
     /** 添加数据并刷新列表*/
-    public void addAll(List<T> animals) {
-        items.addAll(animals);
+    public void addAll(List<T> newItems) {
+        items.addAll(newItems);
         notifyDataSetChanged();
     }
 

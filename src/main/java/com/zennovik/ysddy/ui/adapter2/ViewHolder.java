@@ -45,9 +45,9 @@ public class ViewHolder {
         if (convertView == null) {
             return new ViewHolder(context, parent, layoutId, position);
         }
-        ViewHolder existingHelper = (ViewHolder) convertView.getTag();
-        existingHelper.position = position;
-        return existingHelper;
+        ViewHolder existingHolder = (ViewHolder) convertView.getTag();
+        existingHolder.position = position;
+        return existingHolder;
     }
 
     public <T extends View> T getView(int viewId) {
