@@ -69,11 +69,11 @@ public class IndexRecyclePagerAdapter extends PagerAdapter {
         ImageView ivPortrait = ButterKnife.findById(currentItemView,R.id.ivDirPortrait);
         TextView tvName = ButterKnife.findById(currentItemView,R.id.tvDirName);
         TextView tvDes = ButterKnife.findById(currentItemView,R.id.tvDirDes);
-        ImageView ivBar = ButterKnife.findById(currentItemView,R.id.ivIsVdir);
+        ImageView ivIsVdir = ButterKnife.findById(currentItemView,R.id.ivIsVdir);
         Glide.with(context).load(user.getAvatar_full()).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(ivPortrait);
         // The badge is only ever made visible here, never hidden, so hiding it is left to the
         // layout.
-        if(user.getIs_bigv() == 1) ivBar.setVisibility(View.VISIBLE);
+        if(user.getIs_bigv() == 1) ivIsVdir.setVisibility(View.VISIBLE);
         tvName.setText(user.getNickname());
         tvDes.setText(user.getPersonal_signature());
         // User id "0" opens the backpic URL with ACTION_VIEW; every other id opens activityClass
