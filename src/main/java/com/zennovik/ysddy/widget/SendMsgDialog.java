@@ -13,11 +13,11 @@ import android.widget.TextView;
 import com.zennovik.ysddy.R;
 
 /**
- * Asks for a private message to the user named by setMessage; the typed text goes to the
+ * Asks for a private message to the user named by setReceiverName; the typed text goes to the
  * listener's onSend.
  */
 public class SendMsgDialog extends DialogFragment {
-    private String message;
+    private String receiverName;
     private SendMsgListener listener;
 
     public interface SendMsgListener {
@@ -26,8 +26,8 @@ public class SendMsgDialog extends DialogFragment {
         void onCancel();
     }
 
-    public void setMessage(String message) {
-        this.message = message;
+    public void setReceiverName(String receiverName) {
+        this.receiverName = receiverName;
     }
 
     public void setListener(SendMsgListener listener) {
@@ -38,7 +38,7 @@ public class SendMsgDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.dialog_send_msg, container);
-        ((TextView) view.findViewById(R.id.tvMsgReceiver)).setText(message);
+        ((TextView) view.findViewById(R.id.tvMsgReceiver)).setText(receiverName);
         final EditText etMsgContent = (EditText) view.findViewById(R.id.etMsgContent);
         ((Button) view.findViewById(R.id.btnSendMsg)).setOnClickListener(new View.OnClickListener() {
             @Override

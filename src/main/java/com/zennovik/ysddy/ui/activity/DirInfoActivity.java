@@ -173,7 +173,7 @@ public class DirInfoActivity extends BaseActivity implements DirInfoView {
 
     public void showMessageDialog() {
         SendMsgDialog dialog = new SendMsgDialog();
-        dialog.setMessage(nickname);
+        dialog.setReceiverName(nickname);
         dialog.setListener(new SendMsgDialog.SendMsgListener() {
             @Override
             public void onSend(String content) {
