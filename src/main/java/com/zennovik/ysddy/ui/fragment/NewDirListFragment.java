@@ -96,7 +96,7 @@ public class NewDirListFragment extends BaseFragment implements DirListView, Swi
             lvDirList.setAdapter(adapter = new SingleTypeAdapter<User>(activity, R.layout.lv_item_dir, data) {
                 @Override
                 protected void bindData(ViewHolder holder, final User user) {
-                    String productNum = getResources().getString(R.string.production_num);
+                    String productNumFormat = getResources().getString(R.string.production_num);
                     holder.setImage(R.id.ivDirPersonalImg, Glide.with(NewDirListFragment.this.activity).load(user.getBackpic_full()).centerCrop().crossFade());
                     ImageView portraitView = holder.getView(R.id.ivPortrait);
                     Glide.with(NewDirListFragment.this.activity).load(user.getAvatar_full()).dontAnimate().into(portraitView);
@@ -114,7 +114,7 @@ public class NewDirListFragment extends BaseFragment implements DirListView, Swi
                     } else {
                         holder.getView(R.id.ivIsVdir).setVisibility(View.GONE);
                     }
-                    holder.setText(R.id.tvProductNum, String.format(productNum, user.getMovie_count()));
+                    holder.setText(R.id.tvProductNum, String.format(productNumFormat, user.getMovie_count()));
                     holder.setOnClickListener(R.id.rlytDirItem, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -96,13 +96,13 @@ public class PrizeDirListFragment extends BaseFragment implements DirListView, S
             lvDirList.setAdapter(adapter = new SingleTypeAdapter<User>(activity, R.layout.lv_item_dir, data) {
                 @Override
                 protected void bindData(ViewHolder holder, final User user) {
-                    String productNum = getResources().getString(R.string.production_num);
+                    String productNumFormat = getResources().getString(R.string.production_num);
                     holder.setImage(R.id.ivDirPersonalImg, Glide.with(PrizeDirListFragment.this.activity).load(user.getBackpic_full()).centerCrop().crossFade());
                     ImageView portraitView = holder.getView(R.id.ivPortrait);
                     Glide.with(PrizeDirListFragment.this.activity).load(user.getAvatar_full()).dontAnimate().into(portraitView);
                     holder.setText(R.id.tvDirName, user.getNickname());
                     holder.setText(R.id.tvFollow, user.getAttention_count());
-                    holder.setText(R.id.tvProductNum, String.format(productNum, user.getMovie_count()));
+                    holder.setText(R.id.tvProductNum, String.format(productNumFormat, user.getMovie_count()));
                     // Any sex value other than 1 shows the female icon.
                     if (user.getSex() == 1) {
                         holder.setImageResource(R.id.ivDirGender, R.mipmap.ic_gender_male);
