@@ -79,9 +79,9 @@ public class ViewHolder {
 
     }
 
-    public ViewHolder setImage(int viewId, GenericRequestBuilder requestCreator) {
+    public ViewHolder setImage(int viewId, GenericRequestBuilder requestBuilder) {
         ImageView view = findView(viewId);
-        requestCreator.into(view);
+        requestBuilder.into(view);
         return this;
     }
 
