@@ -84,8 +84,7 @@ public class IndexRecyclePagerAdapter extends PagerAdapter {
                 public void onClick(View v) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
-                    Uri content_url = Uri.parse(user.getBackpic_full());
-                    intent.setData(content_url);
+                    intent.setData(Uri.parse(user.getBackpic_full()));
                     context.startActivity(intent);
                 }
             });

@@ -398,8 +398,7 @@ public class IndexFragment extends BaseFragment implements IndexView {
 						if (banner.getType() == 1) {
 							Intent intent = new Intent();
 							intent.setAction("android.intent.action.VIEW");
-							Uri content_url = Uri.parse(banner.getData());
-							intent.setData(content_url);
+							intent.setData(Uri.parse(banner.getData()));
 							startActivity(intent);
 						} else if (banner.getType() == 2) {
 							Bundle bundle = new Bundle();
