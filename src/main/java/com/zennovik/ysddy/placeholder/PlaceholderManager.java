@@ -24,8 +24,7 @@ public class PlaceholderManager {
     }
 
     public void showError(View.OnClickListener onClickListener) {
-        View errorView = replacer.inflate2(R.layout.layout_message);
-        TextView messageInfo = (TextView) errorView.findViewById(R.id.message_info);
+        View errorView = replacer.inflate(R.layout.layout_message);
         ImageView messageIcon = (ImageView) errorView.findViewById(R.id.message_icon);
         messageIcon.setImageResource(R.mipmap.ic_exception);
         // With a null listener no click handler is set, so tapping the error view does nothing.
@@ -36,7 +35,7 @@ public class PlaceholderManager {
     }
 
     public void showLoading(String msg) {
-        View loadingView = replacer.inflate2(R.layout.layout_loading);
+        View loadingView = replacer.inflate(R.layout.layout_loading);
         // A null or empty msg leaves the text the loading layout defines.
         if (!TextUtils.isEmpty(msg)) {
             TextView loadingMsg = (TextView) loadingView.findViewById(R.id.loading_msg);

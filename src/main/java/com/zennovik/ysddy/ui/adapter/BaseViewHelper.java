@@ -14,19 +14,19 @@ public abstract class BaseViewHelper<T> {
 
     protected SparseArray<View> views;
 
-    public T setText3(int viewId, CharSequence text) {
-        TextView view = (TextView) getView(viewId);
+    public T setText(int viewId, CharSequence text) {
+        TextView view = getView(viewId);
         view.setText(text);
         return (T) this;
     }
 
     public T loadImage(int viewId, String imageUri) {
-        ImageView view = (ImageView) getView(viewId);
+        ImageView view = getView(viewId);
         Glide.with(view.getContext()).load(imageUri).into(view);
         return (T) this;
     }
 
-    public T setOnClickListener3(int viewId, View.OnClickListener listener) {
+    public T setOnClickListener(int viewId, View.OnClickListener listener) {
         View view = getView(viewId);
         view.setOnClickListener(listener);
         return (T) this;

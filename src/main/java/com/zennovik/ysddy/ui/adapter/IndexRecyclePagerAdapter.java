@@ -52,8 +52,8 @@ public class IndexRecyclePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     @Override
@@ -66,14 +66,14 @@ public class IndexRecyclePagerAdapter extends PagerAdapter {
         // Maps the looping page index onto the list: with 3 users, page 7 shows users.get(1).
         final User user = users.get(position%users.size());
         currentItemView = inflater.inflate(R.layout.layout_index_recycler,null,false);
-        ImageView ivPortrait = (ImageView) ButterKnife.findById(currentItemView,R.id.ivDirPortrait);
-        TextView tvName = (TextView) ButterKnife.findById(currentItemView,R.id.tvDirName);
-        TextView tvDes = (TextView) ButterKnife.findById(currentItemView,R.id.tvDirDes);
-        ImageView ivBar = (ImageView) ButterKnife.findById(currentItemView,R.id.ivIsVdir);
+        ImageView ivPortrait = ButterKnife.findById(currentItemView,R.id.ivDirPortrait);
+        TextView tvName = ButterKnife.findById(currentItemView,R.id.tvDirName);
+        TextView tvDes = ButterKnife.findById(currentItemView,R.id.tvDirDes);
+        ImageView ivIsVdir = ButterKnife.findById(currentItemView,R.id.ivIsVdir);
         Glide.with(context).load(user.getAvatar_full()).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(ivPortrait);
         // The badge is only ever made visible here, never hidden, so hiding it is left to the
         // layout.
-        if(user.getIs_bigv() == 1) ivBar.setVisibility(View.VISIBLE);
+        if(user.getIs_bigv() == 1) ivIsVdir.setVisibility(View.VISIBLE);
         tvName.setText(user.getNickname());
         tvDes.setText(user.getPersonal_signature());
         // User id "0" opens the backpic URL with ACTION_VIEW; every other id opens activityClass
@@ -84,8 +84,7 @@ public class IndexRecyclePagerAdapter extends PagerAdapter {
                 public void onClick(View v) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
-                    Uri content_url = Uri.parse(user.getBackpic_full());
-                    intent.setData(content_url);
+                    intent.setData(Uri.parse(user.getBackpic_full()));
                     context.startActivity(intent);
                 }
             });

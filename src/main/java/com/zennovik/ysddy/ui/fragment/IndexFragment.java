@@ -398,8 +398,7 @@ public class IndexFragment extends BaseFragment implements IndexView {
 						if (banner.getType() == 1) {
 							Intent intent = new Intent();
 							intent.setAction("android.intent.action.VIEW");
-							Uri content_url = Uri.parse(banner.getData());
-							intent.setData(content_url);
+							intent.setData(Uri.parse(banner.getData()));
 							startActivity(intent);
 						} else if (banner.getType() == 2) {
 							Bundle bundle = new Bundle();
@@ -557,10 +556,10 @@ public class IndexFragment extends BaseFragment implements IndexView {
 			protected void bindData(com.zennovik.ysddy.ui.adapter2.ViewHolder viewHolder, Film item) {
 				viewHolder.setImage(R.id.ivFilmBg, Glide.with(IndexFragment.this.context)
 						.load(item.getCover_full()).centerCrop().crossFade());
-				viewHolder.setText2(R.id.tvFilmName, item.getName());
-				viewHolder.setText2(R.id.tvPlayingTimes, item.getPlay_num());
-				viewHolder.setText2(R.id.tvLike, item.getPraise_num());
-				viewHolder.setOnClickListener2(R.id.ivFilmBg, new MovieClickListener(item.getId()));
+				viewHolder.setText(R.id.tvFilmName, item.getName());
+				viewHolder.setText(R.id.tvPlayingTimes, item.getPlay_num());
+				viewHolder.setText(R.id.tvLike, item.getPraise_num());
+				viewHolder.setOnClickListener(R.id.ivFilmBg, new MovieClickListener(item.getId()));
 			}
 		};
 		gvHotFilm.setAdapter(gridAdapter);
@@ -585,10 +584,10 @@ public class IndexFragment extends BaseFragment implements IndexView {
 			protected void bindData(com.zennovik.ysddy.ui.adapter2.ViewHolder viewHolder, Film item) {
 				viewHolder.setImage(R.id.ivFilmBg, Glide.with(IndexFragment.this.context)
 						.load(item.getCover_full()).centerCrop().crossFade());
-				viewHolder.setText2(R.id.tvFilmName, item.getName());
-				viewHolder.setText2(R.id.tvPlayingTimes, item.getPlay_num());
-				viewHolder.setText2(R.id.tvLike, item.getPraise_num());
-				viewHolder.setOnClickListener2(R.id.ivFilmBg, new MovieClickListener(item.getId()));
+				viewHolder.setText(R.id.tvFilmName, item.getName());
+				viewHolder.setText(R.id.tvPlayingTimes, item.getPlay_num());
+				viewHolder.setText(R.id.tvLike, item.getPraise_num());
+				viewHolder.setOnClickListener(R.id.ivFilmBg, new MovieClickListener(item.getId()));
 			}
 		};
 		gvNewFilm.setAdapter(gridAdapter);
@@ -613,10 +612,10 @@ public class IndexFragment extends BaseFragment implements IndexView {
 			protected void bindData(com.zennovik.ysddy.ui.adapter2.ViewHolder viewHolder, Film item) {
 				viewHolder.setImage(R.id.ivFilmBg, Glide.with(IndexFragment.this.context)
 						.load(item.getCover_full()).centerCrop().crossFade());
-				viewHolder.setText2(R.id.tvFilmName, item.getName());
-				viewHolder.setText2(R.id.tvPlayingTimes, item.getPlay_num());
-				viewHolder.setText2(R.id.tvLike, item.getPraise_num());
-				viewHolder.setOnClickListener2(R.id.ivFilmBg, new MovieClickListener(item.getId()));
+				viewHolder.setText(R.id.tvFilmName, item.getName());
+				viewHolder.setText(R.id.tvPlayingTimes, item.getPlay_num());
+				viewHolder.setText(R.id.tvLike, item.getPraise_num());
+				viewHolder.setOnClickListener(R.id.ivFilmBg, new MovieClickListener(item.getId()));
 			}
 		};
 		gvSchoolFilm.setAdapter(gridAdapter);
@@ -641,10 +640,10 @@ public class IndexFragment extends BaseFragment implements IndexView {
 			protected void bindData(com.zennovik.ysddy.ui.adapter2.ViewHolder viewHolder, Film item) {
 				viewHolder.setImage(R.id.ivFilmBg, Glide.with(IndexFragment.this.context)
 						.load(item.getCover_full()).centerCrop().crossFade());
-				viewHolder.setText2(R.id.tvFilmName, item.getName());
-				viewHolder.setText2(R.id.tvPlayingTimes, item.getPlay_num());
-				viewHolder.setText2(R.id.tvLike, item.getPraise_num());
-				viewHolder.setOnClickListener2(R.id.ivFilmBg, new MovieClickListener(item.getId()));
+				viewHolder.setText(R.id.tvFilmName, item.getName());
+				viewHolder.setText(R.id.tvPlayingTimes, item.getPlay_num());
+				viewHolder.setText(R.id.tvLike, item.getPraise_num());
+				viewHolder.setOnClickListener(R.id.ivFilmBg, new MovieClickListener(item.getId()));
 			}
 		};
 		gvMicroFilm.setAdapter(gridAdapter);
@@ -669,10 +668,10 @@ public class IndexFragment extends BaseFragment implements IndexView {
 			protected void bindData(com.zennovik.ysddy.ui.adapter2.ViewHolder viewHolder, Film item) {
 				viewHolder.setImage(R.id.ivFilmBg, Glide.with(IndexFragment.this.context)
 						.load(item.getCover_full()).centerCrop().crossFade());
-				viewHolder.setText2(R.id.tvFilmName, item.getName());
-				viewHolder.setText2(R.id.tvPlayingTimes, item.getPlay_num());
-				viewHolder.setText2(R.id.tvLike, item.getPraise_num());
-				viewHolder.setOnClickListener2(R.id.ivFilmBg, new MovieClickListener(item.getId()));
+				viewHolder.setText(R.id.tvFilmName, item.getName());
+				viewHolder.setText(R.id.tvPlayingTimes, item.getPlay_num());
+				viewHolder.setText(R.id.tvLike, item.getPraise_num());
+				viewHolder.setOnClickListener(R.id.ivFilmBg, new MovieClickListener(item.getId()));
 			}
 		};
 		gvMicroDrama.setAdapter(gridAdapter);
@@ -697,10 +696,10 @@ public class IndexFragment extends BaseFragment implements IndexView {
 			protected void bindData(com.zennovik.ysddy.ui.adapter2.ViewHolder viewHolder, Film item) {
 				viewHolder.setImage(R.id.ivFilmBg, Glide.with(IndexFragment.this.context)
 						.load(item.getCover_full()).centerCrop().crossFade());
-				viewHolder.setText2(R.id.tvFilmName, item.getName());
-				viewHolder.setText2(R.id.tvPlayingTimes, item.getPlay_num());
-				viewHolder.setText2(R.id.tvLike, item.getPraise_num());
-				viewHolder.setOnClickListener2(R.id.ivFilmBg, new MovieClickListener(item.getId()));
+				viewHolder.setText(R.id.tvFilmName, item.getName());
+				viewHolder.setText(R.id.tvPlayingTimes, item.getPlay_num());
+				viewHolder.setText(R.id.tvLike, item.getPraise_num());
+				viewHolder.setOnClickListener(R.id.ivFilmBg, new MovieClickListener(item.getId()));
 			}
 		};
 		gvMicroColumn.setAdapter(gridAdapter);
@@ -725,10 +724,10 @@ public class IndexFragment extends BaseFragment implements IndexView {
 			protected void bindData(com.zennovik.ysddy.ui.adapter2.ViewHolder viewHolder, Film item) {
 				viewHolder.setImage(R.id.ivFilmBg, Glide.with(IndexFragment.this.context)
 						.load(item.getCover_full()).centerCrop().crossFade());
-				viewHolder.setText2(R.id.tvFilmName, item.getName());
-				viewHolder.setText2(R.id.tvPlayingTimes, item.getPlay_num());
-				viewHolder.setText2(R.id.tvLike, item.getPraise_num());
-				viewHolder.setOnClickListener2(R.id.ivFilmBg, new MovieClickListener(item.getId()));
+				viewHolder.setText(R.id.tvFilmName, item.getName());
+				viewHolder.setText(R.id.tvPlayingTimes, item.getPlay_num());
+				viewHolder.setText(R.id.tvLike, item.getPraise_num());
+				viewHolder.setOnClickListener(R.id.ivFilmBg, new MovieClickListener(item.getId()));
 			}
 		};
 		gvMicroShow.setAdapter(gridAdapter);
