@@ -29,8 +29,8 @@ public class AddressActivityUnbinder<T extends AddressActivity> implements Unbin
     view = finder.findRequiredView(source, R.id.btnSave, "method 'click'");
     btnSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.click(p0);
+      @Override public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
   }

@@ -30,8 +30,8 @@ public class BrowsePhotoActivityUnbinder<T extends BrowsePhotoActivity> implemen
     target.btnDel = finder.castView(view, R.id.btnDel, "field 'btnDel'", Button.class);
     btnDelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.click(p0);
+      @Override public void doClick(View clickedView) {
+        target.click(clickedView);
       }
     });
   }
