@@ -21,8 +21,8 @@ public class MethodChooseDialogUnbinder<T extends MethodChooseDialog> implements
     this.target = target;
 
     DebouncingOnClickListener click = new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
+      @Override public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     };
     btnTakePhotoView = finder.findRequiredView(source, R.id.btnTakePhoto, "method 'onClick'");
