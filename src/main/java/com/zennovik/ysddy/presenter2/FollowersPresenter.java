@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Loads one user's follow list. No loading indicator is shown for this request.
+ * Loads one user's dynamics. No loading indicator is shown for this request.
  */
 public class FollowersPresenter implements ResultCallback, StatusView {
     private Context context = null;

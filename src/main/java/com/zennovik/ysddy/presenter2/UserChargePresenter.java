@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Drives four requests. Only the trailer list (2013) is paged, and its pageInfo also decides
+ * Drives four requests. Only the film rank list (2013) is paged, and its pageInfo also decides
  * whether load-more is shown.
  */
 public class UserChargePresenter implements ResultCallback, PageController {
@@ -50,8 +50,8 @@ public class UserChargePresenter implements ResultCallback, PageController {
 
     @Override
     public void loadDirectorDetail() {
-        // Only trailer replies set pageInfo. Once trailers have loaded, this request and the two
-        // below run without a loading indicator.
+        // Only film rank replies set pageInfo. Once the film rank has loaded, this request and
+        // the two below run without a loading indicator.
         if (pageInfo == null) {
             view.showLoading(context.getResources().getString(R.string.loading_txt));
         }
@@ -150,22 +150,22 @@ public class UserChargePresenter implements ResultCallback, PageController {
                         Toast.makeText(context, err_msg, Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    List trailers = (List) ((Result) result).data;
+                    List products = (List) ((Result) result).data;
 
-                    // The first trailer page replaces the list, and later pages are appended.
+                    // The first film rank page replaces the list, and later pages are appended.
                     if (pageInfo == null) {
-                        view.showProductScores(trailers);
+                        view.showProductScores(products);
                     } else {
-                        view.appendProducts(trailers);
+                        view.appendProducts(products);
                     }
                     pageInfo = ((Result) result).pageinfo;
                 // 2013 falls through into default, which only breaks.
                 default:
                     break;
             }
-            // This runs after any successful reply, not only trailer replies. For example, curpage
-            // 2 of pagecount 5 shows load-more, and 5 of 5 hides it. Error replies return before
-            // reaching this, so visibility stays as it was.
+            // This runs after any successful reply, not only film rank replies. For example,
+            // curpage 2 of pagecount 5 shows load-more, and 5 of 5 hides it. Error replies return
+            // before reaching this, so visibility stays as it was.
             if (pageInfo != null) {
                 if (pageInfo.getCurpage() < pageInfo.getPagecount()) {
                     view.setLoadMoreVisibility(View.VISIBLE);
